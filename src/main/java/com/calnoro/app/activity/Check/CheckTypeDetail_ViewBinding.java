@@ -1,0 +1,61 @@
+package com.calnoro.app.activity.Check;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.calnoro.app.R;
+
+/**
+ * Binds the views of CheckTypeDetail to its fields and clears them again on unbind.
+ */
+public class CheckTypeDetail_ViewBinding implements Unbinder {
+  private CheckTypeDetail target;
+
+  public CheckTypeDetail_ViewBinding(CheckTypeDetail target) {
+    // Uses the window's decor view as the root, so it must run after setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CheckTypeDetail_ViewBinding(CheckTypeDetail target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the view is missing or of another type. The field refreshLayout_ly is
+    // bound to the id refreshLayout.
+    target.right_tv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'right_tv'", TextView.class);
+    target.left_img = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'left_img'", ImageView.class);
+    target.center_tv = Utils.findRequiredViewAsType(source, R.id.center_tv, "field 'center_tv'", TextView.class);
+    target.right_layout = Utils.findRequiredViewAsType(source, R.id.right_layout, "field 'right_layout'", LinearLayout.class);
+    target.left_layout = Utils.findRequiredViewAsType(source, R.id.left_layout, "field 'left_layout'", LinearLayout.class);
+    target.refreshLayout_ly = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout_ly'", SmartRefreshLayout.class);
+    target.recyclerView_ly = Utils.findRequiredViewAsType(source, R.id.recyclerView_ly, "field 'recyclerView_ly'", RecyclerView.class);
+    target.no_data = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'no_data'", ImageView.class);
+    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    CheckTypeDetail target = this.target;
+    // unbind works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.right_tv = null;
+    target.left_img = null;
+    target.center_tv = null;
+    target.right_layout = null;
+    target.left_layout = null;
+    target.refreshLayout_ly = null;
+    target.recyclerView_ly = null;
+    target.no_data = null;
+    target.progress_bar = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.calnoro.app.activity.VehicleManage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.calnoro.app.R;
+
+/**
+ * Binds AfterFragment's four view fields from the inflated layout. Each id must exist with the
+ * given type, or findRequiredViewAsType throws.
+ */
+public class AfterFragment_ViewBinding implements Unbinder {
+    private AfterFragment target;
+
+    public AfterFragment_ViewBinding(AfterFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView_lv = Utils.findRequiredViewAsType(source, R.id.recyclerView_lv, "field 'recyclerView_lv'", RecyclerView.class);
+        target.refreshLayout_ly = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout_ly'", SmartRefreshLayout.class);
+        target.no_data = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'no_data'", ImageView.class);
+        target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+
+    }
+    @Override
+    public void unbind() {
+        AfterFragment target = this.target;
+        // A second unbind call fails here, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView_lv = null;
+        target.refreshLayout_ly=null;
+        target.no_data=null;
+        target.progress_bar=null;
+    }
+}

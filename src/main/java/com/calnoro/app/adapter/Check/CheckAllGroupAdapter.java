@@ -1,0 +1,109 @@
+package com.calnoro.app.adapter.Check;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.calnoro.app.R;
+import com.calnoro.app.model.Check.ProjectBean;
+
+import java.util.List;
+
+/**
+ * Single-choice list of groups. defItem holds the chosen position, or -1 for none.
+ */
+public class CheckAllGroupAdapter extends RecyclerView.Adapter<CheckAllGroupAdapter.ViewHolder> {
+
+    private Context context;
+    private List<ProjectBean.datalist> datalists;
+    private OnItemListener onItemListener;
+    private int defItem = -1;
+
+    public CheckAllGroupAdapter(Context context, List<ProjectBean.datalist> datalists) {
+        this.context = context;
+        this.datalists = datalists;
+    }
+
+    public void setOnItemListener(OnItemListener onItemListener) {
+        this.onItemListener = onItemListener;
+    }
+
+    /**
+     * Redraws all rows so the previously checked row is cleared and the new one is checked.
+     */
+    public void setDefSelect(int position) {
+        defItem = position;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Does not notify, so call setDefSelect or notifyDataSetChanged afterwards.
+     */
+    public void setData(List<ProjectBean.datalist> datalists) {
+        this.datalists = datalists;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.check_all_group_item, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return datalists.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // While defItem is -1, checkbox images are left as the layout inflated them.
+        if (defItem != -1) {
+            if (defItem == position) {
+                holder.location_checkbox.setImageResource(R.mipmap.ic_checked);
+            }else {
+                holder.location_checkbox.setImageResource(R.mipmap.ic_nocheck);
+            }
+        }
+        holder.group_name_tv.setText(datalists.get(position).getMc());
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.location_checkbox)
+        ImageView location_checkbox;
+        @BindView(R.id.group_name_tv)
+        TextView group_name_tv;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onItemListener != null) {
+                        // getLayoutPosition is read at click time, so the index reflects the row
+                        // as currently laid out.
+                        onItemListener.onClick(v, getLayoutPosition());
+                    }
+                }
+            });
+        }
+    }
+
+    public interface OnItemListener {
+        void onClick(View v, int position);
+    }
+}

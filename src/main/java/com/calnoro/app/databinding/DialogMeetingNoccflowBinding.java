@@ -1,0 +1,107 @@
+package com.calnoro.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calnoro.app.R;
+
+/**
+ * Binds an EditText plus layout, no_tv and yes_tv of dialog_meeting_noccflow.
+ */
+public final class DialogMeetingNoccflowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText contentTv;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final TextView noTv;
+
+  @NonNull
+  public final TextView yesTv;
+
+  private DialogMeetingNoccflowBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText contentTv, @NonNull LinearLayout layout, @NonNull TextView noTv,
+      @NonNull TextView yesTv) {
+    this.rootView = rootView;
+    this.contentTv = contentTv;
+    this.layout = layout;
+    this.noTv = noTv;
+    this.yesTv = yesTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMeetingNoccflowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMeetingNoccflowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below so bind gets the inflated
+    // root.
+    View root = inflater.inflate(R.layout.dialog_meeting_noccflow, parent, false);
+    // Needs a non-null parent when true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMeetingNoccflowBinding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.content_tv;
+      // Assigning the result to EditText adds a runtime cast. A content_tv of another view type
+      // throws ClassCastException.
+      EditText contentTv = rootView.findViewById(id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.layout;
+      LinearLayout layout = rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.no_tv;
+      TextView noTv = rootView.findViewById(id);
+      if (noTv == null) {
+        break missingId;
+      }
+
+      id = R.id.yes_tv;
+      TextView yesTv = rootView.findViewById(id);
+      if (yesTv == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or the cast throws.
+      return new DialogMeetingNoccflowBinding((LinearLayout) rootView, contentTv, layout, noTv,
+          yesTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.calnoro.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calnoro.app.R;
+
+/**
+ * Expanded binding for layout 'emotion_recyclerview_horizontal_item'.
+ */
+public final class EmotionRecyclerviewHorizontalItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageBtn;
+
+  private EmotionRecyclerviewHorizontalItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageBtn) {
+    this.rootView = rootView;
+    this.imageBtn = imageBtn;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmotionRecyclerviewHorizontalItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmotionRecyclerviewHorizontalItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the result is the layout root. If attachToParent is true, parent must
+    // be non-null, or addView throws.
+    View root = inflater.inflate(R.layout.emotion_recyclerview_horizontal_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmotionRecyclerviewHorizontalItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // image_btn is the only required child. If it is absent, the exception below names it.
+      id = R.id.image_btn;
+      ImageView imageBtn = rootView.findViewById(id);
+      if (imageBtn == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new EmotionRecyclerviewHorizontalItemBinding((LinearLayout) rootView, imageBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,171 @@
+package com.calnoro.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.calnoro.app.R;
+
+/**
+ * Binds meeting_wait_afrg_noccflow using the same ids, view types and field names as
+ * MeetingWaitAfrgBinding. Both layouts must keep those ids and classes matching, or bind throws
+ * for the one that differs. All nine views are required.
+ */
+public final class MeetingWaitAfrgNoccflowBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final Button btnDelete;
+
+  @NonNull
+  public final LinearLayout llEditBottomDialog;
+
+  @NonNull
+  public final RecyclerView meetingListAf;
+
+  @NonNull
+  public final ImageView noData;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView selectAll;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tvSelectNum;
+
+  private MeetingWaitAfrgNoccflowBinding(@NonNull FrameLayout rootView, @NonNull Button btnDelete,
+      @NonNull LinearLayout llEditBottomDialog, @NonNull RecyclerView meetingListAf,
+      @NonNull ImageView noData, @NonNull ProgressBar progressBar,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView selectAll, @NonNull TextView tv,
+      @NonNull TextView tvSelectNum) {
+    this.rootView = rootView;
+    this.btnDelete = btnDelete;
+    this.llEditBottomDialog = llEditBottomDialog;
+    this.meetingListAf = meetingListAf;
+    this.noData = noData;
+    this.progressBar = progressBar;
+    this.refreshLayout = refreshLayout;
+    this.selectAll = selectAll;
+    this.tv = tv;
+    this.tvSelectNum = tvSelectNum;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    // The root passed to bind must be a FrameLayout.
+    return rootView;
+  }
+
+  @NonNull
+  public static MeetingWaitAfrgNoccflowBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are not applied. Pass the container when one
+    // exists.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MeetingWaitAfrgNoccflowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only to build layout params. Attaching is done by hand so bind works on
+    // this layout's root and not on the parent. A null parent with attachToParent true throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.meeting_wait_afrg_noccflow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MeetingWaitAfrgNoccflowBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups cover the whole subtree in this fixed order. The first absent view ends the block
+    // with id still set to it, and that id is reported below.
+    missingId: {
+      id = R.id.btn_delete;
+      Button btnDelete = (Button) rootView.findViewById(id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_edit_bottom_dialog;
+      LinearLayout llEditBottomDialog = (LinearLayout) rootView.findViewById(id);
+      if (llEditBottomDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.meeting_list_af;
+      RecyclerView meetingListAf = (RecyclerView) rootView.findViewById(id);
+      if (meetingListAf == null) {
+        break missingId;
+      }
+
+      id = R.id.no_data;
+      ImageView noData = (ImageView) rootView.findViewById(id);
+      if (noData == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      // The id is camel-cased as refreshLayout. A view of a class other than SmartRefreshLayout
+      // under this id throws ClassCastException.
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.select_all;
+      TextView selectAll = (TextView) rootView.findViewById(id);
+      if (selectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView tv = (TextView) rootView.findViewById(id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select_num;
+      TextView tvSelectNum = (TextView) rootView.findViewById(id);
+      if (tvSelectNum == null) {
+        break missingId;
+      }
+
+      // The root cast fails with ClassCastException unless the layout root is a FrameLayout.
+      return new MeetingWaitAfrgNoccflowBinding((FrameLayout) rootView, btnDelete,
+          llEditBottomDialog, meetingListAf, noData, progressBar, refreshLayout, selectAll, tv,
+          tvSelectNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

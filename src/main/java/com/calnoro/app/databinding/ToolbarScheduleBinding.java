@@ -1,0 +1,266 @@
+package com.calnoro.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.calnoro.app.R;
+
+/**
+ * Holds direct references to the views of R.layout.toolbar_schedule, which adds fl_current to the
+ * usual left, center and right groups. bind creates an instance only when all twelve child views
+ * are found, so no field is null.
+ */
+public final class ToolbarScheduleBinding implements ViewBinding {
+    /**
+     * The root view for this class.
+     */
+    @NonNull
+    private final LinearLayout rootView;
+
+    /**
+     * The view for {@code R.id.appbar}.
+     */
+    @NonNull
+    public final AppBarLayout appbar;
+
+    /**
+     * The view for {@code R.id.center_layout}.
+     */
+    @NonNull
+    public final LinearLayout centerLayout;
+
+    /**
+     * The view for {@code R.id.center_tv}.
+     */
+    @NonNull
+    public final TextView centerTv;
+
+    /**
+     * The view for {@code R.id.fl_current}.
+     */
+    @NonNull
+    public final FrameLayout flCurrent;
+
+    /**
+     * The view for {@code R.id.left_img}.
+     */
+    @NonNull
+    public final ImageView leftImg;
+
+    /**
+     * The view for {@code R.id.left_layout}.
+     */
+    @NonNull
+    public final LinearLayout leftLayout;
+
+    /**
+     * The view for {@code R.id.left_tv}.
+     */
+    @NonNull
+    public final TextView leftTv;
+
+    /**
+     * The view for {@code R.id.right_img}.
+     */
+    @NonNull
+    public final ImageView rightImg;
+
+    /**
+     * The view for {@code R.id.right_layout}.
+     */
+    @NonNull
+    public final LinearLayout rightLayout;
+
+    /**
+     * The view for {@code R.id.right_tv}.
+     */
+    @NonNull
+    public final TextView rightTv;
+
+    /**
+     * The view for {@code R.id.title}.
+     */
+    @NonNull
+    public final LinearLayout title;
+
+    /**
+     * The view for {@code R.id.toolBar}.
+     */
+    @NonNull
+    public final Toolbar toolBar;
+
+    /**
+     * Reachable only from bind. Arguments are positional and centerLayout, leftLayout, rightLayout
+     * and title share a type, so their order must match the fields or views are silently
+     * mis-bound.
+     */
+    private ToolbarScheduleBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar,
+            @NonNull LinearLayout centerLayout, @NonNull TextView centerTv, @NonNull FrameLayout flCurrent,
+            @NonNull ImageView leftImg, @NonNull LinearLayout leftLayout, @NonNull TextView leftTv,
+            @NonNull ImageView rightImg, @NonNull LinearLayout rightLayout, @NonNull TextView rightTv,
+            @NonNull LinearLayout title, @NonNull Toolbar toolBar) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.centerLayout = centerLayout;
+        this.centerTv = centerTv;
+        this.flCurrent = flCurrent;
+        this.leftImg = leftImg;
+        this.leftLayout = leftLayout;
+        this.leftTv = leftTv;
+        this.rightImg = rightImg;
+        this.rightLayout = rightLayout;
+        this.rightTv = rightTv;
+        this.title = title;
+        this.toolBar = toolBar;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates the {@code ToolbarScheduleBinding} layout without a parent.
+     *
+     * @param inflater the inflater to use.
+     * @return {@code ToolbarScheduleBinding}.
+     */
+    @NonNull
+    public static ToolbarScheduleBinding inflate(@NonNull LayoutInflater inflater) {
+        // Passing no parent means no layout parameters are built for the root, so its layout_
+        // attributes take effect only once it joins a container.
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates the {@code ToolbarScheduleBinding} layout.
+     *
+     * @param inflater the inflater to use.
+     * @param parent the parent used for the layout parameters, may be {@code null}.
+     * @param attachToParent if {@code true}, the inflated view is added to {@code parent}.
+     * @return {@code ToolbarScheduleBinding}.
+     */
+    @NonNull
+    public static ToolbarScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflating with false returns the layout's own root rather than parent, which bind
+        // requires. Attaching is handled below.
+        View root = inflater.inflate(R.layout.toolbar_schedule, parent, false);
+        if (attachToParent) {
+            // parent must not be null when attachToParent is true, or addView throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds the child views of {@code rootView}.
+     *
+     * @param rootView the root view of the layout.
+     * @return {@code ToolbarScheduleBinding}.
+     * @throws NullPointerException if a required view is missing.
+     */
+    @NonNull
+    public static ToolbarScheduleBinding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup records its ID first, so a break leaves id naming the first missing view.
+        // Lookups stop at that view.
+        missingId: {
+            id = R.id.appbar;
+            AppBarLayout appbar = (AppBarLayout) rootView.findViewById(id);
+            if (appbar == null) {
+                break missingId;
+            }
+
+            id = R.id.center_layout;
+            LinearLayout centerLayout = (LinearLayout) rootView.findViewById(id);
+            if (centerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.center_tv;
+            TextView centerTv = (TextView) rootView.findViewById(id);
+            if (centerTv == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_current;
+            // If fl_current exists but is not a FrameLayout, the cast throws ClassCastException
+            // rather than the missing-view exception below.
+            FrameLayout flCurrent = (FrameLayout) rootView.findViewById(id);
+            if (flCurrent == null) {
+                break missingId;
+            }
+
+            id = R.id.left_img;
+            ImageView leftImg = (ImageView) rootView.findViewById(id);
+            if (leftImg == null) {
+                break missingId;
+            }
+
+            id = R.id.left_layout;
+            LinearLayout leftLayout = (LinearLayout) rootView.findViewById(id);
+            if (leftLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.left_tv;
+            TextView leftTv = (TextView) rootView.findViewById(id);
+            if (leftTv == null) {
+                break missingId;
+            }
+
+            id = R.id.right_img;
+            ImageView rightImg = (ImageView) rootView.findViewById(id);
+            if (rightImg == null) {
+                break missingId;
+            }
+
+            id = R.id.right_layout;
+            LinearLayout rightLayout = (LinearLayout) rootView.findViewById(id);
+            if (rightLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.right_tv;
+            TextView rightTv = (TextView) rootView.findViewById(id);
+            if (rightTv == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            LinearLayout title = (LinearLayout) rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.toolBar;
+            Toolbar toolBar = (Toolbar) rootView.findViewById(id);
+            if (toolBar == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or this cast throws ClassCastException even with
+            // every child present.
+            return new ToolbarScheduleBinding((LinearLayout) rootView, appbar, centerLayout, centerTv, flCurrent,
+                    leftImg, leftLayout, leftTv, rightImg, rightLayout, rightTv, title, toolBar);
+        }
+        // The block is left only by the return above or a break, so here id is the missing view's
+        // ID.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,180 @@
+package com.calnoro.app.model.Cloud;
+
+import java.util.List;
+
+/**
+ * Holds a status code, a page count, a message and a list of entries. The constructor is the only
+ * one, so every instance needs all four values.
+ */
+public class CloudListBean {
+    private int action;
+    /**
+     * The field is capitalised but the accessors are getPages/setPages, so a name taken from the
+     * field differs from one taken from the accessors.
+     */
+    private int Pages;
+    /**
+     * Public as well as behind accessors, so the list can be read or replaced without going
+     * through setDatalist.
+     */
+    public List<datalist> datalist;
+    private String message;
+
+    /**
+     * Keeps the given list by reference and makes no copy, so later changes by the caller show
+     * here. A null list stays null and getDatalist then returns null.
+     */
+    public CloudListBean(int action, int pages, List<datalist> datalist, String message) {
+        this.action = action;
+        Pages = pages;
+        this.datalist = datalist;
+        this.message = message;
+    }
+
+    public int getAction() {
+        return action;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
+
+    public int getPages() {
+        return Pages;
+    }
+
+    public void setPages(int pages) {
+        Pages = pages;
+    }
+
+    /**
+     * The full name and the short datalist on the field refer to the same nested type. Java keeps
+     * field and type names apart.
+     */
+    public List<com.calnoro.app.model.Cloud.CloudListBean.datalist> getDatalist() {
+        return datalist;
+    }
+
+    public void setDatalist(List<com.calnoro.app.model.Cloud.CloudListBean.datalist> datalist) {
+        this.datalist = datalist;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     * Every value is a string, including size and creation date, so sorting them compares text,
+     * not numbers or times.
+     */
+    public static class datalist{
+        private String tcd_pk, tcd_type, tcd_category, tcd_name, tcd_filetype, tcd_size_str;
+        private String tcd_createdate, tcd_pwd, tcd_url, tcd_navigation;
+        private String tcd_downurl;// 下载地址
+        /**
+         * Starts as false and is separate from the tcd_ values. Its accessors are
+         * isSelect/setSelect.
+         */
+        private boolean isSelect;
+
+        public String getTcd_pk() {
+            return tcd_pk;
+        }
+
+        public void setTcd_pk(String tcd_pk) {
+            this.tcd_pk = tcd_pk;
+        }
+
+        public String getTcd_type() {
+            return tcd_type;
+        }
+
+        public void setTcd_type(String tcd_type) {
+            this.tcd_type = tcd_type;
+        }
+
+        public String getTcd_category() {
+            return tcd_category;
+        }
+
+        public void setTcd_category(String tcd_category) {
+            this.tcd_category = tcd_category;
+        }
+
+        public String getTcd_name() {
+            return tcd_name;
+        }
+
+        public void setTcd_name(String tcd_name) {
+            this.tcd_name = tcd_name;
+        }
+
+        public String getTcd_filetype() {
+            return tcd_filetype;
+        }
+
+        public void setTcd_filetype(String tcd_filetype) {
+            this.tcd_filetype = tcd_filetype;
+        }
+
+        public String getTcd_size_str() {
+            return tcd_size_str;
+        }
+
+        public void setTcd_size_str(String tcd_size_str) {
+            this.tcd_size_str = tcd_size_str;
+        }
+
+        public String getTcd_createdate() {
+            return tcd_createdate;
+        }
+
+        public void setTcd_createdate(String tcd_createdate) {
+            this.tcd_createdate = tcd_createdate;
+        }
+
+        public String getTcd_pwd() {
+            return tcd_pwd;
+        }
+
+        public void setTcd_pwd(String tcd_pwd) {
+            this.tcd_pwd = tcd_pwd;
+        }
+
+        public String getTcd_url() {
+            return tcd_url;
+        }
+
+        public void setTcd_url(String tcd_url) {
+            this.tcd_url = tcd_url;
+        }
+
+        public String getTcd_downurl() {
+            return tcd_downurl;
+        }
+
+        public void setTcd_downurl(String tcd_downurl) {
+            this.tcd_downurl = tcd_downurl;
+        }
+
+
+        public String getTcd_navigation() {
+            return tcd_navigation;
+        }
+
+        public void setTcd_navigation(String tcd_navigation) {
+            this.tcd_navigation = tcd_navigation;
+        }
+        public boolean isSelect() {
+            return isSelect;
+        }
+
+        public void setSelect(boolean select) {
+            isSelect = select;
+        }
+    }
+}

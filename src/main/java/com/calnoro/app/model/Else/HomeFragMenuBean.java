@@ -1,0 +1,179 @@
+package com.calnoro.app.model.Else;
+
+import java.util.List;
+
+/**
+ * Response wrapper for home menu entries. Unlike the Document wrappers, it has a four-argument
+ * constructor and no no-argument one.
+ */
+public class HomeFragMenuBean {
+    private int action;
+    private int Pages;
+    public List<datalist> datalist;
+    private String message;
+
+
+    public HomeFragMenuBean(int action, int pages, List<HomeFragMenuBean.datalist> datalist, String message) {
+        this.action = action;
+        this.Pages = pages;
+        this.datalist = datalist;
+        this.message = message;
+    }
+
+    public int getAction() {
+        return action;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
+
+    public int getPages() {
+        return Pages;
+    }
+
+    public void setPages(int pages) {
+        Pages = pages;
+    }
+
+    public List<datalist> getDatalist() {
+        return datalist;
+    }
+
+    public void setDatalist(List<datalist> datalist) {
+        this.datalist = datalist;
+    }
+
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     * One menu entry. There is no explicit constructor, so an entry made with new starts with
+     * every int at 0 and with name and url null.
+     */
+    public static class datalist{
+        /**
+         * tm_pid, tm_sort and the trm values are ints here, but Strings in HomeMoreBean. Code that
+         * copies an entry from one bean to the other needs a conversion.
+         */
+        private int tm_id;
+        private String tm_name;
+        private int tm_pid;
+        private int tm_sort;
+        private int trm_manager;
+        private int trm_add;
+        private int trm_upd;
+        private int trm_del;
+        private int trm_bro;
+        private  String url;
+        /**
+         * module_no exists only in this row type; HomeMoreBean rows have no such field.
+         */
+        private int module_no;
+        /**
+         * count is a plain int, so it reads as 0 when never set.
+         */
+        private int count;
+
+        public int getTm_id() {
+            return tm_id;
+        }
+
+        public void setTm_id(int tm_id) {
+            this.tm_id = tm_id;
+        }
+
+        public String getTm_name() {
+            return tm_name;
+        }
+
+        public void setTm_name(String tm_name) {
+            this.tm_name = tm_name;
+        }
+
+        public int getTm_pid() {
+            return tm_pid;
+        }
+
+        public void setTm_pid(int tm_pid) {
+            this.tm_pid = tm_pid;
+        }
+
+        public int getTm_sort() {
+            return tm_sort;
+        }
+
+        public void setTm_sort(int tm_sort) {
+            this.tm_sort = tm_sort;
+        }
+
+        public int getTrm_manager() {
+            return trm_manager;
+        }
+
+        public void setTrm_manager(int trm_manager) {
+            this.trm_manager = trm_manager;
+        }
+
+        public int getTrm_add() {
+            return trm_add;
+        }
+
+        public void setTrm_add(int trm_add) {
+            this.trm_add = trm_add;
+        }
+
+        public int getTrm_upd() {
+            return trm_upd;
+        }
+
+        public void setTrm_upd(int trm_upd) {
+            this.trm_upd = trm_upd;
+        }
+
+        public int getTrm_del() {
+            return trm_del;
+        }
+
+        public void setTrm_del(int trm_del) {
+            this.trm_del = trm_del;
+        }
+
+        public int getTrm_bro() {
+            return trm_bro;
+        }
+
+        public void setTrm_bro(int trm_bro) {
+            this.trm_bro = trm_bro;
+        }
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public int getModule_no() {
+            return module_no;
+        }
+
+        public void setModule_no(int module_no) {
+            this.module_no = module_no;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+    }
+}
