@@ -112,6 +112,8 @@ public class Reply extends BaseActivity implements View.OnClickListener{
     LinearLayout mailbox_write_ly;
     @BindView(R.id.mailbox_write_choice_cc)
     LinearLayout mailbox_write_choice_cc;
+    @BindView(R.id.mailbox_write_cc)
+    TextView mailbox_write_cc;
     /**
      * Request codes for the pickers. 3 and 4 match cases in onActivityResult, while 0 and 1 are
      * written as literals where used.

@@ -489,7 +489,7 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
 
                     // Post ids are integers while person and department codes are strings, and the
                     // JSON keeps those types.
-                    List<Integer> listPost = new ArrayList<Integer>();
+                    List<String> listPost = new ArrayList<String>();
                     for (int i = 0; i < rec_postBean.size(); i++) {
                         listPost.add(rec_postBean.get(i).getStation_no());
                     }
@@ -552,7 +552,7 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                     }
                     Log.d("MailBoxWrite", listDept.toString());
 
-                    List<Integer> listPost = new ArrayList<Integer>();
+                    List<String> listPost = new ArrayList<String>();
                     for (int i = 0; i < cc_postBean.size(); i++) {
                         listPost.add(cc_postBean.get(i).getStation_no());
                     }

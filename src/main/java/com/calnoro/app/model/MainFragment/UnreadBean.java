@@ -1,0 +1,34 @@
+package com.calnoro.app.model.MainFragment;
+
+import java.util.List;
+
+/**
+ * 首页待办数量
+ */
+public class UnreadBean {
+
+    private int action;
+    private String message;
+    private List<datalist> datalist;
+
+    public int getAction() {
+        return action;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<datalist> getDatalist() {
+        return datalist;
+    }
+
+    public static class datalist {
+
+        private int count;
+
+        public int getCount() {
+            return count;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.calnoro.app.model.PersonnelSelector;
+
+import java.util.List;
+
+/**
+ * 通讯组树
+ */
+public class TreeListCommuniBean {
+
+    public int action;
+    private String message;
+    public List<datalist> datalist;
+
+    public int getAction() {
+        return action;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class datalist {
+
+        private String currentId;
+        private String parentId;
+        private String name;
+        private List<datalist> children;
+
+        public String getCurrentId() {
+            return currentId;
+        }
+
+        public void setCurrentId(String currentId) {
+            this.currentId = currentId;
+        }
+
+        public String getParentId() {
+            return parentId;
+        }
+
+        public void setParentId(String parentId) {
+            this.parentId = parentId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<datalist> getChildren() {
+            return children;
+        }
+
+        public void setChildren(List<datalist> children) {
+            this.children = children;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for HMS Core base (vendor SDK, not served): a failed HMS call.
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+
+    public ApiException(String message) {
+        super(message);
+    }
+}
