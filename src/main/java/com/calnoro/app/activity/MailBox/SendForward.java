@@ -487,8 +487,6 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                     }
                     Log.d("MailBoxWrite", listDept.toString());
 
-                    // Post ids are integers while person and department codes are strings, and the
-                    // JSON keeps those types.
                     List<String> listPost = new ArrayList<String>();
                     for (int i = 0; i < rec_postBean.size(); i++) {
                         listPost.add(rec_postBean.get(i).getStation_no());

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Tree adapter for the group list. Checking a node goes through setChecked in TreeRecyclerAdapter.
  */
-public class ComAdapter extends TreeRecyclerAdapter {
+public class ComAdapter<T> extends TreeRecyclerAdapter {
 
     public ComAdapter(RecyclerView mTree, Context context, List<TreeListNode.datalist> datas, int defaultExpandLevel, int iconExpand, int iconNoExpand) {
         super(mTree, context, datas, defaultExpandLevel, iconExpand, iconNoExpand);

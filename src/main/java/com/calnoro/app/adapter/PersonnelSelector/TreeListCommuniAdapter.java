@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Tree adapter for the communi list. Every row shows a checkbox bound to the node's checked flag.
  */
-public class TreeListCommuniAdapter extends TreeRecyclerDeptAdapter {
+public class TreeListCommuniAdapter<T> extends TreeRecyclerDeptAdapter {
 
     private List<TreeListNode.datalist> datalist;
 

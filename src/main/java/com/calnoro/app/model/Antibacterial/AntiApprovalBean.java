@@ -1,18 +1,7 @@
 package com.calnoro.app.model.Antibacterial;
 
 /**
- * 审核停麻结果
+ * 审核停麻结果（接口已声明，无调用处）
  */
 public class AntiApprovalBean {
-
-    private int action;
-    private String message;
-
-    public int getAction() {
-        return action;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

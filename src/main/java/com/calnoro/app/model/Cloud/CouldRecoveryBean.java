@@ -1,18 +1,7 @@
 package com.calnoro.app.model.Cloud;
 
 /**
- * 云盘恢复结果
+ * 云盘恢复结果（接口已声明，无调用处）
  */
 public class CouldRecoveryBean {
-
-    private int action;
-    private String message;
-
-    public int getAction() {
-        return action;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

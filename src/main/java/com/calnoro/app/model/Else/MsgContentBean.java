@@ -10,13 +10,6 @@ public class MsgContentBean {
     private String time;
     private int number;
 
-    public MsgContentBean(String name, String content, String time, int number) {
-        this.name = name;
-        this.content = content;
-        this.time = time;
-        this.number = number;
-    }
-
     public String getName() {
         return name;
     }

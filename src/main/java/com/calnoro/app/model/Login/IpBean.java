@@ -18,12 +18,4 @@ public class IpBean {
     public String getIp() {
         return ip;
     }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public String getPassword() {
-        return password;
-    }
 }

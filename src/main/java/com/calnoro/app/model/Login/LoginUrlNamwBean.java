@@ -23,13 +23,5 @@ public class LoginUrlNamwBean {
 
         private String key;
         private String value;
-
-        public String getKey() {
-            return key;
-        }
-
-        public String getValue() {
-            return value;
-        }
     }
 }

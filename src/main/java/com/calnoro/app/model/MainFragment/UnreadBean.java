@@ -8,15 +8,10 @@ import java.util.List;
 public class UnreadBean {
 
     private int action;
-    private String message;
     private List<datalist> datalist;
 
     public int getAction() {
         return action;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<datalist> getDatalist() {

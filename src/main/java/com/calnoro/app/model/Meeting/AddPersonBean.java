@@ -17,16 +17,8 @@ public class AddPersonBean {
             this.publish_type = publish_type;
         }
 
-        public String getTs_code() {
-            return ts_code;
-        }
-
         public String getTs_name() {
             return ts_name;
-        }
-
-        public String getPublish_type() {
-            return publish_type;
         }
     }
 }

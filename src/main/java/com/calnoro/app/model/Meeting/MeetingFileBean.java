@@ -17,10 +17,6 @@ public class MeetingFileBean {
         this.path = path;
     }
 
-    public String getTfp_base64content() {
-        return tfp_base64content;
-    }
-
     public String getTfp_filetype() {
         return tfp_filetype;
     }

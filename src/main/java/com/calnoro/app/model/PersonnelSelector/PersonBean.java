@@ -1,28 +1,11 @@
 package com.calnoro.app.model.PersonnelSelector;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * 所有员工；datalist 行也用作各选人页面之间传递的已选人员
+ * 选人：datalist 行为各选人页面之间传递的人员
  */
 public class PersonBean {
-
-    private int action;
-    private String message;
-    private List<datalist> datalist;
-
-    public int getAction() {
-        return action;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<datalist> getDatalist() {
-        return datalist;
-    }
 
     public static class datalist implements Serializable {
 

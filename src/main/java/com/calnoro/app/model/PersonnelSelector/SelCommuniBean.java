@@ -19,6 +19,7 @@ public class SelCommuniBean {
         return message;
     }
 
+    // 一个树节点，children 为下级节点；setter 供 JSON.parseArray 使用
     public static class datalist {
 
         private String currentId;

@@ -23,10 +23,6 @@ public class SelectPerson implements Serializable {
         return id;
     }
 
-    public String getPId() {
-        return pId;
-    }
-
     public String getName() {
         return name;
     }

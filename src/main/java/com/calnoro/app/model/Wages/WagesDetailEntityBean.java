@@ -1,7 +1,7 @@
 package com.calnoro.app.model.Wages;
 
 /**
- * 工资单的一项
+ * 工资单的一项，由 JSON.parseArray 经 setter 填充
  */
 public class WagesDetailEntityBean {
 

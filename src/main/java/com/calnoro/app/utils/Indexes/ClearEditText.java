@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
@@ -38,7 +39,7 @@ public class ClearEditText extends AppCompatEditText {
         setClearIconVisible(false);
         setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
-            public void onFocusChange(android.view.View v, boolean hasFocus) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 setClearIconVisible(hasFocus && getText().length() > 0);
             }
         });

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.calnoro.app.utils.UITools;
 
 /**
- * The unlock switches of the settings screen: gesture password, fingerprint and face. All start
- * off.
+ * The unlock switches of the settings screen (gesture password, fingerprint and face, all off at
+ * first) and the saved gesture pattern.
  */
 public class PreferenceCache {
 
@@ -15,6 +15,7 @@ public class PreferenceCache {
     private static final String GESTURE = "gesture_flag";
     private static final String FINGER = "finger_flag";
     private static final String BIOMETRICS = "biometrics_flag";
+    private static final String GESTURE_PSW = "gesture_psw";
 
     private static SharedPreferences prefs() {
         return UITools.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
@@ -27,6 +28,15 @@ public class PreferenceCache {
     /** Set by the gesture password screens when a pattern is saved or removed. */
     public static void putGestureFlag(boolean flag) {
         prefs().edit().putBoolean(GESTURE, flag).apply();
+    }
+
+    /** The saved gesture pattern, "" when none is set. */
+    public static String getGesturePsw() {
+        return prefs().getString(GESTURE_PSW, "");
+    }
+
+    public static void putGesturePsw(String psw) {
+        prefs().edit().putString(GESTURE_PSW, psw).apply();
     }
 
     public static boolean getFingerFlg() {
