@@ -34,7 +34,10 @@ public class Server {
         Object handle(Req q) throws Exception;
     }
 
-    static final Handlers[] MODULES = {new LoginHandlers()};
+    static final Handlers[] MODULES = {new LoginHandlers(), new HomeHandlers(), new MailHandlers(),
+            new AddressBookHandlers(), new MeetingHandlers(), new CheckHandlers(), new ProcessHandlers(),
+            new CloudHandlers(), new InfoHandlers(), new MeHandlers(), new ScheduleHandlers(),
+            new VehicleHandlers(), new RecordsHandlers()};
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 

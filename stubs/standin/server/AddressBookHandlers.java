@@ -1,0 +1,8 @@
+// Stands in for the app's server: the AddressBook module's calls (see jobs.md §5), answered from the Store.
+package standin.server;
+
+class AddressBookHandlers implements Server.Handlers {
+    @Override
+    public void register(Server s) {
+    }
+}
