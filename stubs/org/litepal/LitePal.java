@@ -32,8 +32,9 @@ public class LitePal {
     private static Context context;
     private static SQLiteOpenHelper helper;
 
-    public static void initialize(Context context) {
+    public static synchronized void initialize(Context context) {
         LitePal.context = context.getApplicationContext();
+        helper = null;  // a new application opens its own database
     }
 
     /** The writable database; it is created or upgraded from litepal.xml on first use. */

@@ -7,6 +7,7 @@ import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.util.encoders.Hex;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * SM4 decryption of the encrypted organisation tree.
@@ -14,13 +15,14 @@ import java.nio.charset.StandardCharsets;
 public class Sm4Utils {
 
     /**
-     * SM4/ECB with PKCS#7 padding. Key and cipher text are hex; the result is the UTF-8 plain
-     * text, or null if the key or the data cannot be used.
+     * SM4/ECB with PKCS#7 padding. The cipher text is hex; the key is 32 hex digits, or else its
+     * text bytes fitted to 16. The result is the UTF-8 plain text, or null if the data cannot be used.
      */
     public static String decryptEcb(String hexKey, String cipherText) {
         try {
             PaddedBufferedBlockCipher cipher = new PaddedBufferedBlockCipher(new SM4Engine(), new PKCS7Padding());
-            cipher.init(false, new KeyParameter(Hex.decode(hexKey)));
+            byte[] key = hexKey.matches("[0-9a-fA-F]{32}") ? Hex.decode(hexKey) : Arrays.copyOf(hexKey.getBytes(StandardCharsets.UTF_8), 16);
+            cipher.init(false, new KeyParameter(key));
             byte[] in = Hex.decode(cipherText);
             byte[] out = new byte[cipher.getOutputSize(in.length)];
             int len = cipher.processBytes(in, 0, in.length, out, 0);

@@ -33,7 +33,7 @@ public class PrivacyPolicyActivity extends Activity {
         web_view.setWebViewClient(new WebViewClient());
         web_view_container.addView(web_view);
         //加载
-        web_view.loadUrl("http://203.0.113.10:6116/Page/Daily/PrivacyPolicy.html");
+        web_view.loadUrl(getString(R.string.privacy_policy_url));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TermsActivity extends Activity {
         web_view.setWebViewClient(new WebViewClient());
         web_view_container.addView(web_view);
         //加载
-        web_view.loadUrl("http://203.0.113.20:6116/yinsi/Agreement.html");
+        web_view.loadUrl(getString(R.string.terms_url));
     }
 
     @Override
