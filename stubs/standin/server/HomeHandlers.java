@@ -1,15 +1,19 @@
 // Stands in for the app's server: home counts and photo news, PC login by QR, pending items, web-module pages, chat page.
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -35,12 +39,8 @@ class HomeHandlers implements Server.Handlers {
                 r.addProperty("url", st.base + str(r, "url"));
             }
         }
-        // a module's home-grid badge defaults to its pending count; a module handler may put its own
-        for (int code : PENDING_MODULES) {
-            final String no = String.valueOf(code);
-            st.counts.putIfAbsent(code, gh -> items(gh, no, "").size());
-        }
         s.post("Home/GetAllPendingCount_APP", q -> env(0, "", one(map("count", items(q.p("GH"), "", "").size()))));
+        s.post("Home/GetPhotoInfo_APP", q -> env(0, "", photoNews(q.p("GH"))));
         s.post("Home/GetPendingInfo_App", q -> {
             List<Map<String, Object>> all = items(q.p("GH"), "", "");
             List<Object> counts = new ArrayList<>();
@@ -73,16 +73,16 @@ class HomeHandlers implements Server.Handlers {
             c.addProperty("time", now());
             return env(0, "登录成功", null);
         });
-        // the PC's login page: a fresh code to scan; the PC then asks QRState who confirmed it
+        // the PC's login page: a fresh code to scan, the URL the PC then asks who confirmed it
         s.open("/Login/QRCode", q -> {
             JsonObject c = new JsonObject();
             c.addProperty("ukey", UUID.randomUUID().toString().replace("-", ""));
             c.addProperty("gh", "");
             st.table("qrlogin").add(c);
-            return page("扫码登录", "<p id=\"qr\">" + st.base + "/Login/QRCode?data=" + str(c, "ukey") + "</p>");
+            return page("扫码登录", "<p id=\"qr\">" + st.base + "/Login/QRState?data=" + str(c, "ukey") + "</p>");
         });
         s.open("/Login/QRState", q -> {
-            JsonObject c = st.find("qrlogin", "ukey", q.p("ukey"));
+            JsonObject c = st.find("qrlogin", "ukey", q.p("data"));
             Map<String, Object> m = env(c == null ? 1 : 0, c == null ? "二维码不存在" : "", null);
             m.put("gh", str(c, "gh"));
             return m;
@@ -95,19 +95,113 @@ class HomeHandlers implements Server.Handlers {
         s.open("/default/mobilechat", this::chatPage);
     }
 
-    /** Pending items of gh, newest first: all modules for moduleno "", titles containing title. */
+    /**
+     * Pending items of gh, newest first, from the modules' own tables: unread info (8) and inbox mail (15),
+     * meetings awaiting gh's approval (21), flows (53) and documents (61) at a node gh handles. moduleno ""
+     * gives all modules; only titles containing title.
+     */
     private List<Map<String, Object>> items(String gh, String moduleno, String title) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (JsonElement e : st.table("pending")) {
-            JsonObject r = e.getAsJsonObject();
-            if (str(r, "gh").equals(gh) && str(r, "state").equals("0")) {
-                rows.add(item(str(r, "module_no"), str(r, "info_name"), str(r, "info_time"), str(r, "info_pk"), url(str(r, "info_url"))));
+        for (JsonObject i : all("info_items")) {
+            if (reaches(i, gh) && !i.getAsJsonArray("readers").contains(new JsonPrimitive(gh))) {
+                rows.add(item("8", str(i, "ti_title"), str(i, "ti_date"), str(i, "ti_pk"), ""));
+            }
+        }
+        for (JsonObject r : all("inmails")) {
+            JsonObject m = st.find("mails", "tms_pk", str(r, "tms_pk"));
+            if (str(r, "gh").equals(gh) && str(r, "tmi_state").equals("0")) {
+                rows.add(item("15", str(m, "tms_title"), str(m, "tms_senddate"), str(r, "tmi_pk"), ""));
+            }
+        }
+        // with the approval flow on (isccflow not "0") a meeting opens in its web form, else in the app
+        boolean form = !str(st.db.getAsJsonObject("meetingconf"), "isccflow").equals("0");
+        for (JsonObject m : all("meetings")) {
+            if (str(m, "tmu_state").equals("1") && str(m, "approver").equals(gh)) {
+                rows.add(item("21", str(m, "tmu_title"), str(m, "tmu_startdate"), str(m, "workid"),
+                        form ? st.base + "/Meeting/FlowForm.htm?workid=" + str(m, "workid") : ""));
+            }
+        }
+        for (JsonObject f : all("flows")) {
+            JsonObject t = st.find("flowtemplates", "flowno", str(f, "flowno"));
+            if (t != null && str(f, "wfstate").equals("1")
+                    && str(t.getAsJsonArray("nodes").get(f.get("node").getAsInt()).getAsJsonObject(), "gh").equals(gh)) {
+                rows.add(item(str(t, "official").isEmpty() ? "53" : "61", str(t, "flowname") + "-" + str(f, "title"), str(f, "rdt"),
+                        str(f, "workid"), st.base + "/WF/MyFlow.htm?WorkID=" + str(f, "workid") + "&FK_Flow=" + str(f, "flowno")));
             }
         }
         rows.removeIf(m -> !moduleno.isEmpty() && !moduleno.equals(m.get("module_no"))
                 || !String.valueOf(m.get("info_name")).contains(title));
         rows.sort((a, b) -> String.valueOf(b.get("info_time")).compareTo(String.valueOf(a.get("info_time"))));
         return rows;
+    }
+
+    /** Whether an info item's range takes in gh: all (0), persons (1), depts with their sub-depts (2), posts (3), groups (4). */
+    private boolean reaches(JsonObject item, String gh) {
+        JsonObject u = st.find("staff", "gh", gh);
+        if (u == null || str(item, "ts_code").equals(gh)) {
+            return u != null;
+        }
+        for (JsonElement e : item.getAsJsonArray("range")) {
+            JsonObject r = e.getAsJsonObject();
+            String type = str(r, "publish_type");
+            if (type.equals("0")) {
+                return true;
+            }
+            for (JsonElement v : r.get("receiver_list").isJsonArray() ? r.getAsJsonArray("receiver_list") : new JsonArray()) {
+                String code = v.getAsString();
+                boolean in = type.equals("1") && code.equals(gh)
+                        || type.equals("3") && str(st.find("stations", "no", code), "name").equals(str(u, "station"));
+                for (JsonObject g : all("abgroupitems")) {
+                    in |= type.equals("4") && str(g, "group").equals(code) && str(g, "gh").equals(gh);
+                }
+                for (JsonObject d = st.find("depts", "code", str(u, "dept")); type.equals("2") && d != null; d = st.find("depts", "code", str(d, "pid"))) {
+                    in |= code.equals(str(d, "code"));
+                }
+                if (in) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The info items gh may read that carry pictures, newest first: the home banner. */
+    private List<Object> photoNews(String gh) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject i : all("info_items")) {
+            if (reaches(i, gh) && !image(i).isEmpty()) {
+                items.add(i);
+            }
+        }
+        items.sort((a, b) -> str(b, "ti_date").compareTo(str(a, "ti_date")));
+        List<Object> out = new ArrayList<>();
+        for (JsonObject i : items) {
+            Map<String, Object> m = map("ti_title", str(i, "ti_title"));
+            m.put("ti_pk", str(i, "ti_pk"));
+            m.put("tip_apppath", st.fileUrl(image(i)));
+            m.put("ti_date", str(i, "ti_date"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The stored name of an item's first picture, or "". */
+    private static String image(JsonObject item) {
+        for (JsonElement e : item.getAsJsonArray("files")) {
+            String suffix = str(e.getAsJsonObject(), "tfp_suffix").toLowerCase(Locale.ROOT);
+            if (Arrays.asList(InfoHandlers.IMAGE_SUFFIXES).contains(suffix) && !str(e.getAsJsonObject(), "physicalname").isEmpty()) {
+                return str(e.getAsJsonObject(), "physicalname");
+            }
+        }
+        return "";
+    }
+
+    private List<JsonObject> all(String table) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : st.table(table)) {
+            l.add(e.getAsJsonObject());
+        }
+        return l;
     }
 
     private Map<String, Object> item(String moduleno, String name, String time, String pk, String url) {
@@ -118,11 +212,6 @@ class HomeHandlers implements Server.Handlers {
         m.put("info_pk", pk);
         m.put("info_url", url);
         return m;
-    }
-
-    /** A path of this server made absolute; "" and absolute URLs stay. */
-    private String url(String path) {
-        return path.startsWith("/") ? st.base + path : path;
     }
 
     private String moduleName(String moduleno) {

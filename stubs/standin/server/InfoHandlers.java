@@ -125,6 +125,22 @@ class InfoHandlers implements Server.Handlers {
             m.put("photos", files(item, true));
             return m;
         });
+        // photo news for the home banner: the newest items gh may read that carry pictures
+        s.post("Home/GetPhotoInfo_APP", q -> {
+            List<Object> rows = new ArrayList<>();
+            for (JsonObject item : visible(q.p("GH"), "")) {
+                List<Object> photos = files(item, true);
+                if (!photos.isEmpty() && rows.size() < 5) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("ti_title", str(item, "ti_title"));
+                    m.put("ti_pk", str(item, "ti_pk"));
+                    m.put("tip_apppath", ((Map<?, ?>) photos.get(0)).get("tfp_url"));
+                    m.put("ti_date", str(item, "ti_date"));
+                    rows.add(m);
+                }
+            }
+            return env(0, "", rows);
+        });
         s.post("Home/GetInfoReplayList_APP", q -> {
             List<Object> rows = new ArrayList<>();
             for (JsonElement e : st.table("info_replies")) {
@@ -221,7 +237,7 @@ class InfoHandlers implements Server.Handlers {
         return rows;
     }
 
-    /** Whether the item's range takes in gh: all (0), persons (1), depts with their sub-depts (2), posts (3). */
+    /** Whether the item's range takes in gh: all (0), persons (1), depts with their sub-depts (2), posts (3), groups (4). */
     private boolean reaches(JsonObject item, String gh) {
         JsonObject u = st.find("staff", "gh", gh);
         if (u == null) {
@@ -241,7 +257,9 @@ class InfoHandlers implements Server.Handlers {
             }
             for (JsonElement v : r.getAsJsonArray("receiver_list")) {
                 String code = v.getAsString();
-                if (type.equals("1") && code.equals(gh) || type.equals("3") && (code.equals(str(u, "station_no")) || code.equals(str(u, "station")))) {
+                if (type.equals("1") && code.equals(gh)
+                        || type.equals("3") && str(st.find("stations", "no", code), "name").equals(str(u, "station"))
+                        || type.equals("4") && member(code, gh)) {
                     return true;
                 }
                 for (JsonObject d = st.find("depts", "code", str(u, "dept")); type.equals("2") && d != null; d = st.find("depts", "code", str(d, "pid"))) {
@@ -249,6 +267,16 @@ class InfoHandlers implements Server.Handlers {
                         return true;
                     }
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Whether gh is in the address-book group with that pk. */
+    private boolean member(String group, String gh) {
+        for (JsonElement e : st.table("abgroupitems")) {
+            if (str(e.getAsJsonObject(), "group").equals(group) && str(e.getAsJsonObject(), "gh").equals(gh)) {
+                return true;
             }
         }
         return false;

@@ -75,13 +75,16 @@ class ProcessHandlers implements Server.Handlers {
         s.open("/WF/Todolist.htm", q -> html("待办", "<p>待办 " + list(q.p("UserNo"), "", "wait").size() + " 项</p>"));
     }
 
-    /** The stored file of an attachment row; seed rows carry their text and are stored on first use. */
-    String physical(JsonObject a) {
-        if (str(a, "physical").isEmpty()) {
-            String name = str(a, "filename");
-            a.addProperty("physical", st.putFile(name.substring(name.lastIndexOf('.') + 1), str(a, "text").getBytes(StandardCharsets.UTF_8)));
+    private String physical(JsonObject a) {
+        return stored(st, a, str(a, "filename").substring(str(a, "filename").lastIndexOf('.') + 1));
+    }
+
+    /** The stored file of a row; seed rows carry their text and are stored on first use. */
+    static String stored(Store st, JsonObject row, String suffix) {
+        if (str(row, "physical").isEmpty()) {
+            row.addProperty("physical", st.putFile(suffix, str(row, "text").getBytes(StandardCharsets.UTF_8)));
         }
-        return str(a, "physical");
+        return str(row, "physical");
     }
 
     private List<JsonObject> byWorkid(String table, String workid) {

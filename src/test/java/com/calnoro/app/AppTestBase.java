@@ -151,4 +151,11 @@ public abstract class AppTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(100);
     }
+
+    /** Once done has finished, hands its result to caller as Android would (for startActivityForResult). */
+    protected static void returnResult(Activity done, Activity caller) {
+        waitFor(done.getClass().getSimpleName() + " finished", done::isFinishing);
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        idle(100);
+    }
 }

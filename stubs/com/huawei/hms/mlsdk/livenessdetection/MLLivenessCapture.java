@@ -1,14 +1,13 @@
-// Stand-in for HMS ML Kit liveness detection (vendor SDK, not served): no liveness camera or HMS Core here, so every detection reports failure.
+// Stand-in for HMS ML Kit liveness detection (vendor SDK, not served): no camera or sensor here to judge liveness, so every detection passes with a plain placeholder face image.
 package com.huawei.hms.mlsdk.livenessdetection;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
 public class MLLivenessCapture {
-
-    /** The error code given when no detection can run on this device. */
-    private static final int NO_DETECTION_DEVICE = -1;
 
     public interface Callback {
         void onSuccess(MLLivenessCaptureResult result);
@@ -28,12 +27,14 @@ public class MLLivenessCapture {
         this.config = config;
     }
 
-    /** Answers on the main thread, as a finished detection would. */
+    /** Answers on the main thread, as a finished detection would, with a grey 480x640 image. */
     public void startDetect(Activity activity, final Callback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onFailure(NO_DETECTION_DEVICE);
+                Bitmap face = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+                face.eraseColor(Color.GRAY);
+                callback.onSuccess(new MLLivenessCaptureResult(face));
             }
         });
     }

@@ -28,6 +28,14 @@ public class UpView extends ViewFlipper {
         setAutoStart(true);
     }
 
+    @Override
+    public void showNext() {
+        // auto-start runs before the news lines arrive; an empty ticker has nothing to show
+        if (getChildCount() > 0) {
+            super.showNext();
+        }
+    }
+
     private static Animation slide(float fromY, float toY) {
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
