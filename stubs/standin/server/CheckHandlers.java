@@ -87,7 +87,8 @@ class CheckHandlers implements Server.Handlers {
             return env(0, "保存成功", null);
         });
         s.post("Home/GetDaySignInDataByGH_APP", q -> {
-            JsonObject g = group(q.p("GH"));
+            // the plain mode has no point picker: without one the first point's hours are shown
+            JsonObject g = group(q.p("GH")) != null ? group(q.p("GH")) : st.table("attnd_projects").get(0).getAsJsonObject();
             JsonObject day = new JsonObject();
             day.add("worktime", slot(q.p("GH"), g, q.p("yearmonthday"), "1"));
             day.add("offtime", slot(q.p("GH"), g, q.p("yearmonthday"), "2"));
@@ -414,7 +415,7 @@ class CheckHandlers implements Server.Handlers {
         for (String f : new String[]{"tad_type_name", "tad_time", "tad_address", "tad_state_name"}) {
             r.addProperty(f, str(p, f));
         }
-        r.addProperty("stand_time", g == null ? "" : stand(g, type));
+        r.addProperty("stand_time", stand(g, type));
         return r;
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,7 +19,7 @@ import static standin.server.Store.str;
 /**
  * Table "cloud": tcd_pk, tcd_type (0 public, 1 sub-unit, 2 department, 3 personal), owner, dept, parent
  * (a folder's tcd_pk or ""), tcd_category ("0" folder, "1" file), tcd_name (files without extension),
- * tcd_filetype, pwd, tcd_createdate, deleted, and text (seed content) or physical (stored bytes).
+ * tcd_filetype, pwd, tcd_createdate, deleted, physicalname (stored bytes; seed rows give text instead).
  * "cloudfiletypes" (type_code, type_name, exts) and "publishpower" feed the filters and the send bar.
  */
 class CloudHandlers implements Server.Handlers {
@@ -29,12 +30,18 @@ class CloudHandlers implements Server.Handlers {
     @Override
     public void register(Server s) {
         st = s.store();
+        for (JsonElement e : st.table("cloud")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("text")) {
+                r.addProperty("physicalname", st.putFile(str(r, "tcd_filetype"), str(r, "text").getBytes(StandardCharsets.UTF_8)));
+            }
+        }
         s.post("Home/GetCloudInfoByPK_APP", this::list);
         s.post("Home/GetFileTypes_APP", q -> env(0, "", rows(st.table("cloudfiletypes"))));
         s.post("Home/GetPublishPowerList_App", q -> env(0, "", rows(st.table("publishpower"))));
         s.post("Home/GetCloudInfoSFMM", q -> {
             JsonObject item = item(q.p("tcd_pk"));
-            if (item == null) {
+            if (item == null || gone(item)) {
                 return env(0, "", null);
             }
             // the nearest folder with a password that holds the item (or the item itself)
@@ -133,10 +140,10 @@ class CloudHandlers implements Server.Handlers {
             m.put(f, str(r, f));
         }
         boolean file = str(r, "tcd_category").equals("1");
-        m.put("tcd_size_str", file ? String.format("%.2fKB", st.file(physical(r)).length / 1024.0) : "");
+        m.put("tcd_size_str", file ? String.format("%.2fKB", st.file(str(r, "physicalname")).length / 1024.0) : "");
         m.put("tcd_pwd", str(r, "pwd").isEmpty() ? "0" : "1");
-        m.put("tcd_url", file ? st.fileUrl(physical(r)) : "");
-        m.put("tcd_downurl", file ? st.fileUrl(physical(r)) : "");
+        m.put("tcd_url", file ? st.fileUrl(str(r, "physicalname")) : "");
+        m.put("tcd_downurl", file ? st.fileUrl(str(r, "physicalname")) : "");
         String nav = str(r, "tcd_name");
         for (JsonObject p = item(str(r, "parent")); p != null; p = item(str(p, "parent"))) {
             nav = str(p, "tcd_name") + "/" + nav;
@@ -199,11 +206,7 @@ class CloudHandlers implements Server.Handlers {
     private void addFile(String gh, String type, String parent, String name, String physical) {
         int dot = name.lastIndexOf('.');
         add(gh, type, parent, "1", dot < 0 ? name : name.substring(0, dot), dot < 0 ? "" : name.substring(dot + 1))
-                .addProperty("physical", physical);
-    }
-
-    private String physical(JsonObject r) {
-        return ProcessHandlers.stored(st, r, str(r, "tcd_filetype"));
+                .addProperty("physicalname", physical);
     }
 
     private static List<Object> rows(JsonArray t) {
@@ -212,11 +215,11 @@ class CloudHandlers implements Server.Handlers {
         return rows;
     }
 
-    /** An attachment by its id: a flow or meeting one (flowatt mypk), or any stored row with that tfp_id; {name, physical}. */
+    /** An attachment by its id: a flow or meeting one (flowatt mypk), or a mail or info one (a stored row with that tfp_id); {name, physical}. */
     private String[] attachment(String id) {
         JsonObject a = st.find("flowatt", "mypk", id);
         if (a != null) {
-            return new String[]{str(a, "filename"), ProcessHandlers.stored(st, a, str(a, "filename").substring(str(a, "filename").lastIndexOf('.') + 1))};
+            return new String[]{str(a, "filename"), str(a, "physical")};
         }
         JsonObject r = find(st.db, id);
         if (r == null) {
@@ -224,8 +227,7 @@ class CloudHandlers implements Server.Handlers {
         }
         String name = str(r, "tfp_name");
         String suffix = str(r, "tfp_suffix");
-        String url = str(r, "tfp_url");
-        String physical = str(r, "tfp_physicalname").isEmpty() ? url.substring(url.lastIndexOf('/') + 1) : str(r, "tfp_physicalname");
+        String physical = str(r, "physicalname").isEmpty() ? str(r, "tfp_physicalname") : str(r, "physicalname");
         return new String[]{suffix.isEmpty() || name.endsWith("." + suffix) ? name : name + "." + suffix, physical};
     }
 

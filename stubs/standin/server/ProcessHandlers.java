@@ -22,7 +22,7 @@ import static standin.server.Store.str;
  * Tables: "flowtemplates" (flowno, flowsort, flowname, official "" / "1" received / "2" sent document,
  * fields, nodes [{name, gh}], cc), "flows" (workid, flowno, title, starter, rdt, wfstate, node, handled,
  * cc, data), "wfstates". Shared with meetings, keyed by workid: "flowtrack" (workid, ndfromt, empfromt,
- * rdt, actiontypetext, copytext) and "flowatt" (workid, mypk, filename, and text or a stored physical).
+ * rdt, actiontypetext, copytext) and "flowatt" (workid, mypk, filename, physical; seed rows give text instead).
  */
 class ProcessHandlers implements Server.Handlers {
     static final int PAGE_SIZE = 10;
@@ -33,6 +33,14 @@ class ProcessHandlers implements Server.Handlers {
     @Override
     public void register(Server s) {
         st = s.store();
+        // seed attachments carry their text; it is stored as the file they name
+        for (JsonElement e : st.table("flowatt")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.has("text")) {
+                String name = str(a, "filename");
+                a.addProperty("physical", st.putFile(name.substring(name.lastIndexOf('.') + 1), str(a, "text").getBytes(StandardCharsets.UTF_8)));
+            }
+        }
         st.counts.put(53, gh -> list(gh, "", "wait").size());
         st.counts.put(61, gh -> list(gh, "1", "wait").size() + list(gh, "2", "wait").size());
         s.post("Home/GetFlowPendingItems_APP", q -> page(q, "", "wait"));
@@ -60,31 +68,19 @@ class ProcessHandlers implements Server.Handlers {
         s.post("Home/GetFlowAttachmentFile_APP", q -> {
             List<Object> rows = new ArrayList<>();
             for (JsonObject a : byWorkid("flowatt", q.p("workid"))) {
-                byte[] b = st.file(physical(a));
+                byte[] b = st.file(str(a, "physical"));
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("mypk", str(a, "mypk"));
                 m.put("filename", str(a, "filename"));
                 m.put("filesize", String.format("%.2fK", b.length / 1024.0));
-                m.put("filepreviewpath", st.fileUrl(physical(a)));
-                m.put("downloadpath", st.fileUrl(physical(a)));
+                m.put("filepreviewpath", st.fileUrl(str(a, "physical")));
+                m.put("downloadpath", st.fileUrl(str(a, "physical")));
                 rows.add(m);
             }
             return env(0, "", rows);
         });
         s.open(FORM, this::form);
         s.open("/WF/Todolist.htm", q -> html("待办", "<p>待办 " + list(q.p("UserNo"), "", "wait").size() + " 项</p>"));
-    }
-
-    private String physical(JsonObject a) {
-        return stored(st, a, str(a, "filename").substring(str(a, "filename").lastIndexOf('.') + 1));
-    }
-
-    /** The stored file of a row; seed rows carry their text and are stored on first use. */
-    static String stored(Store st, JsonObject row, String suffix) {
-        if (str(row, "physical").isEmpty()) {
-            row.addProperty("physical", st.putFile(suffix, str(row, "text").getBytes(StandardCharsets.UTF_8)));
-        }
-        return str(row, "physical");
     }
 
     private List<JsonObject> byWorkid(String table, String workid) {

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
@@ -51,9 +52,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The cloud drive (J54–J61) from the home grid, against the stand-in. */
+@Config(qualifiers = "h1600dp")
 public class CloudTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -118,7 +122,11 @@ public class CloudTest extends AppTestBase {
         assertEquals("请输入财务资料文件夹密码", ((TextView) layer(cloud, R.id.tv_dialog_title)).getText().toString());
         ((EditText) layer(cloud, R.id.tv_dialog_pwd)).setText("8888");
         layer(cloud, R.id.fl_dialog_yes).performClick();
-        assertTrue(follow(CloudPreview.class).getIntent().getStringExtra("filename").equals("年度预算.xls"));
+        assertEquals("年度预算.xls", follow(CloudPreview.class).getIntent().getStringExtra("filename"));
+        // deleted meanwhile by someone else
+        server.store().find("cloud", "tcd_pk", "c5").addProperty("deleted", true);
+        tap(cloud, 0);
+        waitFor("gone", () -> "验证数据获取为空".equals(lastToast()));
     }
 
     @Test
@@ -159,7 +167,7 @@ public class CloudTest extends AppTestBase {
         waitFor("uploaded", () -> names(folder).toString().equals("[员工手册, 季度报告]"));
         JsonObject row = server.store().find("cloud", "tcd_name", "季度报告");
         assertEquals("c1|txt", row.get("parent").getAsString() + "|" + row.get("tcd_filetype").getAsString());
-        assertArrayEquals(bytes, server.store().file(row.get("physical").getAsString()));
+        assertArrayEquals(bytes, server.store().file(row.get("physicalname").getAsString()));
     }
 
     @Test
@@ -174,7 +182,8 @@ public class CloudTest extends AppTestBase {
 
         row(cloud, 3).findViewById(R.id.btnDelete).performClick();
         layer(cloud, R.id.fl_dialog_yes).performClick();
-        waitFor("deleted", () -> "删除成功".equals(lastToast()) && names(cloud).size() == 3);
+        waitFor("deleted", () -> "删除成功".equals(lastToast()));
+        waitFor("row gone " + names(cloud), () -> names(cloud).size() == 3);
         assertTrue(server.store().find("cloud", "tcd_pk", "c6").get("deleted").getAsBoolean());
 
         // edit mode: check files, delete them together
@@ -204,7 +213,7 @@ public class CloudTest extends AppTestBase {
             names.add(f.getTfp_name() + "/" + f.getTfp_id_resorce() + "/" + f.getAttachment_cloud());
         }
         assertEquals("[院徽.png/c6/1, 值班表.xls/c3/1]", names.toString());
-        MailBoxWrite write = Robolectric.buildActivity(MailBoxWrite.class, mail).setup().get();
+        MailBoxWrite write = Robolectric.buildActivity(MailBoxWrite.class, mail).setup().visible().get();
         assertTrue(texts(write.getWindow().getDecorView()).contains("值班表.xls"));
 
         cloud.findViewById(R.id.write_announcement_layout).performClick();
@@ -212,7 +221,7 @@ public class CloudTest extends AppTestBase {
         assertEquals(MessageCreate.class.getName() + "|4|公告", notice.getComponent().getClassName() + "|"
                 + notice.getStringExtra("ti_class") + "|" + notice.getStringExtra("title"));
         assertEquals("院徽.png", ((MessageReturnFileBean.datalist) ((List<?>) notice.getSerializableExtra("cloudFlieList")).get(0)).getTfp_name());
-        MessageCreate create = Robolectric.buildActivity(MessageCreate.class, notice).setup().get();
+        MessageCreate create = Robolectric.buildActivity(MessageCreate.class, notice).setup().visible().get();
         assertTrue(texts(create.getWindow().getDecorView()).contains("院徽.png"));
     }
 
@@ -229,12 +238,16 @@ public class CloudTest extends AppTestBase {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(View.GONE, sheet.findViewById(R.id.share_cloud_ly).getVisibility());
         sheet.findViewById(R.id.share_download_ly).performClick();
-        Intent open = waitFor("downloaded file opened", () -> {
-            Intent i = nextStartedAny();
-            return i != null && Intent.ACTION_VIEW.equals(i.getAction()) ? i : null;
-        });
-        File saved = new File(open.getData().getPath());
-        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "值班表.xls"), saved);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "值班表.xls");
+        waitFor("saved", () -> saved.length() > 0 && ShadowToast.showedToast("文件已保存在：" + saved.getParent() + "目录下"));
+        // on a device the screen's receiver runs in the screen's own context; the sandbox hands it the base context
+        Intent done = new Intent("com.calnoro.app.download.RECEIVER");
+        for (android.content.BroadcastReceiver r : shadowOf(app).getReceiversForIntent(done)) {
+            r.onReceive(preview, done);
+        }
+        Intent open = nextStartedAny();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(Uri.fromFile(saved), open.getData());
         assertEquals("三月值班表：1日 刘洋；2日 陈静。", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
 
         preview.findViewById(R.id.right_layout).performClick();
@@ -273,7 +286,7 @@ public class CloudTest extends AppTestBase {
         JsonObject row = server.store().find("cloud", "tcd_name", "请假条");
         assertEquals("3|1004", row.get("tcd_type").getAsString() + "|" + row.get("owner").getAsString());
         assertEquals("因休年假，申请2025年3月10日至12日请假三天。",
-                new String(server.store().file(row.get("physical").getAsString()), StandardCharsets.UTF_8));
+                new String(server.store().file(row.get("physicalname").getAsString()), StandardCharsets.UTF_8));
     }
 
     // ---- helpers

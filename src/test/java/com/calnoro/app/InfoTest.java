@@ -3,10 +3,19 @@ package com.calnoro.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +24,20 @@ import com.calnoro.app.activity.MainFragment.MainActivity;
 import com.calnoro.app.activity.MessageConter.MessageBestSearch;
 import com.calnoro.app.activity.MessageConter.MessageCateDetail;
 import com.calnoro.app.activity.MessageConter.MessageCateList;
+import com.calnoro.app.activity.MessageConter.MessageCreate;
 import com.calnoro.app.activity.MessageConter.MessageList;
+import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.WriteChoice;
+import com.google.gson.JsonObject;
+import com.study.fileselectlibrary.AllFileActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Store;
 
 import org.junit.Test;
 
@@ -24,7 +46,10 @@ public class InfoTest extends AppTestBase {
 
     /** Logs in as gh and opens the info centre from its home tile. */
     private MessageList openInfo(String gh) {
-        MainActivity main = loginAs(gh, "123456");
+        return openInfo(loginAs(gh, "123456"));
+    }
+
+    private static MessageList openInfo(MainActivity main) {
         GridView grid = main.findViewById(R.id.myGridView);
         waitFor("tiles", () -> grid.getAdapter().getCount() > 0);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -36,15 +61,20 @@ public class InfoTest extends AppTestBase {
         return follow(MessageList.class);
     }
 
-    /** The texts of one view id in each row of a list, bound afresh (rows off screen included); "-" for a hidden one. */
+    /** Row i of a list bound afresh into a new holder, on screen or not (for adapters that keep the position in tags). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    static String rows(RecyclerView list, int id) {
+    static View bound(RecyclerView list, int i) {
         RecyclerView.Adapter a = list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+        a.bindViewHolder(h, i);
+        return h.itemView;
+    }
+
+    /** The texts of one view id in each row of a list; "-" for a hidden one. */
+    static String rows(RecyclerView list, int id) {
         StringBuilder b = new StringBuilder();
-        for (int i = 0; i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            TextView t = h.itemView.findViewById(id);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView t = bound(list, i).findViewById(id);
             b.append(i > 0 ? "|" : "").append(t.getVisibility() == View.VISIBLE ? t.getText() : "-");
         }
         return b.toString();
@@ -65,6 +95,28 @@ public class InfoTest extends AppTestBase {
         RecyclerView items = cate.findViewById(R.id.message_cate_view);
         waitFor("items", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
         return cate;
+    }
+
+    /** Picks entry `index` in the option picker dialog on screen and confirms. */
+    static void pick(int index) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
+        picker.setValue(index);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
+
+    static <V extends View> V find(View root, Class<V> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V v = find(((ViewGroup) root).getChildAt(i), cls);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -107,7 +159,7 @@ public class InfoTest extends AppTestBase {
         assertEquals("活动很精彩|回复 黄强:谢谢支持", rows(replies, R.id.content));
 
         // reply to 黄强's comment, then a comment of one's own
-        row(replies, 0).findViewById(R.id.message_reply).performClick();
+        bound(replies, 0).findViewById(R.id.message_reply).performClick();
         ((EditText) detail.findViewById(R.id.bar_edit_text)).setText("同感");
         detail.findViewById(R.id.bar_btn_send).performClick();
         waitFor("reply", () -> count.getText().toString().equals("全部评论(3)"));
@@ -118,13 +170,13 @@ public class InfoTest extends AppTestBase {
         assertEquals("活动很精彩|回复 黄强:谢谢支持|回复 黄强:同感|祝贺", rows(replies, R.id.content));
 
         // delete the own comment 祝贺
-        View own = row(replies, 3);
+        View own = bound(replies, 3);
         assertEquals(View.VISIBLE, own.findViewById(R.id.message_delete).getVisibility());
         own.findViewById(R.id.message_delete).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_tv).performClick();
         waitFor("deleted", () -> count.getText().toString().equals("全部评论(3)"));
         assertEquals("删除成功", lastToast());
-        assertEquals("1003", standin.server.Store.str(server.store().find("info_replies", "tic_content", "同感"), "ts_code"));
+        assertEquals("1003", Store.str(server.store().find("info_replies", "tic_content", "同感"), "ts_code"));
         assertEquals(null, server.store().find("info_replies", "tic_content", "祝贺"));
 
         // back in the list the item now counts as read
@@ -132,5 +184,123 @@ public class InfoTest extends AppTestBase {
         returnResult(detail, cate);
         assertEquals(View.INVISIBLE, row(items, 0).findViewById(R.id.message_cate_read).getVisibility());
         assertTrue(server.store().find("info_items", "ti_pk", "3").getAsJsonArray("readers").toString().contains("1003"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void publishWithPhotoAttachmentAndRange() throws Exception {
+        File dir = Environment.getExternalStorageDirectory();
+        dir.mkdirs();
+        Files.write(new File(dir, "现场.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        Files.write(new File(dir, "议程.txt").toPath(), "一、通报\n二、部署".getBytes("UTF-8"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        MessageCateList cate = openCategory(openInfo("1002"), 2);
+        assertEquals(View.VISIBLE, cate.findViewById(R.id.create).getVisibility());
+        cate.findViewById(R.id.create).performClick();
+        MessageCreate create = follow(MessageCreate.class);
+        assertEquals("通知发布", ((TextView) create.findViewById(R.id.center_tv)).getText().toString());
+        create.findViewById(R.id.right_layout).performClick();
+        assertEquals("请输入标题", lastToast());
+
+        ((EditText) create.findViewById(R.id.message_title_tv)).setText("信息科系统停机维护通知");
+        ((EditText) create.findViewById(R.id.message_content_tv)).setText("周六22:00至24:00停机维护。");
+        idle(300);
+        create.findViewById(R.id.message_type_ly).performClick();
+        pick(1);
+        assertEquals("工作通知", ((TextView) create.findViewById(R.id.message_type_tv)).getText().toString());
+        // the range: one department, picked in the personnel selector
+        create.findViewById(R.id.message_receiver_ly).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_dept).performClick();
+        WriteChoice choice = follow(WriteChoice.class);
+        RecyclerView depts = choice.findViewById(R.id.mail_box_dept_list);
+        waitFor("depts", () -> depts.getAdapter() != null && depts.getAdapter().getItemCount() > 2);
+        assertEquals("信息科", ((TextView) row(depts, 2).findViewById(R.id.mailbox_dept_name)).getText().toString());
+        row(depts, 2).performClick();
+        choice.findViewById(R.id.btn_sure).performClick();
+        returnResult(choice, create);
+        assertEquals("信息科,", ((TextView) create.findViewById(R.id.message_receiver_tv)).getText().toString());
+        // a photo and a document from the file picker, uploaded at once
+        create.findViewById(R.id.message_file_ly).performClick();
+        AllFileActivity files = follow(AllFileActivity.class);
+        ListView lv = find(files.getWindow().getDecorView(), ListView.class);
+        waitFor("files", () -> lv.getAdapter().getCount() >= 2);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (lv.getAdapter().getItem(i).toString().matches("现场.png|议程.txt")) {
+                lv.performItemClick(null, i, i);
+            }
+        }
+        find(files.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        returnResult(files, create);
+        RecyclerView attached = create.findViewById(R.id.message_create_file_ly);
+        waitFor("uploaded", () -> attached.getAdapter() != null && attached.getAdapter().getItemCount() == 2);
+
+        create.findViewById(R.id.right_layout).performClick();
+        returnResult(create, cate);
+        RecyclerView items = cate.findViewById(R.id.message_cate_view);
+        waitFor("new item", () -> rows(items, R.id.message_cate_title).startsWith("信息科系统停机维护通知|"));
+        JsonObject item = server.store().find("info_items", "ti_title", "信息科系统停机维护通知");
+        assertEquals("32", Store.str(item, "ti_type"));
+        assertEquals("1002", Store.str(item, "ts_code"));
+        assertTrue(item.get("range").toString().contains("{\"publish_type\":\"2\",\"receiver_list\":[\"120\"]}"));
+        assertEquals(2, item.getAsJsonArray("files").size());
+        byte[] stored = server.store().file(Store.str(item.getAsJsonArray("files").get(1).getAsJsonObject(), "physicalname"));
+        assertEquals("一、通报\n二、部署", new String(stored, "UTF-8"));
+    }
+
+    @Test
+    public void noPublishRightHidesCreate() {
+        MessageCateList cate = openCategory(openInfo("1003"), 0);
+        assertEquals(View.GONE, cate.findViewById(R.id.create).getVisibility());
+    }
+
+    @Test
+    public void deptRangeReachesSubDeptOnly() {
+        MessageCateList cate = openCategory(openInfo("1009"), 2);
+        assertEquals("临床科室病历质控检查", rows(cate.findViewById(R.id.message_cate_view), R.id.message_cate_title));
+    }
+
+    @Test
+    public void emptyCommentIsRefused() {
+        MessageCateList cate = openCategory(openInfo("1003"), 1);
+        row(cate.findViewById(R.id.message_cate_view), 0).performClick();
+        MessageCateDetail detail = follow(MessageCateDetail.class);
+        waitFor("comments", () -> ((TextView) detail.findViewById(R.id.infoReplayNum)).getText().toString().equals("全部评论(2)"));
+        detail.findViewById(R.id.bar_btn_send).performClick();
+        assertEquals("评论内容不能为空", lastToast());
+        assertEquals(2, server.store().table("info_replies").size());
+    }
+
+    @Test
+    public void pullUpLoadsSecondPage() {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject item = server.store().find("info_items", "ti_pk", "4").deepCopy();
+            item.addProperty("ti_pk", String.valueOf(100 + i));
+            item.addProperty("ti_title", "旧闻" + i);
+            item.addProperty("ti_date", String.format("2024-01-%02d 08:00", i));
+            server.store().table("info_items").add(item);
+        }
+        MessageCateList cate = openCategory(openInfo("1005"), 1);
+        RecyclerView items = cate.findViewById(R.id.message_cate_view);
+        assertEquals(10, items.getAdapter().getItemCount());
+        items.scrollToPosition(9);
+        idle(200);
+        View layout = cate.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y - 200, 0));
+        waitFor("page 2", () -> items.getAdapter().getItemCount() == 14);
+        assertEquals("旧闻1", rows(items, R.id.message_cate_title).replaceAll(".*\\|", ""));
+    }
+
+    @Test
+    public void expiredSessionLeadsToLogin() {
+        MainActivity main = loginAs("1003", "123456");
+        server.store().logout("1003");
+        openInfo(main);
+        follow(com.calnoro.app.activity.Login.Login.class);
+        assertEquals("登录已失效，请重新登录", lastToast());
     }
 }

@@ -103,7 +103,7 @@ public class MailTest extends AppTestBase {
         waitFor("title search", () -> rows(rv, IN).equals(Arrays.asList("网络维护提醒")));
 
         page.findViewById(R.id.best_search).performClick();
-        Dialog d = waitFor("filter dialog", ShadowDialog::getLatestDialog);
+        Dialog d = filterDialog();
         d.findViewById(R.id.mailbox_search_state).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2); // 已读
         pickDate(d, R.id.mailbox_search_start, 2024, 5, 3);
@@ -111,7 +111,7 @@ public class MailTest extends AppTestBase {
         d.findViewById(R.id.sure).performClick();
         waitFor("read mails of 3–9 May", () -> rows(rv, IN).equals(Arrays.asList("绩效考核方案", "门诊质控检查", "科室例会纪要")));
         page.findViewById(R.id.best_search).performClick();
-        d = waitFor("filter dialog", ShadowDialog::getLatestDialog);
+        d = filterDialog();
         d.findViewById(R.id.reset).performClick();
         d.findViewById(R.id.haveFile).performClick();
         d.findViewById(R.id.sure).performClick();
@@ -125,7 +125,7 @@ public class MailTest extends AppTestBase {
         waitFor("inbox", () -> rows(rv, IN).size() == 10);
         assertEquals("网络维护提醒", rows(rv, IN).get(4));
         assertEquals(View.VISIBLE, row(rv, 4).findViewById(R.id.mailbox_unread_logo).getVisibility());
-        tapRow(rv, 4);
+        tap(rv, 4);
         InboxDetail d = follow(InboxDetail.class);
         waitFor("detail", () -> text(d, R.id.mailbox_inbox_detail_title).equals("网络维护提醒"));
         assertEquals("刘洋", text(d, R.id.mailbox_inbox_detail_send_name));
@@ -133,7 +133,7 @@ public class MailTest extends AppTestBase {
         assertEquals("2024-05-08 09:08:00", text(d, R.id.mailbox_inbox_detail_date));
         RecyclerView att = d.findViewById(R.id.mailbox_inbox_detail_rv);
         assertEquals(Arrays.asList("维护说明.txt"), rows(att, R.id.mailbox_detail_attachment_name));
-        tapRow(att, 0);
+        tap(att, 0);
         Intent preview = waitFor("preview", () -> nextStarted(CloudPreview.class));
         assertEquals("维护说明.txt", preview.getStringExtra("filename"));
         assertEquals("维护时间：22:00-24:00\n", fetch(preview.getStringExtra("filepreviewpath")));
@@ -161,7 +161,7 @@ public class MailTest extends AppTestBase {
         MailBoxHome box = openMail("1001");
         RecyclerView rv = box.findViewById(R.id.mailbox_inbox_list_tv);
         waitFor("inbox", () -> rows(rv, IN).size() == 10);
-        tapRow(rv, 0);
+        tap(rv, 0);
         InboxDetail d = follow(InboxDetail.class);
         waitFor("detail", () -> text(d, R.id.mailbox_inbox_detail_title).equals("党建学习材料"));
         menu(d, "删除");
@@ -213,11 +213,11 @@ public class MailTest extends AppTestBase {
             MailBoxHome b = openMail(gh);
             RecyclerView rv = b.findViewById(R.id.mailbox_inbox_list_tv);
             waitFor(gh + " inbox", () -> rows(rv, IN).size() > 0 && rows(rv, IN).get(0).equals("设备采购计划"));
-            tapRow(rv, 0);
+            tap(rv, 0);
             InboxDetail d = follow(InboxDetail.class);
             waitFor("detail", () -> text(d, R.id.mailbox_inbox_detail_cc).equals("刘洋,陈静,孙浩"));
             assertEquals("王芳", text(d, R.id.mailbox_inbox_detail_rec_name));
-            tapRow(d.findViewById(R.id.mailbox_inbox_detail_rv), 0);
+            tap(d.findViewById(R.id.mailbox_inbox_detail_rv), 0);
             Intent preview = waitFor("preview", () -> nextStarted(CloudPreview.class));
             assertEquals("打印机 2台", fetch(preview.getStringExtra("filepreviewpath")));
             b.findViewById(R.id.left_layout).performClick();
@@ -272,7 +272,7 @@ public class MailTest extends AppTestBase {
         waitFor("sent box", () -> rows(sent, SENT).equals(Arrays.asList("预算编制说明", "季度工作总结")));
         View page = (View) sent.getParent().getParent();
         page.findViewById(R.id.best_search).performClick();
-        Dialog dlg = waitFor("filter dialog", ShadowDialog::getLatestDialog);
+        Dialog dlg = filterDialog();
         ((EditText) dlg.findViewById(R.id.mailbox_search_in_name)).setText("李娜");
         dlg.findViewById(R.id.sure).performClick();
         waitFor("sent to 李娜", () -> rows(sent, SENT).equals(Arrays.asList("季度工作总结")));
@@ -325,11 +325,11 @@ public class MailTest extends AppTestBase {
         waitFor("dustbin", () -> rows(bin, BIN).equals(Arrays.asList("会议室调整", "旧版通讯录")));
         View page = (View) bin.getParent().getParent();
         page.findViewById(R.id.best_search).performClick();
-        Dialog dlg = waitFor("filter dialog", ShadowDialog::getLatestDialog);
+        Dialog dlg = filterDialog();
         ((EditText) dlg.findViewById(R.id.mailbox_search_title)).setText("通讯录");
         dlg.findViewById(R.id.sure).performClick();
         waitFor("filtered", () -> rows(bin, BIN).equals(Arrays.asList("旧版通讯录")));
-        tapRow(bin, 0);
+        tap(bin, 0);
         DustbinDetail d = follow(DustbinDetail.class);
         waitFor("detail", () -> text(d, R.id.mailbox_send_detail_title).equals("旧版通讯录"));
         assertEquals("杨磊", text(d, R.id.mailbox_send_detail_rec_name));
@@ -341,7 +341,7 @@ public class MailTest extends AppTestBase {
         MailBoxHome box = openMail("1001");
         RecyclerView bin = tab(box, 2, R.id.mailbox_dustbin_list_tv);
         waitFor("dustbin", () -> rows(bin, BIN).size() == 2);
-        tapRow(bin, 0);
+        tap(bin, 0);
         DustbinDetail d = follow(DustbinDetail.class);
         waitFor("detail", () -> text(d, R.id.mailbox_send_detail_title).equals("会议室调整"));
         menu(d, "恢复");
@@ -349,7 +349,7 @@ public class MailTest extends AppTestBase {
         assertEquals("1", inbox("m13", "1001").get("tmi_state").getAsString());
         RecyclerView bin2 = home.get().findViewById(R.id.mailbox_dustbin_list_tv);
         waitFor("restored", () -> rows(bin2, BIN).equals(Arrays.asList("旧版通讯录")));
-        tapRow(bin2, 0);
+        tap(bin2, 0);
         DustbinDetail d2 = follow(DustbinDetail.class);
         waitFor("detail", () -> text(d2, R.id.mailbox_send_detail_title).equals("旧版通讯录"));
         menu(d2, "彻底删除");
@@ -402,14 +402,14 @@ public class MailTest extends AppTestBase {
             pull(rv, -1);
             waitFor("page 2", () -> rows(rv, IN).size() > position);
         }
-        tapRow(rv, position);
+        tap(rv, position);
         InboxDetail d = follow(InboxDetail.class);
         waitFor("detail", () -> text(d, R.id.mailbox_inbox_detail_title).equals(title));
         return d;
     }
 
     private static SendboxDetail openSent(RecyclerView sent, int position, String title) {
-        tapRow(sent, position);
+        tap(sent, position);
         SendboxDetail d = follow(SendboxDetail.class);
         waitFor("detail", () -> text(d, R.id.mailbox_send_detail_title).equals(title));
         return d;
@@ -419,6 +419,18 @@ public class MailTest extends AppTestBase {
         ((TabLayout) box.findViewById(android.R.id.tabs)).getTabAt(index).select();
         idle(200);
         return box.findViewById(listId);
+    }
+
+    private static Dialog filterDialog() {
+        idle(300);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Scrolls the row into view and taps it. */
+    private static void tap(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        idle(200);
+        tapRow(rv, position);
     }
 
     /** The texts a list shows in one view of each row, as its adapter binds them. */
@@ -480,6 +492,7 @@ public class MailTest extends AppTestBase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(y, m - 1, d);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
     }
 
     /**

@@ -8,13 +8,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -22,13 +26,42 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnoro.app.activity.MainFragment.MainActivity;
+import com.calnoro.app.activity.Else.CustomCamera;
+import com.calnoro.app.activity.Login.Login;
+import com.calnoro.app.activity.Meeting.Circulate.MeetingCirculate;
+import com.calnoro.app.activity.Meeting.JoinList.Join;
+import com.calnoro.app.activity.Meeting.JoinList.Join_Already;
+import com.calnoro.app.activity.Meeting.JoinList.Join_No;
+import com.calnoro.app.activity.Meeting.JoinList.Join_Stay;
 import com.calnoro.app.activity.Meeting.MeetingCreate;
+import com.calnoro.app.activity.Meeting.MeetingSignIn;
+import com.calnoro.app.activity.Meeting.Supervise.MeetingSupervise;
+import com.calnoro.app.activity.Meeting.MeetingDetail.MeetingDetailForm;
+import com.calnoro.app.activity.Meeting.MeetingDetail.MeetingDetailHome;
+import com.calnoro.app.activity.Meeting.MeetingDetail.MeetingDetailStep;
+import com.calnoro.app.activity.Meeting.MyMeeting.MyMeetingAddPerson;
+import com.calnoro.app.activity.Meeting.MyMeeting.MyMeetingDetail;
+import com.calnoro.app.activity.Meeting.MyMeeting.MyMeetingList;
+import com.calnoro.app.activity.Meeting.MyMeeting.MyMeetingQRCode;
+import com.calnoro.app.activity.Meeting.MyMeeting.SignInDetail.MeetingSignInAll;
+import com.calnoro.app.activity.Meeting.MyMeeting.SignInDetail.MeetingSignInAlready;
+import com.calnoro.app.activity.Meeting.MyMeeting.SignInDetail.MeetingSignInDetail;
+import com.calnoro.app.activity.Meeting.MyMeeting.SignInDetail.MeetingSignInLate;
+import com.calnoro.app.activity.Meeting.MyMeeting.SignInDetail.MeetingSignInWait;
+import com.calnoro.app.activity.Meeting.WaitList.MeetingWait;
+import com.calnoro.app.activity.Meeting.WaitList.MeetingWait_AFrg;
+import com.calnoro.app.activity.Meeting.WaitList.MeetingWait_WFrg;
+import com.calnoro.app.activity.Meeting.WaitList.MeetingWait_WFrg_NoCCFlow;
 import com.calnoro.app.activity.Meeting.MeetingMain;
 import com.calnoro.app.activity.Meeting.MeetingUse;
 import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.WriteChoice;
+import com.calnoro.app.activity.ToGrant.ToGrantPerSelect;
 import com.calnoro.app.model.PersonnelSelector.PersonBean;
+import com.google.android.material.tabs.TabLayout;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.study.fileselectlibrary.AllFileActivity;
 
 import java.io.File;
@@ -43,12 +76,14 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MeetingTest extends AppTestBase {
 
     /** From the app's start to the meeting hub: login, then the home grid's meeting tile. */
     private MeetingMain hub(String gh) {
+        MyMeetingList.state = "";
         MainActivity main = loginAs(gh, "123456");
         GridView grid = main.findViewById(R.id.myGridView);
         waitFor("tiles", () -> grid.getAdapter().getCount() > 0);
@@ -109,6 +144,70 @@ public class MeetingTest extends AppTestBase {
     private static void answer(Activity caller, Activity callee) {
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
         idle(200);
+    }
+
+    /** Clicks the text view under root showing exactly text (or its row, when the row takes the click). */
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            View v = root;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Picks an entry of the pop-up window just opened. */
+    private static void popup(String text) {
+        idle(200);
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+        idle(100);
+    }
+
+    /** The row index of a list whose view id shows text. */
+    private static int rowOf(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text(list, i, id).equals(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static <T extends View> T view(Activity a, int id) {
+        return waitFor("view", () -> a.<T>findViewById(id));
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The view of the shown fragment of a type (pages of a ViewPager share view ids). */
+    private static View page(androidx.fragment.app.FragmentActivity a, Class<?> cls) {
+        return waitFor(cls.getSimpleName(), () -> {
+            for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null) {
+                    return f.getView();
+                }
+            }
+            return null;
+        });
+    }
+
+    private static String http(String url, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes("UTF-8"));
+        }
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     private static PersonBean.datalist person(String gh, String name) {
@@ -191,6 +290,7 @@ public class MeetingTest extends AppTestBase {
         AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
         find(types.getWindow().getDecorView(), NumberPicker.class).setValue(3);
         types.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
         assertEquals("专题会议", ((TextView) create.findViewById(R.id.meeting_type)).getText().toString());
         // host and attendees come back from the staff picker
         create.findViewById(R.id.meeting_host_ly).performClick();
@@ -224,7 +324,6 @@ public class MeetingTest extends AppTestBase {
         ListView fileList = find(files.getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < fileList.getCount(); i++) {
             if (fileList.getItemAtPosition(i).equals("议程.txt")) {
-                fileList.setItemChecked(i, true);
                 fileList.performItemClick(null, i, i);
             }
         }
@@ -251,5 +350,327 @@ public class MeetingTest extends AppTestBase {
         for (int i = 4; i <= 6; i++) {
             assertEquals("已被张明预定", text(cells2, i, R.id.meeting_use_state));
         }
+    }
+
+    @Test
+    public void approveInTheWebForm() throws Exception {
+        MeetingMain hub = hub("1002");
+        MeetingWait wait = open(hub, "待办会议", MeetingWait.class);
+        RecyclerView list = page(wait, MeetingWait_WFrg.class).findViewById(R.id.meeting_list_wf);
+        waitFor("3 awaiting", () -> count(list) == 3);
+        tapRow(list, rowOf(list, R.id.name, "医务科月度例会"));
+        MeetingDetailHome detail = follow(MeetingDetailHome.class);
+        assertEquals("待办会议详情", ((TextView) detail.findViewById(R.id.center_tv)).getText().toString());
+        WebView form = page(detail, MeetingDetailForm.class).findViewById(R.id.meeting_detail_form);
+        String url = shadowOf(form).getLastLoadedUrl();
+        assertEquals("http://" + address() + "/Meeting/FlowForm.htm?workid=21003&UserNo=1002", url);
+        RecyclerView steps = page(detail, MeetingDetailStep.class).findViewById(R.id.meeting_detail_step);
+        waitFor("track", () -> count(steps) == 1);
+        assertEquals("杨磊", text(steps, 0, R.id.meeting_detail_step_name));
+        // the page's form, submitted as its browser would
+        assertTrue(http(url, null).contains("<button name=\"shjg\" value=\"1\">同意</button>"));
+        assertTrue(http("http://" + address() + "/Meeting/FlowForm.htm", "workid=21003&UserNo=1002&shyj=&shjg=1").contains("审批成功"));
+        assertEquals("2", meeting("workid", "21003").get("tmu_state").getAsString());
+        detail.finish();
+        ((SmartRefreshLayout) page(wait, MeetingWait_WFrg.class).findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor("2 left", () -> count(list) == 2);
+        ((TabLayout) wait.findViewById(android.R.id.tabs)).getTabAt(1).select();
+        View after = page(wait, MeetingWait_AFrg.class);
+        ((SmartRefreshLayout) after.findViewById(R.id.refreshLayout)).autoRefresh();
+        RecyclerView done = after.findViewById(R.id.meeting_list_af);
+        waitFor("handled", () -> count(done) == 5);
+        assertEquals("申请通过", text(done, rowOf(done, R.id.name, "医务科月度例会"), R.id.state));
+    }
+
+    @Test
+    public void approveAndRejectInApp() {
+        server.store().db.getAsJsonObject("meetingconf").addProperty("isccflow", "0");
+        MeetingMain hub = hub("1002");
+        MeetingWait wait = open(hub, "待办会议", MeetingWait.class);
+        RecyclerView list = page(wait, MeetingWait_WFrg_NoCCFlow.class).findViewById(R.id.meeting_list_wf);
+        waitFor("3 awaiting", () -> count(list) == 3);
+        row(list, rowOf(list, R.id.name, "信息化建设讨论会")).findViewById(R.id.no_agree_tv).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        reason.findViewById(R.id.yes_tv).performClick();
+        assertEquals("审批内容不能为空", lastToast());
+        ((EditText) reason.findViewById(R.id.content_tv)).setText("与院务会时间冲突");
+        reason.findViewById(R.id.yes_tv).performClick();
+        waitFor("rejected", () -> "审批成功".equals(lastToast()) && count(list) == 2);
+        row(list, rowOf(list, R.id.name, "医务科月度例会")).findViewById(R.id.agree_tv).performClick();
+        waitFor("approved", () -> count(list) == 1);
+        JsonObject rejected = meeting("workid", "21004");
+        assertEquals("5", rejected.get("tmu_state").getAsString());
+        assertEquals("与院务会时间冲突", rejected.get("approve_opinion").getAsString());
+        assertEquals("2", meeting("workid", "21003").get("tmu_state").getAsString());
+    }
+
+    @Test
+    public void myMeetingsDetailAndCancel() {
+        MeetingMain hub = hub("1001");
+        MyMeetingList my = open(hub, "我的会议", MyMeetingList.class);
+        RecyclerView list = my.findViewById(R.id.meeting_list_view);
+        waitFor("4 meetings", () -> count(list) == 4);
+        assertEquals("预算评审会", text(list, 0, R.id.meeing_mylist_title));
+        assertEquals("申请中", text(list, 0, R.id.meeing_mylist_state));
+        assertEquals("已结束", text(list, 3, R.id.meeing_mylist_state));
+        row(list, 2).findViewById(R.id.meeing_mylist_detail).performClick();
+        MyMeetingDetail detail = follow(MyMeetingDetail.class);
+        RecyclerView fields = detail.findViewById(R.id.meeting_wait_detail_dl_lv);
+        waitFor("fields", () -> count(fields) > 0);
+        assertEquals("院长办公会", text(fields, rowOf(fields, R.id.meeting_wait_detail_name, "会议主题"), R.id.meeting_wait_detail_content));
+        assertEquals("申请通过", text(fields, rowOf(fields, R.id.meeting_wait_detail_name, "申请状态"), R.id.meeting_wait_detail_content));
+        detail.finish();
+        row(list, 0).findViewById(R.id.meeing_mylist_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_tv).performClick();
+        waitFor("cancelled", () -> "取消成功".equals(lastToast()));
+        assertEquals("已取消", text(list, 0, R.id.meeing_mylist_state));
+        assertEquals("4", meeting("workid", "21006").get("tmu_state").getAsString());
+        // the state filter: only the cancelled one
+        my.findViewById(R.id.center_tv).performClick();
+        popup("已取消");
+        waitFor("filtered", () -> count(list) == 1 && text(list, 0, R.id.meeing_mylist_title).equals("预算评审会"));
+        my.findViewById(R.id.center_tv).performClick();
+        popup("我的预订");
+        waitFor("all again", () -> count(list) == 4);
+    }
+
+    @Test
+    public void addParticipants() {
+        MeetingMain hub = hub("1001");
+        MyMeetingList my = open(hub, "我的会议", MyMeetingList.class);
+        RecyclerView list = my.findViewById(R.id.meeting_list_view);
+        waitFor("4 meetings", () -> count(list) == 4);
+        row(list, rowOf(list, R.id.meeing_mylist_title, "院长办公会")).findViewById(R.id.meeing_add_person).performClick();
+        MyMeetingAddPerson add = follow(MyMeetingAddPerson.class);
+        add.findViewById(R.id.add_post).performClick();
+        assertEquals("新增人员不能为空", lastToast());
+        add.findViewById(R.id.right_layout).performClick();
+        popup("参会人员");
+        Intent pick = started(WriteChoice.class);
+        List<PersonBean.datalist> join = new ArrayList<>();
+        join.add(person("1005", "陈静"));
+        shadowOf(add).receiveResult(pick, 15, new Intent().putExtra("join_person", (Serializable) join)
+                .putExtra("join_dept", new ArrayList<>()).putExtra("join_post", new ArrayList<>())
+                .putExtra("join_personCheckState", new HashMap<Integer, Boolean>())
+                .putExtra("join_deptCheckState", new HashMap<Integer, Boolean>())
+                .putExtra("join_postCheckState", new HashMap<Integer, Boolean>()));
+        add.findViewById(R.id.add_post).performClick();
+        waitFor("added", add::isFinishing);
+        assertTrue(participants("21001").contains("1005"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void signInQrCode() throws Exception {
+        MeetingMain hub = hub("1001");
+        MyMeetingList my = open(hub, "我的会议", MyMeetingList.class);
+        RecyclerView list = my.findViewById(R.id.meeting_list_view);
+        waitFor("4 meetings", () -> count(list) == 4);
+        row(list, rowOf(list, R.id.meeing_mylist_title, "院长办公会")).findViewById(R.id.meeing_mylist_detail).performClick();
+        MyMeetingDetail detail = follow(MyMeetingDetail.class);
+        waitFor("QR button", () -> detail.findViewById(R.id.right_img).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.right_layout).performClick();
+        MyMeetingQRCode qr = follow(MyMeetingQRCode.class);
+        ImageView img = qr.findViewById(R.id.img);
+        waitFor("QR image", () -> img.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) img.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String decoded = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        assertEquals("http://" + address() + "/Home/GetScanningJoinMeeting_APP?workid=21001", decoded);
+    }
+
+    @Test
+    public void whoSignedIn() {
+        MeetingMain hub = hub("1001");
+        MyMeetingList my = open(hub, "我的会议", MyMeetingList.class);
+        RecyclerView list = my.findViewById(R.id.meeting_list_view);
+        waitFor("4 meetings", () -> count(list) == 4);
+        row(list, rowOf(list, R.id.meeing_mylist_title, "上周工作总结会")).findViewById(R.id.meeing_sign_in).performClick();
+        MeetingSignInDetail signs = follow(MeetingSignInDetail.class);
+        RecyclerView all = page(signs, MeetingSignInAll.class).findViewById(R.id.sign_in_all);
+        waitFor("all", () -> count(all) == 3);
+        assertEquals("已签到", text(all, rowOf(all, R.id.sign_in_all_name, "张明"), R.id.sign_in_all_state));
+        assertEquals("迟到", text(all, rowOf(all, R.id.sign_in_all_name, "王芳"), R.id.sign_in_all_state));
+        assertEquals("未签到", text(all, rowOf(all, R.id.sign_in_all_name, "李娜"), R.id.sign_in_all_state));
+        RecyclerView already = page(signs, MeetingSignInAlready.class).findViewById(R.id.sign_in_already);
+        waitFor("signed", () -> count(already) == 2);
+        RecyclerView waiting = page(signs, MeetingSignInWait.class).findViewById(R.id.sign_in_wait);
+        waitFor("not signed", () -> count(waiting) == 1);
+        RecyclerView late = page(signs, MeetingSignInLate.class).findViewById(R.id.sign_in_late);
+        waitFor("late", () -> count(late) == 1);
+        assertEquals("王芳", text(late, 0, R.id.sign_in_late_name));
+    }
+
+    @Test
+    public void answerInvitations() {
+        MeetingMain hub = hub("1003");
+        RecyclerView menu = hub.findViewById(R.id.meeting_list_view);
+        waitFor("hub rows", () -> count(menu) == 6);
+        assertEquals("3", text(menu, 2, R.id.meeting_homelist_number));
+        Join join = open(hub, "参会列表", Join.class);
+        RecyclerView stay = page(join, Join_Stay.class).findViewById(R.id.meeting_join_stay);
+        waitFor("3 invitations", () -> count(stay) == 3);
+        // decline: a reason is required
+        row(stay, rowOf(stay, R.id.name, "党委理论学习")).findViewById(R.id.Receipt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_no_participation).performClick();
+        Dialog receipt = ShadowDialog.getLatestDialog();
+        receipt.findViewById(R.id.yes_tv).performClick();
+        assertEquals("回执内容不能为空", lastToast());
+        ((EditText) receipt.findViewById(R.id.receipt_content_tv)).setText("外出学习");
+        receipt.findViewById(R.id.yes_tv).performClick();
+        waitFor("declined", () -> "回执成功".equals(lastToast()));
+        assertEquals("不参加", text(stay, rowOf(stay, R.id.name, "党委理论学习"), R.id.Receipt));
+        // join
+        row(stay, rowOf(stay, R.id.name, "院长办公会")).findViewById(R.id.Receipt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_participation).performClick();
+        waitFor("joined", () -> text(stay, rowOf(stay, R.id.name, "院长办公会"), R.id.Receipt).equals("确认参加"));
+        // delegate to a colleague
+        row(stay, rowOf(stay, R.id.name, "安全生产专题会")).findViewById(R.id.Receipt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_other_participation).performClick();
+        ToGrantPerSelect grant = follow(ToGrantPerSelect.class);
+        RecyclerView staff = grant.findViewById(R.id.to_grant_list_person_lv);
+        waitFor("staff", () -> count(staff) > 0);
+        tapRow(staff, rowOf(staff, R.id.tvName, "刘洋"));
+        grant.findViewById(R.id.fl_dialog_yes).performClick();
+        waitFor("delegated", grant::isFinishing);
+        answer(join, grant);
+        waitFor("reloaded", () -> count(stay) == 2 && text(stay, rowOf(stay, R.id.name, "安全生产专题会"), R.id.to_grant_person).equals("已委托刘洋代参会"));
+        JsonObject declined = server.store().find("meeting_participants", "tmp_pk", "15");
+        assertEquals("2", declined.get("tmp_hzstate").getAsString());
+        assertEquals("外出学习", declined.get("tmp_content").getAsString());
+        assertTrue(participants("21002").contains("1004"));
+        // the declined meeting moves to 未参加
+        View no = page(join, Join_No.class);
+        ((SmartRefreshLayout) no.findViewById(R.id.refreshLayout)).autoRefresh();
+        RecyclerView noList = no.findViewById(R.id.meeting_join_no);
+        waitFor("not attending", () -> count(noList) == 2);
+        assertEquals("党委理论学习", text(noList, 0, R.id.name));
+    }
+
+    /** Taps 会议签到, lets the camera be used and delivers the scanned code as the scanner would. */
+    private static void scan(MeetingMain hub, String workid, String base) {
+        RecyclerView menu = hub.findViewById(R.id.meeting_list_view);
+        waitFor("hub rows", () -> count(menu) == 6);
+        tapRow(menu, rowOf(menu, R.id.meeting_homelist_title, "会议签到"));
+        String[] asked = shadowOf(hub).getLastRequestedPermission().requestedPermissions;
+        hub.onRequestPermissionsResult(111, asked, new int[asked.length]);
+        shadowOf(hub).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra(MeetingMain.RESULT,
+                new HmsScan(base + "/Home/GetScanningJoinMeeting_APP?workid=" + workid)));
+    }
+
+    @Test
+    public void signInByScanningWithoutPhoto() {
+        MeetingMain hub = hub("1003");
+        String base = "http://" + address();
+        scan(hub, "21004", base);
+        waitFor("not approved", () -> "会议未审批通过".equals(lastToast()));
+        scan(hub, "21006", base);
+        waitFor("not invited", () -> "您不是本次会议的参会人员".equals(lastToast()));
+        scan(hub, "21001", base);
+        waitFor("signed in", () -> "签到成功".equals(lastToast()));
+        assertEquals("1", server.store().find("meeting_participants", "tmp_pk", "3").get("tmp_sign").getAsString());
+        // a second scan of the same code opens the list of meetings attended
+        scan(hub, "21001", base);
+        Join join = follow(Join.class);
+        RecyclerView attended = page(join, Join_Already.class).findViewById(R.id.meeting_join_already);
+        waitFor("attended", () -> count(attended) == 1);
+        assertEquals("院长办公会", text(attended, 0, R.id.name));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void signInByScanningWithPhoto() throws Exception {
+        MeetingMain hub = hub("1003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        scan(hub, "21002", "http://" + address());
+        CustomCamera camera = follow(CustomCamera.class);
+        // the camera app writes its picture where it was asked to
+        Intent capture = waitFor("camera app", () -> shadowOf(camera).getNextStartedActivity());
+        android.net.Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.GRAY);
+        try (java.io.OutputStream o = camera.getContentResolver().openOutputStream(out)) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        answer(hub, camera);
+        MeetingSignIn sign = follow(MeetingSignIn.class);
+        android.location.LocationManager lm = (android.location.LocationManager) sign.getSystemService(Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        waitFor("photo stamped", () -> sign.findViewById(R.id.worksure).isEnabled());
+        sign.findViewById(R.id.worksure).performClick();
+        waitFor("uploaded", () -> "上传成功".equals(lastToast()));
+        JsonObject p = server.store().find("meeting_participants", "tmp_pk", "6");
+        assertEquals("1", p.get("tmp_sign").getAsString());
+        assertTrue(server.store().file(p.get("photo").getAsString()).length > 0);
+        Join join = follow(Join.class);
+        assertEquals(2, ((TabLayout) join.findViewById(android.R.id.tabs)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void circulatedAndSupervisedLists() {
+        MeetingMain hub = hub("1001");
+        MeetingCirculate circulate = open(hub, "传阅会议", MeetingCirculate.class);
+        RecyclerView rows = circulate.findViewById(R.id.meeting_circulate_lv);
+        assertEquals(15, count(rows));
+        tapRow(rows, 0);
+        MeetingDetailHome detail = follow(MeetingDetailHome.class);
+        assertEquals("传阅详情", ((TextView) detail.findViewById(R.id.center_tv)).getText().toString());
+        View steps = page(detail, MeetingDetailStep.class);
+        waitFor("no steps", () -> steps.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        MeetingSupervise supervise = open(hub, "督办事项", MeetingSupervise.class);
+        RecyclerView items = supervise.findViewById(R.id.meeting_supervise_lv);
+        assertTrue(count(items) > 0);
+        tapRow(items, 0);
+        assertEquals("督办事项详情", ((TextView) follow(MeetingDetailHome.class).findViewById(R.id.center_tv)).getText().toString());
+    }
+
+    @Test
+    public void slotTakenMeanwhileIsRefused() {
+        MeetingMain hub = hub("1001");
+        hub.findViewById(R.id.right_layout).performClick();
+        MeetingUse use = follow(MeetingUse.class);
+        RecyclerView rooms = use.findViewById(R.id.meeting_use_list);
+        waitFor("rooms", () -> count(rooms) == 2);
+        Intent create = new Intent(use, MeetingCreate.class).putExtra("tmr_pk", "R1").putExtra("tmr_name", "第一会议室")
+                .putExtra("startTime", day(5) + " 10:00:00").putExtra("endTime", day(5) + " 11:00:00").putExtra("tmu_date", day(5));
+        MeetingCreate form = Robolectric.buildActivity(MeetingCreate.class, create).setup().visible().get();
+        ((EditText) form.findViewById(R.id.meeting_theme)).setText("临时会议");
+        // someone else books 10:30-11:30 of that room first
+        JsonObject other = meeting("workid", "21001").deepCopy();
+        other.addProperty("workid", "21099");
+        other.addProperty("tmu_startdate", day(5) + " 10:30:00");
+        other.addProperty("tmu_enddate", day(5) + " 11:30:00");
+        server.store().table("meetings").add(other);
+        form.findViewById(R.id.right_layout).performClick();
+        waitFor("refused", () -> "该时间段会议室已被预订".equals(lastToast()));
+        assertTrue(!form.isFinishing() && meeting("tmu_title", "临时会议") == null);
+    }
+
+    @Test
+    public void nothingAwaitingShowsPlaceholder() {
+        MeetingMain hub = hub("1003");
+        MeetingWait wait = open(hub, "待办会议", MeetingWait.class);
+        View waiting = page(wait, MeetingWait_WFrg.class);
+        waitFor("placeholder", () -> waiting.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(waiting.findViewById(R.id.meeting_list_wf)));
+    }
+
+    @Test
+    public void expiredSessionReturnsToLogin() {
+        MainActivity main = loginAs("1001", "123456");
+        server.store().logout("1001");
+        main.startActivity(new Intent(main, MeetingMain.class));
+        follow(MeetingMain.class);
+        waitFor("login again", () -> nextStarted(Login.class));
+        assertEquals("登录已失效，请重新登录", lastToast());
     }
 }

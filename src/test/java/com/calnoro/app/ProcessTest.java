@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -38,7 +40,6 @@ import com.calnoro.app.activity.Process.Wait;
 import com.calnoro.app.model.Else.HomeFragMenuBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -52,9 +53,11 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Workflows (J51, J52) and official documents (J53), from the home grid, against the stand-in. */
+@Config(qualifiers = "h1600dp")
 public class ProcessTest extends AppTestBase {
 
     @Before
@@ -127,14 +130,30 @@ public class ProcessTest extends AppTestBase {
         navigate(web.findViewById(R.id.webview), server.store().base + "/WF/Todolist.htm?ToAPP=Home");
         assertEquals(start, url(web.findViewById(R.id.webview)));
 
-        SmartRefreshLayout refresh = fragment(home, My.class).getView().findViewById(R.id.refreshLayout);
-        refresh.autoRefresh();
+        drafting.finish();
+        pull(fragment(home, My.class).getView().findViewById(R.id.refreshLayout), 400);
         waitFor("new flow in mine", () -> cols(list(home, My.class), R.id.name).contains("设备采购申请-显示器采购"));
-        waitFor("and in the wait list", () -> {
-            ((SmartRefreshLayout) fragment(home, Wait.class).getView().findViewById(R.id.refreshLayout)).autoRefresh();
-            idle(200);
-            return cols(list(home, Wait.class), R.id.name).contains("设备采购申请-显示器采购");
-        });
+        pull(fragment(home, Wait.class).getView().findViewById(R.id.refreshLayout), 400);
+        waitFor("and in the wait list", () -> cols(list(home, Wait.class), R.id.name).contains("设备采购申请-显示器采购"));
+    }
+
+    @Test
+    public void waitListLoadsTheNextPageOnPullUp() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject f = server.store().find("flows", "workid", "3001").deepCopy();
+            f.addProperty("workid", 4000 + i);
+            f.addProperty("title", "调休" + i);
+            server.store().table("flows").add(f);
+        }
+        ProcessHome home = openTile(loginAs("1004", "123456"), 53, ProcessHome.class);
+        RecyclerView wait = list(home, Wait.class);
+        assertEquals(10, wait.getAdapter().getItemCount());
+        View refresh = fragment(home, Wait.class).getView().findViewById(R.id.refreshLayout);
+        pull(refresh, -400);
+        waitFor("page 2", () -> wait.getAdapter().getItemCount() == 12);
+        pull(refresh, -400);
+        idle(500);
+        assertEquals(12, wait.getAdapter().getItemCount());
     }
 
     @Test
@@ -220,6 +239,17 @@ public class ProcessTest extends AppTestBase {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** A finger dragged dy pixels down (or up) over a view: pull to refresh or to load more. */
+    static void pull(View v, float dy) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], x, y + dy * Math.min(i, 2) / 2, 0));
+        }
+        idle(300);
     }
 
     /** Chooses option i of the open option picker. */

@@ -16,7 +16,6 @@ public class PrivacyDialog extends Dialog {
     public PrivacyDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(R.layout.dialog_privacy);
         setCancelable(false);
         setCanceledOnTouchOutside(false);

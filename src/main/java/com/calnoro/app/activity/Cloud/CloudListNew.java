@@ -1597,7 +1597,6 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                             refreshLayout_ly.autoRefresh();
                             page = 1;
                             ListBean.clear();
-                            postList();
                             adapter.notifyDataSetChanged();
                             refreshLayout_ly.finishRefresh();
                             refreshLayout_ly.resetNoMoreData();

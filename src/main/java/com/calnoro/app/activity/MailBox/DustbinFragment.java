@@ -253,6 +253,7 @@ public class DustbinFragment extends BaseFragment {
                 // action, so all editor actions are consumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     title = search_tv.getText().toString();
+                    page = 1; // a new search starts again from its first page
                     // The list is cleared before posting, and the notify empties the screen at
                     // once. The response then refills it asynchronously.
                     ListBean.clear();
@@ -300,6 +301,7 @@ public class DustbinFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 title = search_tv.getText().toString();
+                page = 1; // a new search starts again from its first page
                 ListBean.clear();
                 post();
                 adapter.notifyDataSetChanged();

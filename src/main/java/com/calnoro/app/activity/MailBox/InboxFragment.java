@@ -249,6 +249,7 @@ public class InboxFragment extends BaseFragment {
                     // consumes every editor action, including unhandled ones.
                     case 3:
                         title = search_tv.getText().toString();
+                        page = 1; // a new search starts again from its first page
                         ListBean.clear();
                         post();
                         // Redraws the emptied list before the response arrives; post() updates the
@@ -304,6 +305,7 @@ public class InboxFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 title = search_tv.getText().toString();
+                page = 1; // a new search starts again from its first page
                 ListBean.clear();
                 post();
                 adapter.notifyDataSetChanged();

@@ -69,8 +69,8 @@ public class MailBoxHome extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // setIntent makes getIntent return the new extras. The pager is then rebuilt with fresh
-        // fragment instances for the new title.
+        // setIntent makes getIntent return the new extras. The tabs keep their fragments (fresh
+        // ones would load on top of the static lists); the new title picks the tab and reloads.
         setIntent(intent);
         processExtraData();
     }
@@ -79,7 +79,7 @@ public class MailBoxHome extends BaseActivity implements View.OnClickListener {
         ButterKnife.bind(this);
         title = getIntent().getStringExtra("title");
         setSupportActionBar(toolBar);
-        initView();
+        showTitle();
         initListener();
     }
 
@@ -134,7 +134,10 @@ public class MailBoxHome extends BaseActivity implements View.OnClickListener {
                 Log.d(TAG, "onTabReselected: ");
             }
         });
+        showTitle();
+    }
 
+    private void showTitle() {
         // title must not be null, so the "title" extra is required. "" opens the inbox. "Reply"
         // opens sent and reloads sent and inbox. "1" opens sent and reloads sent and dustbin. "2"
         // opens the inbox and reloads inbox and dustbin.

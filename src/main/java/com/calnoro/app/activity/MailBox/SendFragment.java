@@ -255,6 +255,7 @@ public class SendFragment extends BaseFragment {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     title = search_tv.getText().toString();
+                    page = 1; // a new search starts again from its first page
                     // The list is emptied before the request. Notifying right away shows it empty
                     // until the response fills it.
                     ListBean.clear();
@@ -305,6 +306,7 @@ public class SendFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 title = search_tv.getText().toString();
+                page = 1; // a new search starts again from its first page
                 ListBean.clear();
                 post();
                 adapter.notifyDataSetChanged();

@@ -94,12 +94,15 @@ public abstract class TreeRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         onBindViewHolder(node, holder, position);
     }
 
-    /** A tap on the row opens or closes the node. */
+    /** A tap on the row opens or closes the node, then tells the listener. */
     protected void bindRowClick(RecyclerView.ViewHolder holder, final int position) {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 expandOrCollapse(position);
+                if (onTreeNodeClickListener != null) {
+                    onTreeNodeClickListener.onClick(mNodes.get(position), position);
+                }
             }
         });
     }
