@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -106,7 +107,11 @@ class AddressBookHandlers implements Server.Handlers {
             }
             Map<String, Object> m = map("ts_code", str(u, "gh"), "ts_name", str(u, "name"), "ts_sex", sex(str(u, "sex")),
                     "ts_date_borth", str(u, "birthday"), "ts_idcord", str(u, "idcard"), "ts_station", str(u, "station"),
-                    "ts_deptname", str(st.find("depts", "code", str(u, "dept")), "name"), "ts_headphoto", str(u, "headphoto"));
+                    "ts_deptname", str(st.find("depts", "code", str(u, "dept")), "name"), "ts_headphoto", "");
+            if (!str(u, "headphoto").isEmpty()) {
+                // the avatar is a stored file; the card shows it from Base64
+                m.put("ts_headphoto", Base64.getEncoder().encodeToString(st.file(str(u, "headphoto"))));
+            }
             m.put("curr_leave_times", num(u, "leave_times"));
             m.put("curr_overtime_times", num(u, "overtime_times"));
             m.put("curr_leavelieu_days", num(u, "leavelieu_days"));

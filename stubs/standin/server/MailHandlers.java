@@ -321,7 +321,7 @@ class MailHandlers implements Server.Handlers {
                 f.addProperty("tfp_id", str(a, "tfp_id"));
                 f.addProperty("tfp_name", str(a, "tfp_name"));
                 f.addProperty("tfp_suffix", str(a, "tfp_suffix"));
-                f.addProperty("tfp_size", String.format(Locale.ROOT, "%.1fKB", (b == null ? 0 : b.length) / 1024.0));
+                f.addProperty("tfp_size", String.format(Locale.ROOT, "%.2fKB", (b == null ? 0 : b.length) / 1024.0));
                 f.addProperty("tfp_url", st.fileUrl(str(a, "physicalname")));
                 f.addProperty("tfp_downurl", st.fileUrl(str(a, "physicalname")));
                 files.add(f);

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Parcel;
+import android.provider.ContactsContract;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +47,7 @@ import com.calnoro.app.activity.MailList.Search;
 import com.calnoro.app.activity.PersonnelSelector.ComGroup.ComGroupActivity;
 import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.DeptFragment;
 import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.PersonFragment;
+import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.PersonSearch;
 import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.PostFragment;
 import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.WriteChoice;
 import com.calnoro.app.activity.PersonnelSelector.TreeList.NewAllStaff.AllStaffActivity;
@@ -53,7 +55,10 @@ import com.calnoro.app.activity.PersonnelSelector.TreeList.NewCommuni.CommuniTre
 import com.calnoro.app.activity.PersonnelSelector.TreeList.NewDept.DeptTreeListActivity;
 import com.calnoro.app.activity.PersonnelSelector.TreeList.NewPerson.PersonSelect;
 import com.calnoro.app.activity.PersonnelSelector.TreeList.NewPerson.SelAllPersonFrag;
+import com.calnoro.app.activity.PersonnelSelector.TreeList.NewPerson.SelCommuniPersonFrag;
+import com.calnoro.app.activity.PersonnelSelector.TreeList.NewPerson.SelDeptPersonFrag;
 import com.calnoro.app.activity.PersonnelSelector.TreeList.NewPerson.SelPostPersonFrag;
+import com.calnoro.app.activity.PersonnelSelector.TreeList.NewPerson.SelSearch;
 import com.calnoro.app.activity.PersonnelSelector.TreeList.NewPost.PostTreeListActivity;
 import com.calnoro.app.activity.PersonnelSelector.TreeList.TreePreviewActivity;
 import com.calnoro.app.utils.Indexes.WaveSideBar;
@@ -67,6 +72,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J26–J32, J95–J98: the address book tab and the personnel pickers. */
@@ -88,6 +94,9 @@ public class AddressBookTest extends AppTestBase {
     }
 
     private static String text(RecyclerView list, int pos, int id) {
+        if (list.findViewHolderForAdapterPosition(pos) == null) {
+            list.scrollToPosition(pos);
+        }
         return ((TextView) waitFor("row " + pos, () -> list.findViewHolderForAdapterPosition(pos)).itemView.findViewById(id))
                 .getText().toString();
     }
@@ -221,9 +230,17 @@ public class AddressBookTest extends AppTestBase {
         assertEquals("13800000005", cm.getPrimaryClip().getItemAt(0).getText().toString());
         p.findViewById(R.id.right_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_download).performClick();
+        String[] asked = shadowOf(p).getLastRequestedPermission().requestedPermissions;
+        p.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("请打开访问通讯录权限后再试", lastToast());
         shadowOf(p).grantPermissions(Manifest.permission.WRITE_CONTACTS);
-        p.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        p.findViewById(R.id.right_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_download).performClick();
         assertEquals("联系人添加成功", lastToast());
+        List<ShadowContentResolver.InsertStatement> saved = shadowOf(p.getApplicationContext().getContentResolver()).getInsertStatements();
+        assertEquals(4, saved.size());
+        assertEquals("陈静 13800000005", saved.get(1).getContentValues().get(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME)
+                + " " + saved.get(2).getContentValues().get(ContactsContract.CommonDataKinds.Phone.NUMBER));
         p.findViewById(R.id.send_message).performClick();
         Intent chat = shadowOf(p).getNextStartedActivity();
         assertEquals("send_message 1005", chat.getStringExtra("choose") + " " + chat.getStringExtra("tscode"));
@@ -471,11 +488,20 @@ public class AddressBookTest extends AppTestBase {
         assertEquals("(1)", ((TextView) pick.findViewById(R.id.dept_num)).getText().toString());
         ((TabLayout) pick.findViewById(android.R.id.tabs)).getTabAt(2).select();
         click(pageList(pick, PostFragment.class, R.id.mail_box_post_list, 10), R.id.mailbox_post_name, "护士");
+        // a person found by the search screen, then one from the list
+        pick.findViewById(R.id.right_layout).performClick();
+        PersonSearch search = open(PersonSearch.class);
+        ((EditText) search.findViewById(R.id.search_tv)).setText("刘");
+        RecyclerView hits = search.findViewById(R.id.search_list);
+        click(hits, R.id.mailbox_person_name, "刘洋");
+        search.findViewById(R.id.close_tv).performClick();
+        back(pick, search);
+        assertEquals("(1)", ((TextView) pick.findViewById(R.id.person_num)).getText().toString());
         ((TabLayout) pick.findViewById(android.R.id.tabs)).getTabAt(0).select();
         click(pageList(pick, PersonFragment.class, R.id.mail_box_person_list, 12), R.id.mailbox_person_name, "王芳");
         pick.findViewById(R.id.btn_sure).performClick();
         back(w, pick);
-        assertEquals("王芳,信息科,护士,", ((TextView) w.findViewById(R.id.mailbox_write_rec)).getText().toString());
+        assertEquals("刘洋,王芳,信息科,护士,", ((TextView) w.findViewById(R.id.mailbox_write_rec)).getText().toString());
     }
 
     @Test
@@ -542,7 +568,12 @@ public class AddressBookTest extends AppTestBase {
         assertEquals("该类别下暂无人员", lastToast());
         node(posts, "实习生").performClick();
         node(posts, "孙浩").findViewById(R.id.cb_select_tree).performClick();
-        assertEquals("(2)", ((TextView) ps.findViewById(R.id.sure_tv)).getText().toString());
+        ps.findViewById(R.id.search_ly).performClick();
+        SelSearch search = follow(SelSearch.class);
+        ((EditText) search.findViewById(R.id.search_tv)).setText("徐");
+        click(search.findViewById(R.id.search_list), R.id.mailbox_person_name, "徐丽");
+        search.findViewById(R.id.close_tv).performClick();
+        assertEquals("(3)", ((TextView) ps.findViewById(R.id.sure_tv)).getText().toString());
         ps.findViewById(R.id.sure_ly).performClick();
         back(preview, ps);
         // a department, a post and a group from their own trees
@@ -563,7 +594,7 @@ public class AddressBookTest extends AppTestBase {
         back(preview, groups);
         preview.findViewById(R.id.right_layout).performClick();
         back(w, preview);
-        assertEquals("王芳,孙浩,信息科,护士,院周会,", ((TextView) w.findViewById(R.id.mailbox_write_rec)).getText().toString());
+        assertEquals("王芳,孙浩,徐丽,信息科,护士,院周会,", ((TextView) w.findViewById(R.id.mailbox_write_rec)).getText().toString());
     }
 
     @Test
@@ -592,6 +623,32 @@ public class AddressBookTest extends AppTestBase {
         click(all, R.id.mailbox_person_name, "李娜");
         leaders.findViewById(R.id.right_layout).performClick();
         back(create, leaders);
-        assertEquals("李娜,张明,", ((TextView) create.findViewById(R.id.meeting_leader)).getText().toString());
+        assertEquals("张明,李娜,", ((TextView) create.findViewById(R.id.meeting_leader)).getText().toString());
+    }
+
+    @Test
+    public void groupMembersFromTheTreePicker() {
+        server.store().setSetting("PERSONSELECTOR", "1");
+        GroupMain gm = groups("1001");
+        groupList(gm, PersonalGroup.class, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        GroupItemList items = follow(GroupItemList.class);
+        RecyclerView list = items.findViewById(R.id.mail_list_group_item);
+        waitFor("members", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        items.findViewById(R.id.right_layout).performClick();
+        PersonSelect ps = open(PersonSelect.class);
+        ((TabLayout) ps.findViewById(android.R.id.tabs)).getTabAt(1).select();
+        RecyclerView tree = treePage(ps, SelDeptPersonFrag.class).findViewById(R.id.recyclerview);
+        node(tree, "临床科室").performClick();
+        node(tree, "内科").performClick();
+        node(tree, "黄强").findViewById(R.id.cb_select_tree).performClick();
+        ((TabLayout) ps.findViewById(android.R.id.tabs)).getTabAt(3).select();
+        RecyclerView groups = treePage(ps, SelCommuniPersonFrag.class).findViewById(R.id.recyclerview);
+        node(groups, "院周会").performClick();
+        node(groups, "杨磊").findViewById(R.id.cb_select_tree).performClick();
+        ps.findViewById(R.id.sure_ly).performClick();
+        back(items, ps);
+        waitFor("added", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("黄强", text(list, 2, R.id.name));
+        assertEquals("[1004, 1005, 1008, 1006]", members("1").toString());
     }
 }

@@ -147,8 +147,10 @@ public class CloudTest extends AppTestBase {
 
     @Test
     public void uploadPickedFilesIntoAFolder() throws Exception {
-        byte[] bytes = "2025年第一季度信息化工作报告".getBytes(StandardCharsets.UTF_8);
-        Files.write(new File(Environment.getExternalStorageDirectory(), "季度报告.txt").toPath(), bytes);
+        byte[] report = "2025年第一季度信息化工作报告".getBytes(StandardCharsets.UTF_8);
+        byte[] photo = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, 1, 2, 3};
+        Files.write(new File(Environment.getExternalStorageDirectory(), "季度报告.txt").toPath(), report);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "合影.jpg").toPath(), photo);
         CloudListNew cloud = openCloud();
         tap(cloud, 0);
         CloudListNew folder = follow(CloudListNew.class);
@@ -157,17 +159,18 @@ public class CloudTest extends AppTestBase {
         AllFileActivity picker = follow(AllFileActivity.class);
         ListView files = find(picker.getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < files.getCount(); i++) {
-            if (files.getItemAtPosition(i).equals("季度报告.txt")) {
+            if (files.getItemAtPosition(i).equals("季度报告.txt") || files.getItemAtPosition(i).equals("合影.jpg")) {
                 files.performItemClick(null, i, i);
             }
         }
         find(picker.getWindow().getDecorView(), Button.class).performClick();
         assertEquals(200, shadowOf(picker).getResultCode());
         back(folder, picker);
-        waitFor("uploaded", () -> names(folder).toString().equals("[员工手册, 季度报告]"));
+        waitFor("uploaded", () -> names(folder).toString().equals("[合影, 员工手册, 季度报告]"));
         JsonObject row = server.store().find("cloud", "tcd_name", "季度报告");
         assertEquals("c1|txt", row.get("parent").getAsString() + "|" + row.get("tcd_filetype").getAsString());
-        assertArrayEquals(bytes, server.store().file(row.get("physicalname").getAsString()));
+        assertArrayEquals(report, server.store().file(row.get("physicalname").getAsString()));
+        assertArrayEquals(photo, server.store().file(server.store().find("cloud", "tcd_name", "合影").get("physicalname").getAsString()));
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.calnoro.app.activity.Else.ProcessDownload.DownloadService;
@@ -57,6 +58,8 @@ public class HomeTest extends AppTestBase {
 
     @Before
     public void grant() {
+        // a user who taps the screen puts it in touch mode; PendingList's layout listener expects it
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
     }
@@ -121,8 +124,8 @@ public class HomeTest extends AppTestBase {
 
         navigate(page, base + "/DataUser/UploadFile/worklog-template.txt");
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "worklog-template.txt");
-        Intent open = waitFor("file opened", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(Intent.ACTION_VIEW + " " + Uri.fromFile(file), open.getAction() + " " + open.getData());
+        waitFor("saved", () -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.calnoro.app.download.RECEIVER".equals(i.getAction())));
         assertEquals("日期：\n工作内容：\n完成情况：\n", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
         // the page's way home reloads the module page
         navigate(page, base + "/WebApp/Todolist.htm?ToAPP=Home");

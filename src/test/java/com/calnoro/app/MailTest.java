@@ -237,7 +237,7 @@ public class MailTest extends AppTestBase {
         r.findViewById(R.id.right_layout).performClick();
         singleTask(waitFor("mailbox again", () -> nextStarted(MailBoxHome.class)), "Reply");
         RecyclerView sent = home.get().findViewById(R.id.mailbox_send_list_tv);
-        waitFor("reply in sent box", () -> rows(sent, SENT).get(0).equals("回复: 绩效考核方案"));
+        waitFor("reply in sent box", () -> rows(sent, SENT).equals(Arrays.asList("回复: 绩效考核方案", "预算编制说明", "季度工作总结")));
         JsonObject m = mail("回复: 绩效考核方案");
         assertEquals("[\"1002\"]", m.get("rec").toString());
         assertTrue(m.get("tms_content").getAsString().startsWith("同意此方案<br />"));
@@ -257,6 +257,8 @@ public class MailTest extends AppTestBase {
         pickPerson(f, R.id.mailbox_write_choice_rec, "1004", "刘洋");
         f.findViewById(R.id.right_layout).performClick();
         singleTask(waitFor("mailbox again", () -> nextStarted(MailBoxHome.class)), "Reply");
+        RecyclerView sent = home.get().findViewById(R.id.mailbox_send_list_tv);
+        waitFor("forward in sent box", () -> rows(sent, SENT).get(0).equals("转发: 五月份值班安排"));
         JsonObject m = mail("转发: 五月份值班安排");
         assertEquals("[\"1004\"]", m.get("rec").toString());
         assertTrue(m.get("tms_content").getAsString().endsWith("转发的邮件---------------<br /><br /><br /><p>各位好：五月份值班表见附件，请按时到岗。</p>"));
@@ -355,7 +357,8 @@ public class MailTest extends AppTestBase {
         menu(d2, "彻底删除");
         waitFor("deleted", d2::isFinishing);
         back(home.get(), d2);
-        waitFor("dustbin empty", () -> home.get().findViewById(R.id.no_data) != null && rows(bin2, BIN).isEmpty());
+        View empty = ((View) bin2.getParent().getParent()).findViewById(R.id.no_data);
+        waitFor("dustbin empty", () -> empty.getVisibility() == View.VISIBLE && rows(bin2, BIN).isEmpty());
         assertEquals("3", mail("旧版通讯录").get("del").getAsString());
     }
 

@@ -82,7 +82,7 @@ public class MeTest extends AppTestBase {
     }
 
     private <A extends Activity> A open(int id, Class<A> cls) {
-        main.findViewById(id).performClick();
+        waitFor("tab view", () -> main.<android.view.View>findViewById(id)).performClick();
         return follow(cls);
     }
 

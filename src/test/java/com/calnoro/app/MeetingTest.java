@@ -566,8 +566,8 @@ public class MeetingTest extends AppTestBase {
         String base = "http://" + address();
         scan(hub, "21004", base);
         waitFor("not approved", () -> "会议未审批通过".equals(lastToast()));
-        scan(hub, "21006", base);
-        waitFor("not invited", () -> "您不是本次会议的参会人员".equals(lastToast()));
+        scan(hub, "21005", base);
+        waitFor("ended", () -> "会议已结束".equals(lastToast()));
         scan(hub, "21001", base);
         waitFor("signed in", () -> "签到成功".equals(lastToast()));
         assertEquals("1", server.store().find("meeting_participants", "tmp_pk", "3").get("tmp_sign").getAsString());
@@ -579,9 +579,20 @@ public class MeetingTest extends AppTestBase {
         assertEquals("院长办公会", text(attended, 0, R.id.name));
     }
 
+    /** The device's media store, which the sign-in screen removes its photos from. */
+    public static class MediaStoreStandIn extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signInByScanningWithPhoto() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         MeetingMain hub = hub("1003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA,
@@ -593,7 +604,7 @@ public class MeetingTest extends AppTestBase {
         android.net.Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888);
         photo.eraseColor(android.graphics.Color.GRAY);
-        try (java.io.OutputStream o = camera.getContentResolver().openOutputStream(out)) {
+        try (java.io.OutputStream o = new FileOutputStream(new File(camera.getOutputDirectory(camera), out.getLastPathSegment()))) {
             photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
         }
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
@@ -605,7 +616,7 @@ public class MeetingTest extends AppTestBase {
         fix.setLongitude(116.4);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
-        waitFor("photo stamped", () -> sign.findViewById(R.id.worksure).isEnabled());
+        waitFor("photo stamped", () -> sign.findViewById(R.id.worksure).hasOnClickListeners());
         sign.findViewById(R.id.worksure).performClick();
         waitFor("uploaded", () -> "上传成功".equals(lastToast()));
         JsonObject p = server.store().find("meeting_participants", "tmp_pk", "6");

@@ -1,8 +1,10 @@
 package com.calnoro.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.server.Store.str;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnoro.app.activity.Document.DocumentDetail.DocuHome;
 import com.calnoro.app.activity.Document.DocumentHome;
 import com.calnoro.app.activity.Document.DocumentRecSearch;
+import com.calnoro.app.activity.Document.DocumentSendSearch;
 import com.calnoro.app.activity.Document.RecList;
 import com.calnoro.app.activity.Document.SendList;
 import com.calnoro.app.activity.Drafting.Drafting;
@@ -38,8 +42,8 @@ import com.calnoro.app.activity.Process.ProcessDetail.ProcessDetailHome;
 import com.calnoro.app.activity.Process.ProcessHome;
 import com.calnoro.app.activity.Process.Wait;
 import com.calnoro.app.model.Else.HomeFragMenuBean;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -73,7 +77,8 @@ public class ProcessTest extends AppTestBase {
                 cols(list(home, Wait.class), R.id.name, R.id.step, R.id.rec_now_node, R.id.date).toString());
         assertEquals("[设备采购申请-服务器内存扩容, 设备采购申请-交换机采购, 请假申请-病假]", cols(list(home, After.class), R.id.name).toString());
         assertEquals("[请假申请-病假]", cols(list(home, CC.class), R.id.name).toString());
-        assertEquals("[设备采购申请-交换机采购|申请人:刘洋(信息科)|当前节点:结束|2025-02-05 10:20|退回]", cols(list(home, My.class), R.id.name, R.id.step, R.id.rec_name, R.id.date, R.id.state).toString());
+        assertEquals("[设备采购申请-交换机采购|申请人:刘洋(信息科)|当前节点:结束|2025-02-05 10:20|退回]",
+                cols(list(home, My.class), R.id.name, R.id.step, R.id.rec_name, R.id.date, R.id.state).toString());
 
         tapRow(list(home, Wait.class), 0);
         ProcessDetailHome detail = follow(ProcessDetailHome.class);
@@ -104,12 +109,12 @@ public class ProcessTest extends AppTestBase {
         back(home, detail);
         waitFor("wait list empty", () -> fragment(home, Wait.class).getView().findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         JsonObject flow = server.store().find("flows", "workid", "3001");
-        assertEquals("1|[\"1004\"]", field(flow, "node") + "|" + flow.get("handled"));
+        assertEquals("1|[\"1004\"]", str(flow, "node") + "|" + flow.get("handled"));
         assertTrue(server.store().table("flowtrack").toString().contains("\"actiontypetext\":\"同意\",\"copytext\":\"意见：同意休假\""));
-        // 1002 now has it, and may return it: it ends as returned in the starter's view
-        assertTrue(get(flowUrl(3001, "1004")).indexOf("name=\"op\"") < 0);
+        // now 1002 handles it, not 1004; 1002 returns it
+        assertFalse(get(flowUrl(3001, "1004")).contains("name=\"op\""));
         assertTrue(post(flowUrl(3001, "1002"), "op=return&msg=no").contains("已退回"));
-        assertEquals("3", field(flow, "wfstate"));
+        assertEquals("3", str(flow, "wfstate"));
     }
 
     @Test
@@ -130,7 +135,9 @@ public class ProcessTest extends AppTestBase {
         navigate(web.findViewById(R.id.webview), server.store().base + "/WF/Todolist.htm?ToAPP=Home");
         assertEquals(start, url(web.findViewById(R.id.webview)));
 
-        drafting.finish();
+        web.findViewById(R.id.left_layout).performClick();
+        drafting.findViewById(R.id.left_layout).performClick();
+        assertTrue(web.isFinishing() && drafting.isFinishing());
         pull(fragment(home, My.class).getView().findViewById(R.id.refreshLayout), 400);
         waitFor("new flow in mine", () -> cols(list(home, My.class), R.id.name).contains("设备采购申请-显示器采购"));
         pull(fragment(home, Wait.class).getView().findViewById(R.id.refreshLayout), 400);
@@ -174,8 +181,19 @@ public class ProcessTest extends AppTestBase {
         assertEquals(2, shadowOf(search).getResultCode());
         back(home, search);
         RecyclerView rec = list(home, RecList.class);
-        waitFor("handled documents", () -> cols(rec, R.id.name).contains("收文登记-关于做好信息安全工作的通知"));
-        assertEquals("经办收文", ((com.google.android.material.tabs.TabLayout) home.findViewById(android.R.id.tabs)).getTabAt(0).getText());
+        waitFor("handled documents", () -> cols(rec, R.id.name).toString().equals("[收文登记-关于做好信息安全工作的通知]"));
+        TabLayout tabs = home.findViewById(android.R.id.tabs);
+        assertEquals("经办收文", tabs.getTabAt(0).getText());
+
+        // 我的发文 by title
+        fragment(home, SendList.class).getView().findViewById(R.id.best_search).performClick();
+        DocumentSendSearch send = follow(DocumentSendSearch.class);
+        send.findViewById(R.id.document_state_my_bt).performClick();
+        ((EditText) send.findViewById(R.id.document_title)).setText("停机");
+        send.findViewById(R.id.sure).performClick();
+        back(home, send);
+        waitFor("my sent documents", () -> cols(list(home, SendList.class), R.id.name).toString().equals("[发文拟稿-关于系统升级停机的通知]"));
+        assertEquals("我的发文", tabs.getTabAt(1).getText());
 
         tapRow(rec, 0);
         DocuHome docu = follow(DocuHome.class);
@@ -300,11 +318,6 @@ public class ProcessTest extends AppTestBase {
 
     private String flowUrl(int workid, String gh) {
         return server.store().base + "/WF/MyFlow.htm?WorkID=" + workid + "&FK_Flow=001&UserNo=" + gh;
-    }
-
-    private static String field(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v.getAsString();
     }
 
     static String get(String url) throws Exception {

@@ -153,7 +153,7 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Drops the accumulated rows and refetches. finishRefresh(2000) only ends the pull
                 // animation after 2000 ms and does not wait for the request.
-                page = 0;
+                page = 1;
                 ListBean.clear();
                 postIsDriver();
                 adapter.notifyDataSetChanged();
