@@ -132,6 +132,9 @@ class AddressBookHandlers implements Server.Handlers {
         });
         s.post("Home/UpdateAddressBookGroup_APP", q -> {
             JsonObject g = st.find("abgroups", "pk", q.p("TPC_PK"));
+            if (g == null && !q.p("TPC_PK").isEmpty()) {
+                return env(1, "通讯组不存在", null);
+            }
             String code = g == null ? q.p("TPC_CODE") : str(g, "code");
             for (JsonObject o : rows("abgroups")) {
                 if (o != g && str(o, "code").equals(code) && str(o, "name").equals(q.p("TPC_NAME"))) {

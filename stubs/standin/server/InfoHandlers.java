@@ -125,22 +125,6 @@ class InfoHandlers implements Server.Handlers {
             m.put("photos", files(item, true));
             return m;
         });
-        // photo news for the home banner: the newest items gh may read that carry pictures
-        s.post("Home/GetPhotoInfo_APP", q -> {
-            List<Object> rows = new ArrayList<>();
-            for (JsonObject item : visible(q.p("GH"), "")) {
-                List<Object> photos = files(item, true);
-                if (!photos.isEmpty() && rows.size() < 5) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("ti_title", str(item, "ti_title"));
-                    m.put("ti_pk", str(item, "ti_pk"));
-                    m.put("tip_apppath", ((Map<?, ?>) photos.get(0)).get("tfp_url"));
-                    m.put("ti_date", str(item, "ti_date"));
-                    rows.add(m);
-                }
-            }
-            return env(0, "", rows);
-        });
         s.post("Home/GetInfoReplayList_APP", q -> {
             List<Object> rows = new ArrayList<>();
             for (JsonElement e : st.table("info_replies")) {
@@ -229,7 +213,7 @@ class InfoHandlers implements Server.Handlers {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : st.table("info_items")) {
             JsonObject item = e.getAsJsonObject();
-            if ((teKey.isEmpty() || teKey.equals(str(item, "ti_class"))) && reaches(item, gh)) {
+            if ((teKey.isEmpty() || teKey.equals(str(item, "ti_class"))) && reaches(st, item, gh)) {
                 rows.add(item);
             }
         }
@@ -238,7 +222,7 @@ class InfoHandlers implements Server.Handlers {
     }
 
     /** Whether the item's range takes in gh: all (0), persons (1), depts with their sub-depts (2), posts (3), groups (4). */
-    private boolean reaches(JsonObject item, String gh) {
+    static boolean reaches(Store st, JsonObject item, String gh) {
         JsonObject u = st.find("staff", "gh", gh);
         if (u == null) {
             return false;
@@ -259,7 +243,7 @@ class InfoHandlers implements Server.Handlers {
                 String code = v.getAsString();
                 if (type.equals("1") && code.equals(gh)
                         || type.equals("3") && str(st.find("stations", "no", code), "name").equals(str(u, "station"))
-                        || type.equals("4") && member(code, gh)) {
+                        || type.equals("4") && member(st, code, gh)) {
                     return true;
                 }
                 for (JsonObject d = st.find("depts", "code", str(u, "dept")); type.equals("2") && d != null; d = st.find("depts", "code", str(d, "pid"))) {
@@ -273,7 +257,7 @@ class InfoHandlers implements Server.Handlers {
     }
 
     /** Whether gh is in the address-book group with that pk. */
-    private boolean member(String group, String gh) {
+    private static boolean member(Store st, String group, String gh) {
         for (JsonElement e : st.table("abgroupitems")) {
             if (str(e.getAsJsonObject(), "group").equals(group) && str(e.getAsJsonObject(), "gh").equals(gh)) {
                 return true;
@@ -294,7 +278,7 @@ class InfoHandlers implements Server.Handlers {
     /** The item if gh may read it, now counted as read by gh; else null. */
     private JsonObject open(String tiPk, String gh) {
         JsonObject item = st.find("info_items", "ti_pk", tiPk);
-        if (item == null || !reaches(item, gh)) {
+        if (item == null || !reaches(st, item, gh)) {
             return null;
         }
         if (!read(item, gh)) {

@@ -18,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -150,12 +151,7 @@ class MeetingHandlers implements Server.Handlers {
             }
         }
         rows.sort((a, b) -> start(b).compareTo(start(a)));
-        List<Object> out = new ArrayList<>();
-        int from = (Math.max(1, parseInt(q.p("page"))) - 1) * PAGE_SIZE;
-        for (int i = from; i < rows.size() && i < from + PAGE_SIZE; i++) {
-            out.add(joinRow(rows.get(i)));
-        }
-        return env(0, "", out, pages(rows.size()));
+        return paged(q, rows, this::joinRow);
     }
 
     /** Join (1, or 1 with a colleague who attends instead) or decline (2, with a reason) an invitation. */
@@ -445,10 +441,7 @@ class MeetingHandlers implements Server.Handlers {
             }
         }
         rows.sort((a, b) -> str(b, "tmu_startdate").compareTo(str(a, "tmu_startdate")));
-        List<Object> out = new ArrayList<>();
-        int from = (Math.max(1, parseInt(q.p("page"))) - 1) * PAGE_SIZE;
-        for (int i = from; i < rows.size() && i < from + PAGE_SIZE; i++) {
-            JsonObject m = rows.get(i);
+        return paged(q, rows, m -> {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("workid", str(m, "workid"));
             r.put("tmu_title", str(m, "tmu_title"));
@@ -461,9 +454,18 @@ class MeetingHandlers implements Server.Handlers {
             if (flow) {
                 r.put("flow_url", st.base + "/Meeting/FlowForm.htm?workid=" + str(m, "workid"));
             }
-            out.add(r);
+            return r;
+        });
+    }
+
+    /** Page `page` (PAGE_SIZE rows) of rows, each written by out; Pages counts them all. */
+    private static Map<String, Object> paged(Server.Req q, List<JsonObject> rows, Function<JsonObject, Object> out) {
+        List<Object> l = new ArrayList<>();
+        int from = (Math.max(1, parseInt(q.p("page"))) - 1) * PAGE_SIZE;
+        for (int i = from; i < rows.size() && i < from + PAGE_SIZE; i++) {
+            l.add(out.apply(rows.get(i)));
         }
-        return env(0, "", out, pages(rows.size()));
+        return env(0, "", l, Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE));
     }
 
     private static boolean matches(Server.Req q, JsonObject m) {
@@ -630,10 +632,6 @@ class MeetingHandlers implements Server.Handlers {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static int pages(int rows) {
-        return Math.max(1, (rows + PAGE_SIZE - 1) / PAGE_SIZE);
     }
 
     private static List<Object> list(JsonArray a) {

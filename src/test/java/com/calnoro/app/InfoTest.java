@@ -144,7 +144,8 @@ public class InfoTest extends AppTestBase {
 
     @Test
     public void readCommentReplyAndDelete() {
-        MessageCateList cate = openCategory(openInfo("1003"), 1);
+        MessageList info = openInfo("1003");
+        MessageCateList cate = openCategory(info, 1);
         RecyclerView items = cate.findViewById(R.id.message_cate_view);
         row(items, 0).performClick();
         MessageCateDetail detail = follow(MessageCateDetail.class);
@@ -184,6 +185,9 @@ public class InfoTest extends AppTestBase {
         returnResult(detail, cate);
         assertEquals(View.INVISIBLE, row(items, 0).findViewById(R.id.message_cate_read).getVisibility());
         assertTrue(server.store().find("info_items", "ti_pk", "3").getAsJsonArray("readers").toString().contains("1003"));
+        cate.onBackPressed();
+        returnResult(cate, info);
+        waitFor("unread counts", () -> rows(info.findViewById(R.id.message_list_view), R.id.message_number).equals("2|1|1"));
     }
 
     @Test
@@ -239,6 +243,8 @@ public class InfoTest extends AppTestBase {
         returnResult(create, cate);
         RecyclerView items = cate.findViewById(R.id.message_cate_view);
         waitFor("new item", () -> rows(items, R.id.message_cate_title).startsWith("信息科系统停机维护通知|"));
+        idle(1000);
+        assertEquals("信息科系统停机维护通知|周一院务会通知", rows(items, R.id.message_cate_title));
         JsonObject item = server.store().find("info_items", "ti_title", "信息科系统停机维护通知");
         assertEquals("32", Store.str(item, "ti_type"));
         assertEquals("1002", Store.str(item, "ts_code"));
@@ -246,6 +252,20 @@ public class InfoTest extends AppTestBase {
         assertEquals(2, item.getAsJsonArray("files").size());
         byte[] stored = server.store().file(Store.str(item.getAsJsonArray("files").get(1).getAsJsonObject(), "physicalname"));
         assertEquals("一、通报\n二、部署", new String(stored, "UTF-8"));
+    }
+
+    @Test
+    public void photoNewsFromHomeShowsItsPictures() {
+        MainActivity main = loginAs("1009", "123456");
+        ViewGroup news = main.findViewById(R.id.messageScroll);
+        waitFor("photo news", () -> news.getChildCount() == 2);
+        news.getChildAt(0).performClick();
+        MessageCateDetail detail = follow(MessageCateDetail.class);
+        waitFor("photos", () -> detail.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
+        assertEquals("院庆三十周年活动剪影", ((TextView) detail.findViewById(R.id.message_cate_detail_title)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.att_ly).getVisibility());
+        waitFor("comments", () -> ((TextView) detail.findViewById(R.id.infoReplayNum)).getText().toString().equals("全部评论(2)"));
+        assertTrue(server.store().find("info_items", "ti_pk", "3").getAsJsonArray("readers").toString().contains("1009"));
     }
 
     @Test

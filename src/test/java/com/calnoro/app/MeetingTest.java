@@ -178,10 +178,6 @@ public class MeetingTest extends AppTestBase {
         throw new AssertionError("no row " + text);
     }
 
-    private static <T extends View> T view(Activity a, int id) {
-        return waitFor("view", () -> a.<T>findViewById(id));
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -210,11 +206,20 @@ public class MeetingTest extends AppTestBase {
         }
     }
 
-    private static PersonBean.datalist person(String gh, String name) {
-        PersonBean.datalist p = new PersonBean.datalist();
-        p.setTs_code(gh);
-        p.setTs_name(name);
-        return p;
+    /** What the staff picker (WriteChoice) returns for a role (host, join): people given as gh, name, ...; no departments or posts. */
+    private static Intent picked(String role, String... people) {
+        List<PersonBean.datalist> list = new ArrayList<>();
+        for (int i = 0; i < people.length; i += 2) {
+            PersonBean.datalist p = new PersonBean.datalist();
+            p.setTs_code(people[i]);
+            p.setTs_name(people[i + 1]);
+            list.add(p);
+        }
+        Intent data = new Intent().putExtra(role + "_person", (Serializable) list);
+        for (String k : new String[]{"person", "dept", "post"}) {
+            data.putExtra(role + "_" + k + "CheckState", new HashMap<Integer, Boolean>());
+        }
+        return data.putExtra(role + "_dept", new ArrayList<>()).putExtra(role + "_post", new ArrayList<>());
     }
 
     private static String day(int days) {
@@ -254,7 +259,7 @@ public class MeetingTest extends AppTestBase {
         MeetingMain hub = hub("1001");
         hub.findViewById(R.id.right_layout).performClick();
         MeetingUse use = follow(MeetingUse.class);
-        // the day after tomorrow... tomorrow: room 1 is booked 09:00-10:00 (cells 2 and 3)
+        // tomorrow: room 1 is booked 09:00-10:00 (cells 2 and 3)
         use.findViewById(R.id.meeting_use_time).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         Calendar c = Calendar.getInstance();
@@ -294,22 +299,10 @@ public class MeetingTest extends AppTestBase {
         assertEquals("专题会议", ((TextView) create.findViewById(R.id.meeting_type)).getText().toString());
         // host and attendees come back from the staff picker
         create.findViewById(R.id.meeting_host_ly).performClick();
-        Intent hostPick = started(WriteChoice.class);
-        List<PersonBean.datalist> host = new ArrayList<>();
-        host.add(person("1002", "王芳"));
-        shadowOf(create).receiveResult(hostPick, 13, new Intent().putExtra("host_person", (Serializable) host)
-                .putExtra("host_personCheckState", new HashMap<Integer, Boolean>()));
+        shadowOf(create).receiveResult(started(WriteChoice.class), 13, picked("host", "1002", "王芳"));
         create.findViewById(R.id.meeting_join_ly).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_person).performClick();
-        Intent joinPick = started(WriteChoice.class);
-        List<PersonBean.datalist> join = new ArrayList<>();
-        join.add(person("1003", "李娜"));
-        join.add(person("1004", "刘洋"));
-        shadowOf(create).receiveResult(joinPick, 15, new Intent().putExtra("join_person", (Serializable) join)
-                .putExtra("join_dept", new ArrayList<>()).putExtra("join_post", new ArrayList<>())
-                .putExtra("join_personCheckState", new HashMap<Integer, Boolean>())
-                .putExtra("join_deptCheckState", new HashMap<Integer, Boolean>())
-                .putExtra("join_postCheckState", new HashMap<Integer, Boolean>()));
+        shadowOf(create).receiveResult(started(WriteChoice.class), 15, picked("join", "1003", "李娜", "1004", "刘洋"));
         assertEquals("王芳,", ((TextView) create.findViewById(R.id.meeting_host)).getText().toString());
         assertEquals("李娜,刘洋,", ((TextView) create.findViewById(R.id.meeting_join)).getText().toString());
         // the agenda file is picked from storage and uploaded
@@ -446,14 +439,7 @@ public class MeetingTest extends AppTestBase {
         assertEquals("新增人员不能为空", lastToast());
         add.findViewById(R.id.right_layout).performClick();
         popup("参会人员");
-        Intent pick = started(WriteChoice.class);
-        List<PersonBean.datalist> join = new ArrayList<>();
-        join.add(person("1005", "陈静"));
-        shadowOf(add).receiveResult(pick, 15, new Intent().putExtra("join_person", (Serializable) join)
-                .putExtra("join_dept", new ArrayList<>()).putExtra("join_post", new ArrayList<>())
-                .putExtra("join_personCheckState", new HashMap<Integer, Boolean>())
-                .putExtra("join_deptCheckState", new HashMap<Integer, Boolean>())
-                .putExtra("join_postCheckState", new HashMap<Integer, Boolean>()));
+        shadowOf(add).receiveResult(started(WriteChoice.class), 15, picked("join", "1005", "陈静"));
         add.findViewById(R.id.add_post).performClick();
         waitFor("added", add::isFinishing);
         assertTrue(participants("21001").contains("1005"));

@@ -55,8 +55,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class ScheduleTest extends AppTestBase {
 
     /** Logs in as gh, opens the 我的 tab and taps one of its rows. */
-    MainActivity me(String gh, int row) {
-        MainActivity main = loginAs(gh, "123456");
+    static MainActivity me(AppTestBase t, String gh, int row) {
+        MainActivity main = t.loginAs(gh, "123456");
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar_container)).selectTab(4);
         waitFor("me tab", () -> main.findViewById(row) != null && main.findViewById(row).isShown());
         main.findViewById(row).performClick();
@@ -92,16 +92,14 @@ public class ScheduleTest extends AppTestBase {
     /** Picks a date (and time when the picker shows one) in the date picker dialog and confirms. */
     static void pickDate(Calendar c) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        DatePicker p = InfoTest.find(d.getWindow().getDecorView(), DatePicker.class);
-        // twice: a change of year or month puts the day back to the first
-        p.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        p.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        InfoTest.find(d.getWindow().getDecorView(), DatePicker.class).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         TimePicker t = InfoTest.find(d.getWindow().getDecorView(), TimePicker.class);
         if (t != null) {
             t.setCurrentHour(c.get(Calendar.HOUR_OF_DAY));
             t.setCurrentMinute(c.get(Calendar.MINUTE));
         }
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
     }
 
     /** Picks the option with this label in the options picker dialog and confirms. */
@@ -110,6 +108,7 @@ public class ScheduleTest extends AppTestBase {
         NumberPicker p = InfoTest.find(d.getWindow().getDecorView(), NumberPicker.class);
         p.setValue(Arrays.asList(p.getDisplayedValues()).indexOf(label));
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
     }
 
     static Calendar at(int daysFromNow, int hour, int minute) {
@@ -164,7 +163,7 @@ public class ScheduleTest extends AppTestBase {
 
     @Test
     public void monthScheduleOnTheCalendar() { // J76
-        me("1001", R.id.my_schedule);
+        me(this, "1001", R.id.my_schedule);
         ScheduleActivity a = follow(ScheduleActivity.class);
         goTo(a, 2026, 11, 12);
         waitDay(a, 1, "院务会");
@@ -179,7 +178,7 @@ public class ScheduleTest extends AppTestBase {
 
     @Test
     public void createWithReminderAndAssigneeShowsForThem() { // J77
-        me("1001", R.id.my_schedule);
+        me(this, "1001", R.id.my_schedule);
         ScheduleActivity a = follow(ScheduleActivity.class);
         a.findViewById(R.id.create).performClick();
         ScheduleCreate c = follow(ScheduleCreate.class);
@@ -230,7 +229,7 @@ public class ScheduleTest extends AppTestBase {
 
         // the assignee sees it on its day, read-only, with who assigned it
         logout();
-        me("1003", R.id.my_schedule);
+        me(this, "1003", R.id.my_schedule);
         ScheduleActivity theirs = follow(ScheduleActivity.class);
         goTo(theirs, start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH));
         waitDay(theirs, 1, "科室质控检查");
@@ -243,7 +242,7 @@ public class ScheduleTest extends AppTestBase {
 
     @Test
     public void openAndEditOwnEntry() { // J78
-        me("1001", R.id.my_schedule);
+        me(this, "1001", R.id.my_schedule);
         ScheduleActivity a = follow(ScheduleActivity.class);
         goTo(a, 2026, 11, 12);
         waitDay(a, 1, "院务会");
@@ -262,7 +261,7 @@ public class ScheduleTest extends AppTestBase {
 
     @Test
     public void entryAssignedByOthersIsReadOnlyAndUnknownIsEmpty() { // J78 branches
-        me("1001", R.id.my_schedule);
+        me(this, "1001", R.id.my_schedule);
         ScheduleActivity a = follow(ScheduleActivity.class);
         goTo(a, 2026, 11, 20);
         waitDay(a, 1, "外出调研");
@@ -277,7 +276,7 @@ public class ScheduleTest extends AppTestBase {
 
     @Test
     public void seeAndRevokeDelegation() { // J79
-        me("1002", R.id.to_grant);
+        me(this, "1002", R.id.to_grant);
         TograntMain m = follow(TograntMain.class);
         waitFor("delegation", () -> text(m, R.id.to_grant_state).equals("授权给: 李娜(1003)"));
         assertEquals("2026-12-31", text(m, R.id.to_grant_rec_date));
@@ -290,7 +289,7 @@ public class ScheduleTest extends AppTestBase {
 
     @Test
     public void delegateToAColleagueFoundBySearch() { // J80
-        me("1001", R.id.to_grant);
+        me(this, "1001", R.id.to_grant);
         TograntMain m = follow(TograntMain.class);
         waitFor("none", () -> text(m, R.id.to_grant_state).equals("未授权-执行授权"));
         m.findViewById(R.id.to_grant_state).performClick();
@@ -318,7 +317,7 @@ public class ScheduleTest extends AppTestBase {
 
     @Test
     public void delegatingToOneselfIsRefused() { // J80 branch
-        me("1001", R.id.to_grant);
+        me(this, "1001", R.id.to_grant);
         follow(TograntMain.class).findViewById(R.id.change_layout).performClick();
         ToGrantPerSelect sel = follow(ToGrantPerSelect.class);
         RecyclerView people = sel.findViewById(R.id.to_grant_list_person_lv);

@@ -700,10 +700,10 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
                 break;
             case MESSAGE_CREATE:
                 if (result == 131) {
+                    // autoRefresh() reloads page 1 itself; a second load here appended its rows again
                     refreshLayout_ly.autoRefresh();
                     page = 1;
                     ListBean.clear();
-                    post();
                     adapter.notifyDataSetChanged();
                     refreshLayout_ly.finishRefresh();
                 }
