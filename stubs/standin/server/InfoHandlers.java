@@ -193,12 +193,12 @@ class InfoHandlers implements Server.Handlers {
             for (JsonElement e : in.getAsJsonArray("publish_attachment")) {
                 JsonObject a = e.getAsJsonObject();
                 JsonObject f = new JsonObject();
-                f.addProperty("tfp_id", item.get("ti_pk").getAsString() + "-" + (files.size() + 1));
+                f.addProperty("tfp_id", "I" + item.get("ti_pk").getAsString() + "-" + (files.size() + 1));
                 f.addProperty("tfp_name", str(a, "tfp_name"));
                 f.addProperty("tfp_suffix", str(a, "tfp_suffix"));
-                f.addProperty("physicalname", str(a, "tfp_physicalname"));
-                f.addProperty("attachment_cloud", str(a, "attachment_cloud"));
-                f.addProperty("tfp_id_resorce", str(a, "tfp_id_resorce"));
+                // a cloud file (attachment_cloud "1") comes by its tcd_pk and keeps the cloud's stored bytes
+                String physical = str(a, "tfp_physicalname");
+                f.addProperty("physicalname", physical.isEmpty() ? str(st.find("cloud", "tcd_pk", str(a, "tfp_id_resorce")), "physicalname") : physical);
                 files.add(f);
             }
             item.add("files", files);
