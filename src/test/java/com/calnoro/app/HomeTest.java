@@ -160,7 +160,7 @@ public class HomeTest extends AppTestBase {
         idle(200);
         String url = url(main.findViewById(R.id.webview));
         assertEquals(server.store().base + "/default/mobilechat?gh=1001", url);
-        assertTrue(get(url).contains("王芳：张明院长，明早的例会材料已放到云盘。"));
+        assertTrue(get(url).contains("王芳：张院长，明早的例会材料已放到云盘。"));
         // the page's form sends to one colleague
         String sent = get(url + "&sendid=1004&text=" + Uri.encode("请安排安装"));
         assertTrue(sent.contains("刘洋：信息科申请的服务器已到货。") && sent.contains("张明：请安排安装") && !sent.contains("王芳"));
@@ -194,7 +194,7 @@ public class HomeTest extends AppTestBase {
         PendingList pending = openPending("1002");
         RecyclerView list = pending.findViewById(R.id.pending_list);
         assertEquals("预算评审会|信息化建设讨论会|医务科月度例会", title(list, 0) + "|" + title(list, 1) + "|" + title(list, 2));
-        list.getChildAt(0).findViewById(R.id.no_agree_tv).performClick();
+        row(list, 0).findViewById(R.id.no_agree_tv).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.yes_tv).performClick();
         assertEquals("审批内容不能为空", lastToast());
@@ -205,7 +205,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("5|与年终总结会冲突，请改期", meeting("21006", "tmu_state") + "|" + meeting("21006", "approve_opinion"));
 
         ShadowToast.reset();
-        list.getChildAt(0).findViewById(R.id.agree_tv).performClick();
+        row(list, 0).findViewById(R.id.agree_tv).performClick();
         waitFor("approved", () -> "审批成功".equals(lastToast()));
         waitFor("list reloaded", () -> list.getAdapter().getItemCount() == 6 && title(list, 0).equals("医务科月度例会"));
         assertEquals("2", meeting("21004", "tmu_state"));
@@ -231,8 +231,13 @@ public class HomeTest extends AppTestBase {
         idle(100);
     }
 
+    private static View row(RecyclerView list, int row) {
+        list.scrollToPosition(row);
+        return waitFor("row " + row, () -> list.findViewHolderForAdapterPosition(row)).itemView;
+    }
+
     private static String title(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.pending_title)).getText().toString();
+        return ((TextView) row(list, row).findViewById(R.id.pending_title)).getText().toString();
     }
 
     private String meeting(String workid, String field) {

@@ -61,7 +61,10 @@ public class ClearEditText extends AppCompatEditText {
 
     private void setClearIconVisible(boolean visible) {
         Drawable[] drawables = getCompoundDrawables();
-        setCompoundDrawables(drawables[0], drawables[1], visible ? mClearDrawable : null, drawables[3]);
+        // setting the same drawables again still re-lays out the view, so only a change is applied
+        if ((drawables[2] != null) != visible) {
+            setCompoundDrawables(drawables[0], drawables[1], visible ? mClearDrawable : null, drawables[3]);
+        }
     }
 
     @Override
