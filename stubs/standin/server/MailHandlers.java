@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,7 +39,7 @@ class MailHandlers implements Server.Handlers {
             for (JsonElement a : m.getAsJsonObject().getAsJsonArray("attachment")) {
                 JsonObject f = a.getAsJsonObject();
                 if (f.has("text")) {
-                    f.addProperty("physicalname", st.putFile(str(f, "tfp_suffix"), str(f, "text").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                    f.addProperty("physicalname", st.putFile(str(f, "tfp_suffix"), str(f, "text").getBytes(StandardCharsets.UTF_8)));
                     f.remove("text");
                 }
             }
@@ -51,6 +52,7 @@ class MailHandlers implements Server.Handlers {
             }
             return n;
         });
+        // without a state filter a box lists its unread and read mails (states "0" and "1")
         s.post("Home/GetInMailBoxList_APP", q -> {
             List<Object> rows = new ArrayList<>();
             for (JsonElement e : st.table("inmails")) {
@@ -183,7 +185,10 @@ class MailHandlers implements Server.Handlers {
         return env(0, "发送成功", null);
     }
 
-    /** The GHs one receiver array names: 0 all staff, 1 persons, 2 departments (with those below), 3 posts. */
+    /**
+     * The GHs one receiver array names: 0 all staff, 1 persons, 2 departments (with those below), 3 posts
+     * ("stations" no, matched by the staff's station name), 4 contact groups ("abgroupitems" of the group).
+     */
     private Set<String> receivers(JsonArray groups) {
         Set<String> out = new LinkedHashSet<>();
         for (JsonElement g : groups) {
@@ -198,8 +203,18 @@ class MailHandlers implements Server.Handlers {
             for (JsonElement e : st.table("staff")) {
                 JsonObject u = e.getAsJsonObject();
                 if (type.equals("0") || type.equals("1") && codes.contains(str(u, "gh"))
-                        || type.equals("2") && inDept(str(u, "dept"), codes) || type.equals("3") && codes.contains(str(u, "station"))) {
+                        || type.equals("2") && inDept(str(u, "dept"), codes)) {
                     out.add(str(u, "gh"));
+                }
+                for (String c : codes) {
+                    if (type.equals("3") && str(st.find("stations", "no", c), "name").equals(str(u, "station"))) {
+                        out.add(str(u, "gh"));
+                    }
+                }
+            }
+            for (JsonElement e : st.table("abgroupitems")) {
+                if (type.equals("4") && codes.contains(str(e.getAsJsonObject(), "group"))) {
+                    out.add(str(e.getAsJsonObject(), "gh"));
                 }
             }
         }

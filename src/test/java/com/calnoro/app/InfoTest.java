@@ -33,13 +33,12 @@ import com.study.fileselectlibrary.AllFileActivity;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
-
-import org.junit.Test;
 
 /** Info centre: home tile 消息中心 → categories → items → detail, comments, publishing (J62–J64). */
 public class InfoTest extends AppTestBase {

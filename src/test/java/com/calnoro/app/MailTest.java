@@ -1,7 +1,6 @@
 package com.calnoro.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calnoro.app.activity.Cloud.CloudPreview;
 import com.calnoro.app.activity.Login.Login;
@@ -41,10 +41,12 @@ import com.calnoro.app.activity.MailBox.SendboxDetail;
 import com.calnoro.app.activity.MailBox.SendFragment;
 import com.calnoro.app.activity.MainFragment.MainActivity;
 import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.WriteChoice;
+import com.calnoro.app.activity.PersonnelSelector.TreeList.TreePreviewActivity;
 import com.calnoro.app.dbs.LoginSystem;
 import com.calnoro.app.model.Else.HomeFragMenuBean;
 import com.calnoro.app.model.PersonnelSelector.DeptBean;
 import com.calnoro.app.model.PersonnelSelector.PersonBean;
+import com.calnoro.app.model.PersonnelSelector.TreeListPreviewBean;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -96,7 +98,7 @@ public class MailTest extends AppTestBase {
         idle(300);
         assertEquals(12, rows(rv, IN).size());
 
-        View page = (View) rv.getParent().getParent();
+        View page = page(rv);
         EditText search = page.findViewById(R.id.search_tv);
         search.setText("维护");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -226,6 +228,33 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
+    public void treePickerPostsAndGroupsReachTheirMembers() { // J18 with PERSONSELECTOR=1
+        server.store().setSetting("PERSONSELECTOR", "1");
+        MailBoxHome box = openMail("1001");
+        box.findViewById(R.id.right_layout).performClick();
+        MailBoxWrite w = follow(MailBoxWrite.class);
+        w.findViewById(R.id.mailbox_write_choice_rec).performClick();
+        // the address book's tree picker answers RESULT_OK with its chosen nodes
+        Intent pick = waitFor("tree picker", () -> nextStarted(TreePreviewActivity.class));
+        shadowOf(w).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("sel_all_staff", false)
+                .putExtra("sel_personBean", new ArrayList<>()).putExtra("sel_deptBean", new ArrayList<>())
+                .putExtra("sel_postBean", node("S08", "护士")).putExtra("sel_communiBean", node("1", "项目组")));
+        assertEquals("护士,项目组,", text(w, R.id.mailbox_write_rec));
+        ((EditText) w.findViewById(R.id.mailbox_write_title)).setText("护理排班");
+        ((EditText) w.findViewById(R.id.mailbox_write_content)).setText("下周排班已定");
+        w.findViewById(R.id.right_layout).performClick();
+        waitFor("sent", w::isFinishing);
+        assertEquals("[\"1009\",\"1011\",\"1004\",\"1005\"]", mail("护理排班").get("rec").toString());
+    }
+
+    private static ArrayList<TreeListPreviewBean.childlist> node(String cid, String name) {
+        TreeListPreviewBean.childlist c = new TreeListPreviewBean.childlist();
+        c.setCid(cid);
+        c.setName(name);
+        return new ArrayList<>(Arrays.asList(c));
+    }
+
+    @Test
     public void replyReachesTheSender() { // J19
         MailBoxHome box = openMail("1001");
         InboxDetail d = openInbox(box, 3, "绩效考核方案");
@@ -272,7 +301,7 @@ public class MailTest extends AppTestBase {
         MailBoxHome box = openMail("1001");
         RecyclerView sent = tab(box, 1, R.id.mailbox_send_list_tv);
         waitFor("sent box", () -> rows(sent, SENT).equals(Arrays.asList("预算编制说明", "季度工作总结")));
-        View page = (View) sent.getParent().getParent();
+        View page = page(sent);
         page.findViewById(R.id.best_search).performClick();
         Dialog dlg = filterDialog();
         ((EditText) dlg.findViewById(R.id.mailbox_search_in_name)).setText("李娜");
@@ -325,7 +354,7 @@ public class MailTest extends AppTestBase {
         MailBoxHome box = openMail("1001");
         RecyclerView bin = tab(box, 2, R.id.mailbox_dustbin_list_tv);
         waitFor("dustbin", () -> rows(bin, BIN).equals(Arrays.asList("会议室调整", "旧版通讯录")));
-        View page = (View) bin.getParent().getParent();
+        View page = page(bin);
         page.findViewById(R.id.best_search).performClick();
         Dialog dlg = filterDialog();
         ((EditText) dlg.findViewById(R.id.mailbox_search_title)).setText("通讯录");
@@ -357,7 +386,7 @@ public class MailTest extends AppTestBase {
         menu(d2, "彻底删除");
         waitFor("deleted", d2::isFinishing);
         back(home.get(), d2);
-        View empty = ((View) bin2.getParent().getParent()).findViewById(R.id.no_data);
+        View empty = page(bin2).findViewById(R.id.no_data);
         waitFor("dustbin empty", () -> empty.getVisibility() == View.VISIBLE && rows(bin2, BIN).isEmpty());
         assertEquals("3", mail("旧版通讯录").get("del").getAsString());
     }
@@ -427,6 +456,14 @@ public class MailTest extends AppTestBase {
     private static Dialog filterDialog() {
         idle(300);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The tab page (fragment view) that holds a list. */
+    private static View page(View v) {
+        while (!(v.getParent() instanceof ViewPager)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Scrolls the row into view and taps it. */

@@ -15,11 +15,13 @@ import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.calnoro.app.activity.Login.ErrorActivity;
 import com.calnoro.app.activity.Login.HomePageAnimation;
 import com.calnoro.app.activity.Login.Login;
@@ -41,8 +43,9 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J1–J7: the program's start. */
+/** J1–J7 and J12: the program's start. */
 public class StartTest extends AppTestBase {
 
     @Test
@@ -183,6 +186,25 @@ public class StartTest extends AppTestBase {
                 v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
             }
         }
+    }
+
+    @Test
+    public void birthdayGreetingOnceOnTheBirthday() {
+        String today = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date());
+        server.store().find("staff", "gh", "1001").addProperty("birthday", "1980-" + today);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity main = loginAs("1001", "123456");
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar_container)).selectTab(4);
+        waitFor("birthday stored", () -> Url.getBirthday().endsWith(today));
+        Activity splash = launch();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.birthday_layout).getVisibility());
+        follow(MainActivity.class);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("生日动画已播放", Url.getBirthdayState());
+        ShadowDialog.reset();
+        launch();
+        follow(MainActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
