@@ -47,6 +47,8 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+        // replies still on their way (now failing fast) must land in this test, not in the next one's start
+        idle(200);
     }
 
     protected String address() {

@@ -260,8 +260,9 @@ public class InfoTest extends AppTestBase {
         waitFor("photo news", () -> news.getChildCount() == 2);
         news.getChildAt(0).performClick();
         MessageCateDetail detail = follow(MessageCateDetail.class);
-        waitFor("photos", () -> detail.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
-        assertEquals("院庆三十周年活动剪影", ((TextView) detail.findViewById(R.id.message_cate_detail_title)).getText().toString());
+        // the banner is visible from the layout on, so wait for the loaded title instead
+        waitFor("photo detail", () -> ((TextView) detail.findViewById(R.id.message_cate_detail_title)).getText().toString().equals("院庆三十周年活动剪影"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.banner).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.att_ly).getVisibility());
         waitFor("comments", () -> ((TextView) detail.findViewById(R.id.infoReplayNum)).getText().toString().equals("全部评论(2)"));
         assertTrue(server.store().find("info_items", "ti_pk", "3").getAsJsonArray("readers").toString().contains("1009"));

@@ -259,6 +259,8 @@ public class MeetingTest extends AppTestBase {
         MeetingMain hub = hub("1001");
         hub.findViewById(R.id.right_layout).performClick();
         MeetingUse use = follow(MeetingUse.class);
+        RecyclerView rooms = use.findViewById(R.id.meeting_use_list);
+        waitFor("today's rooms", () -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 2);
         // tomorrow: room 1 is booked 09:00-10:00 (cells 2 and 3)
         use.findViewById(R.id.meeting_use_time).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -266,7 +268,6 @@ public class MeetingTest extends AppTestBase {
         c.add(Calendar.DATE, 1);
         find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        RecyclerView rooms = use.findViewById(R.id.meeting_use_list);
         waitFor("rooms", () -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 2);
         assertEquals(day(1), ((TextView) use.findViewById(R.id.meeting_use_time)).getText().toString());
         tapRow(rooms, 0);

@@ -35,6 +35,7 @@ import com.calnoro.app.activity.Wages.WagesDetailNew;
 import com.calnoro.app.activity.Wages.WagesList;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -71,6 +72,16 @@ public class RecordsTest extends AppTestBase {
 
     private static void waitColumn(RecyclerView list, int id, String expected) {
         waitFor(expected, () -> column(list, id).toString().equals(expected));
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private JsonObject borrow(String pk) {
@@ -112,6 +123,8 @@ public class RecordsTest extends AppTestBase {
         RecyclerView list = b.findViewById(R.id.borrow_list);
         waitColumn(list, R.id.borrow_state, "[待领取, 待归档, 已归档]");
         assertEquals("借阅人:李娜", text(row(list, 0), R.id.borrow_person_name));
+        // The states come in their own call, which may answer after the list; the filter gets them as they are then.
+        waitFor("states", () -> !((List<?>) field(b, "stateBean")).isEmpty());
         b.findViewById(R.id.best_search).performClick();
         BorrowBestSearch s = follow(BorrowBestSearch.class);
         s.findViewById(R.id.borrow_state).performClick();
@@ -163,6 +176,7 @@ public class RecordsTest extends AppTestBase {
         RecyclerView list = a.findViewById(R.id.anti_list);
         waitColumn(list, R.id.anti_title, "[患者姓名:刘一, 患者姓名:陈二, 患者姓名:张三]");
         assertEquals("申请中", text(row(list, 0), R.id.anti_state));
+        waitFor("depts", () -> !((List<?>) field(a, "deptBean")).isEmpty()); // their own call, as the borrow states
         a.findViewById(R.id.right_layout).performClick();
         AntiSearch s = follow(AntiSearch.class);
         s.findViewById(R.id.anti_dept).performClick();

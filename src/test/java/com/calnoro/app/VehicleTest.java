@@ -103,6 +103,7 @@ public class VehicleTest extends AppTestBase {
         waitFor("mine", () -> text(mine, R.id.center_tv).equals("我的申请"));
         mine.findViewById(R.id.right_layout).performClick();
         VehicleUse use = follow(VehicleUse.class);
+        waitFor("today's cars", () -> count(use.findViewById(R.id.vehicle_use_list)) == 2); // else today's late answer would replace the picked day's
         use.findViewById(R.id.vehicle_use_time).performClick();
         pickDate(at(1, 0, 0));
         String day = String.format("%tF", at(1, 0, 0));
@@ -149,6 +150,7 @@ public class VehicleTest extends AppTestBase {
     public void bookedSlotsShowTheirBookerAndBreakARange() { // J82 branch
         apply().findViewById(R.id.right_layout).performClick();
         VehicleUse use = follow(VehicleUse.class);
+        waitFor("today's cars", () -> count(use.findViewById(R.id.vehicle_use_list)) == 2); // else today's late answer would replace the picked day's
         use.findViewById(R.id.vehicle_use_time).performClick();
         pickDate(at(1, 0, 0));
         RecyclerView cars = use.findViewById(R.id.vehicle_use_list);
