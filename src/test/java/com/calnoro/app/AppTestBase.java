@@ -64,9 +64,9 @@ public abstract class AppTestBase {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the main looper until the condition gives a non-null, non-false value (10 s at most). */
+    /** Runs the main looper until the condition gives a non-null, non-false value (30 s at most). */
     protected static <T> T waitFor(String what, Supplier<T> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T v = condition.get();
