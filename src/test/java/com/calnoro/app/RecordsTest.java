@@ -148,9 +148,10 @@ public class RecordsTest extends AppTestBase {
         waitColumn(list, R.id.borrow_state, "[待领取, 待归档, 已归档]");
         tapRow(list, 0);
         BorrowDetail d = follow(BorrowDetail.class);
-        waitFor("confirm", () -> d.findViewById(R.id.right_tv).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, d.findViewById(R.id.select_ok_ly).getVisibility());
         RecyclerView att = d.findViewById(R.id.borrow_att);
+        waitFor("detail", () -> att.getAdapter() != null && att.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.right_tv).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.select_ok_ly).getVisibility());
         tapRow(att, 0);
         Intent preview = waitFor("preview", () -> nextStarted(BorrowPreview.class));
         assertTrue(preview.getStringExtra("tfp_url").endsWith("/borrowfile/1060101"));
