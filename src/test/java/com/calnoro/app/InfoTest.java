@@ -318,6 +318,8 @@ public class InfoTest extends AppTestBase {
     @Test
     public void expiredSessionLeadsToLogin() {
         MainActivity main = loginAs("1003", "123456");
+        GridView grid = main.findViewById(R.id.myGridView);
+        waitFor("tiles", () -> grid.getAdapter().getCount() > 0);
         server.store().logout("1003");
         openInfo(main);
         follow(com.calnoro.app.activity.Login.Login.class);
