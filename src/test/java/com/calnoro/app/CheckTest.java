@@ -23,6 +23,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,6 +53,7 @@ import com.calnoro.app.activity.Check.RealTimeFrag;
 import com.calnoro.app.activity.Check.WeekMouthFrag;
 import com.calnoro.app.activity.Drafting.Drafting;
 import com.calnoro.app.activity.MainFragment.MainActivity;
+import com.calnoro.app.model.Else.HomeFragMenuBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -292,10 +294,16 @@ public class CheckTest extends AppTestBase {
         addPunch("1007", "3", "09:00:00", "99", "外勤", "");
     }
 
-    /** Statistics entry: nothing in the app starts CheckStatisticsHome yet (see the report), so it is opened as the home tile would. */
+    /** Logs gh in and taps the home tile 考勤统计. */
     private CheckStatisticsHome openStatistics(String gh) {
-        loginAs(gh, "123456");
-        CheckStatisticsHome home = Robolectric.buildActivity(CheckStatisticsHome.class).setup().visible().get();
+        GridView grid = loginAs(gh, "123456").findViewById(R.id.myGridView);
+        waitFor("tiles", () -> grid.getAdapter().getCount() > 0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((HomeFragMenuBean.datalist) grid.getItemAtPosition(i)).getTm_name().equals("考勤统计")) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        CheckStatisticsHome home = follow(CheckStatisticsHome.class);
         waitFor("statistics", () -> home.findViewById(R.id.viewPager).getVisibility() == View.VISIBLE
                 && !home.getSupportFragmentManager().getFragments().isEmpty());
         return home;

@@ -75,7 +75,7 @@ public class HomeTest extends AppTestBase {
                     + (badge.getVisibility() == View.VISIBLE ? "(" + badge.getText() + ")" : ""));
         }
         assertEquals("[消息中心(3), 内部邮件(8), 会议安排(1), 云盘, 微流程(1), 移动文档管理, 领导导航, 危急值, 抗菌药物管理, 电子日志, 健康管家, 微论坛, 微调查, "
-                + "公文办理, 任务管理]", tiles.toString());
+                + "公文办理, 任务管理, 考勤统计]", tiles.toString());
         TextView bell = main.findViewById(R.id.main_marker_tv);
         waitFor("bell count", () -> bell.getText().toString().equals("12"));
         ViewGroup news = main.findViewById(R.id.messageScroll);
@@ -91,7 +91,7 @@ public class HomeTest extends AppTestBase {
             opened.add(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
         assertEquals("[MessageList, MailBoxHome, MeetingMain, CloudListNew, ProcessHome, DocumentHome, ProcessWebView, CriticalvalueList, AntiList, "
-                + "ProcessWebView, ProcessWebView, ProcessWebView, ProcessWebView, ProcessWebView, ProcessWebView]", opened.toString());
+                + "ProcessWebView, ProcessWebView, ProcessWebView, ProcessWebView, ProcessWebView, ProcessWebView, CheckStatisticsHome]", opened.toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.calnoro.app.R;
 import com.calnoro.app.activity.Antibacterial.AntiList;
+import com.calnoro.app.activity.Check.CheckStatisticsHome;
 import com.calnoro.app.activity.Cloud.CloudListNew;
 import com.calnoro.app.activity.CriticalValue.CriticalvalueList;
 import com.calnoro.app.activity.Document.DocumentHome;
@@ -159,7 +160,9 @@ public class HomePageFragment extends BaseFragment {
     private void openModule(HomeFragMenuBean.datalist menu) {
         String code = String.valueOf(menu.getModule_no());
         Intent intent;
-        if (code.equals(Url.MAILBOX)) {
+        if (isStatistics(menu)) {
+            intent = new Intent(getActivity(), CheckStatisticsHome.class);
+        } else if (code.equals(Url.MAILBOX)) {
             intent = new Intent(getActivity(), MailBoxHome.class);
             intent.putExtra("title", "");
         } else if (code.equals(Url.MEETING)) {
@@ -208,6 +211,13 @@ public class HomePageFragment extends BaseFragment {
         return R.mipmap.more;
     }
 
+    /**
+     * The attendance-statistics row: Url declares no module code for it, so it goes by its name.
+     */
+    private boolean isStatistics(HomeFragMenuBean.datalist menu) {
+        return "考勤统计".equals(menu.getTm_name());
+    }
+
     private boolean isNative(String code) {
         return code.equals(Url.MAILBOX) || code.equals(Url.MEETING) || code.equals(Url.PROCESS)
                 || code.equals(Url.DOCUMENT) || code.equals(Url.CLOUD) || code.equals(Url.MESSAGECONTER)
@@ -233,7 +243,7 @@ public class HomePageFragment extends BaseFragment {
                         if (bean.getAction() == 0) {
                             menuList.clear();
                             for (HomeFragMenuBean.datalist menu : bean.getDatalist()) {
-                                if (isNative(String.valueOf(menu.getModule_no()))
+                                if (isStatistics(menu) || isNative(String.valueOf(menu.getModule_no()))
                                         || (!TextUtils.isEmpty(menu.getUrl()) && menu.getUrl().contains("?"))) {
                                     menuList.add(menu);
                                 }
@@ -394,7 +404,7 @@ public class HomePageFragment extends BaseFragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             HomepageModelItemBinding item = HomepageModelItemBinding.inflate(LayoutInflater.from(getActivity()), parent, false);
             HomeFragMenuBean.datalist menu = menuList.get(position);
-            item.ItemImageView.setImageResource(menuIcon(String.valueOf(menu.getModule_no())));
+            item.ItemImageView.setImageResource(isStatistics(menu) ? R.mipmap.attendance_statistics : menuIcon(String.valueOf(menu.getModule_no())));
             item.itemTextView.setText(menu.getTm_name());
             item.messageCount.setVisibility(menu.getCount() > 0 ? View.VISIBLE : View.GONE);
             item.messageCount.setText(String.valueOf(menu.getCount()));
