@@ -1,7 +1,8 @@
-// Stand-in for HMS Scan Kit (vendor SDK, not served): no scanner here; QR codes are drawn with ZXing.
+// Stand-in for HMS Scan Kit (vendor SDK, not served): QR codes are drawn with ZXing; scanning reads a picked image.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.google.zxing.BarcodeFormat;
@@ -17,11 +18,12 @@ import java.util.Map;
 
 public class ScanUtil {
 
-    /**
-     * The scanner needs HMS Core and its camera screen, which are not here, so nothing is started.
-     * A scan result reaches the caller's onActivityResult as an HmsScan under "SCAN_RESULT".
-     */
+    /** The extra under which a scan result reaches the caller's onActivityResult, as an HmsScan. */
+    public static final String RESULT = "SCAN_RESULT";
+
+    /** Opens the scan screen (ScanKitActivity); its result comes back under requestCode. */
     public static void startScan(Activity activity, int requestCode, HmsScanAnalyzerOptions options) {
+        activity.startActivityForResult(new Intent(activity, ScanKitActivity.class), requestCode);
     }
 
     /** Draws content as a QR code of width x height pixels; only QRCODE_SCAN_TYPE is supported. */

@@ -34,7 +34,7 @@ import com.calnoro.app.activity.Pending.PendingList;
 import com.calnoro.app.activity.Pending.PendingPreview;
 import com.calnoro.app.model.Else.NotifyFreshEvent;
 import com.calnoro.app.utils.DesUtil;
-import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
 
 import java.io.File;
 import java.io.InputStream;
@@ -137,7 +137,6 @@ public class HomeTest extends AppTestBase {
         MainActivity main = loginAs("1001", "123456");
         String pcPage = get(server.store().base + "/Login/QRCode");
         String code = pcPage.replaceAll("(?s).*<p id=\"qr\">(.*?)</p>.*", "$1");
-        main.findViewById(R.id.scan_layout).performClick();
         scan(main, "https://example.com/");
         assertEquals("无法识别的二维码", lastToast());
         scan(main, code);
@@ -226,9 +225,24 @@ public class HomeTest extends AppTestBase {
         return pending;
     }
 
-    private static void scan(MainActivity main, String text) {
-        shadowOf(main).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(text)));
-        idle(100);
+    /** Taps 扫一扫 and, on the scan screen, picks a PNG of a QR code holding text, drawn with ZXing. */
+    private static void scan(MainActivity main, String text) throws Exception {
+        main.findViewById(R.id.scan_layout).performClick();
+        ScanKitActivity scanner = follow(ScanKitActivity.class);
+        scanner.findViewById(android.R.id.button1).performClick();
+        Intent picker = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                png.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        File file = new File(main.getCacheDir(), "pc-login-qr.png");
+        javax.imageio.ImageIO.write(png, "png", file);
+        shadowOf(scanner).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        returnResult(scanner, main);
     }
 
     private static View row(RecyclerView list, int row) {

@@ -58,7 +58,7 @@ import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.WriteChoice;
 import com.calnoro.app.activity.ToGrant.ToGrantPerSelect;
 import com.calnoro.app.model.PersonnelSelector.PersonBean;
 import com.google.android.material.tabs.TabLayout;
-import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -536,30 +536,45 @@ public class MeetingTest extends AppTestBase {
         assertEquals("党委理论学习", text(noList, 0, R.id.name));
     }
 
-    /** Taps 会议签到, lets the camera be used and delivers the scanned code as the scanner would. */
-    private static void scan(MeetingMain hub, String workid, String base) {
+    /**
+     * Taps 会议签到, lets the camera be used and, on the scan screen, picks the sign-in QR code that the
+     * organiser's 签到二维码 screen shows for the meeting, saved as a PNG.
+     */
+    private static void scan(MeetingMain hub, String workid) throws Exception {
+        MyMeetingQRCode shown = Robolectric.buildActivity(MyMeetingQRCode.class,
+                new Intent(hub, MyMeetingQRCode.class).putExtra("workid", workid)).setup().visible().get();
+        ImageView img = shown.findViewById(R.id.img);
+        waitFor("QR image", () -> img.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        File png = new File(hub.getCacheDir(), "meeting-" + workid + ".png");
+        try (java.io.OutputStream o = new FileOutputStream(png)) {
+            ((android.graphics.drawable.BitmapDrawable) img.getDrawable()).getBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+        }
         RecyclerView menu = hub.findViewById(R.id.meeting_list_view);
         waitFor("hub rows", () -> count(menu) == 6);
         tapRow(menu, rowOf(menu, R.id.meeting_homelist_title, "会议签到"));
         String[] asked = shadowOf(hub).getLastRequestedPermission().requestedPermissions;
         hub.onRequestPermissionsResult(111, asked, new int[asked.length]);
-        shadowOf(hub).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra(MeetingMain.RESULT,
-                new HmsScan(base + "/Home/GetScanningJoinMeeting_APP?workid=" + workid)));
+        ScanKitActivity scanner = follow(ScanKitActivity.class);
+        scanner.findViewById(android.R.id.button1).performClick();
+        Intent picker = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(scanner).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        answer(hub, scanner);
     }
 
     @Test
-    public void signInByScanningWithoutPhoto() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void signInByScanningWithoutPhoto() throws Exception {
         MeetingMain hub = hub("1003");
-        String base = "http://" + address();
-        scan(hub, "21004", base);
+        scan(hub, "21004");
         waitFor("not approved", () -> "会议未审批通过".equals(lastToast()));
-        scan(hub, "21005", base);
+        scan(hub, "21005");
         waitFor("ended", () -> "会议已结束".equals(lastToast()));
-        scan(hub, "21001", base);
+        scan(hub, "21001");
         waitFor("signed in", () -> "签到成功".equals(lastToast()));
         assertEquals("1", server.store().find("meeting_participants", "tmp_pk", "3").get("tmp_sign").getAsString());
         // a second scan of the same code opens the list of meetings attended
-        scan(hub, "21001", base);
+        scan(hub, "21001");
         Join join = follow(Join.class);
         RecyclerView attended = page(join, Join_Already.class).findViewById(R.id.meeting_join_already);
         waitFor("attended", () -> count(attended) == 1);
@@ -584,7 +599,7 @@ public class MeetingTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        scan(hub, "21002", "http://" + address());
+        scan(hub, "21002");
         CustomCamera camera = follow(CustomCamera.class);
         // the camera app writes its picture where it was asked to
         Intent capture = waitFor("camera app", () -> shadowOf(camera).getNextStartedActivity());
