@@ -189,7 +189,7 @@ class AddressBookHandlers implements Server.Handlers {
                 for (JsonElement v : r.getAsJsonObject().getAsJsonArray("receiver_list")) {
                     for (JsonObject u : rows("staff")) {
                         boolean hit = type.equals("1") ? str(u, "gh").equals(v.getAsString())
-                                : type.equals("2") ? str(u, "dept").equals(v.getAsString())
+                                : type.equals("2") ? st.inDept(str(u, "dept"), Arrays.asList(v.getAsString()))
                                 : str(u, "station").equals(str(st.find("stations", "no", v.getAsString()), "name"));
                         if (hit && !add.contains(str(u, "gh")) && !isMember(group, str(u, "gh"))) {
                             add.add(str(u, "gh"));

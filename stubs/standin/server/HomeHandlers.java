@@ -69,6 +69,9 @@ class HomeHandlers implements Server.Handlers {
             if (!str(c, "gh").isEmpty()) {
                 return env(1, "二维码已被使用", null);
             }
+            if (str(st.find("staff", "gh", q.p("GH")), "pclogintype").equals("1")) {
+                return env(1, "PC端登录方式为用户名密码，不能扫码登录", null);
+            }
             c.addProperty("gh", q.p("GH"));
             c.addProperty("time", now());
             return env(0, "登录成功", null);

@@ -119,6 +119,11 @@ public class LoginHandlers implements Server.Handlers {
         if (u == null || !str(u, "pwd").equals(pwd)) {
             return env(2, "账号或密码错误", null);
         }
+        // the account is bound to the first device (tsphyno) it logs in from, until ResetUserSID_APP
+        if (!str(u, "tsphyno").isEmpty() && !str(u, "tsphyno").equals(q.p("tsphyno"))) {
+            return env(1, "该账号已绑定其他手机，请在原手机解除绑定后再登录", null);
+        }
+        u.addProperty("tsphyno", q.p("tsphyno"));
         JsonObject dept = st.find("depts", "code", str(u, "dept"));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("user_name", str(u, "name"));

@@ -203,7 +203,7 @@ class MailHandlers implements Server.Handlers {
             for (JsonElement e : st.table("staff")) {
                 JsonObject u = e.getAsJsonObject();
                 if (type.equals("0") || type.equals("1") && codes.contains(str(u, "gh"))
-                        || type.equals("2") && inDept(str(u, "dept"), codes)) {
+                        || type.equals("2") && st.inDept(str(u, "dept"), codes)) {
                     out.add(str(u, "gh"));
                 }
                 for (String c : codes) {
@@ -219,15 +219,6 @@ class MailHandlers implements Server.Handlers {
             }
         }
         return out;
-    }
-
-    private boolean inDept(String dept, List<String> codes) {
-        for (JsonObject d = st.find("depts", "code", dept); d != null; d = st.find("depts", "code", str(d, "pid"))) {
-            if (codes.contains(str(d, "code"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private String names(Set<String> ghs) {

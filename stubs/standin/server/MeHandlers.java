@@ -58,8 +58,7 @@ class MeHandlers implements Server.Handlers {
             if (ses == null) {
                 return env(1, "用户未登录", null);
             }
-            ses.tsphyno = "";
-            ses.tsimei = "";
+            st.find("staff", "gh", q.p("GH")).addProperty("tsphyno", "");
             return env(0, "解除成功", null);
         });
         // the PC login type travels in message: 0 scan or password, 1 password only, 2 scan only

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.ToIntFunction;
@@ -120,6 +121,16 @@ public class Store {
             return token;
         }
         return null;
+    }
+
+    /** Whether dept is one of codes or lies below one of them: a department takes in the staff of those below it. */
+    public boolean inDept(String dept, List<String> codes) {
+        for (JsonObject d = find("depts", "code", dept); d != null; d = find("depts", "code", str(d, "pid"))) {
+            if (codes.contains(str(d, "code"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Keeps uploaded bytes; returns the physical name they are served under. */

@@ -324,7 +324,7 @@ class VehicleHandlers implements Server.Handlers {
             cost.addProperty("tcc_costtype", str(c, "tcc_costtype"));
             cost.addProperty("tcc_costtype_name", type);
             cost.addProperty("tcc_costdate_str", str(c, "tcc_costdate_str"));
-            cost.addProperty("tcc_cost", c.get("tcc_cost").getAsInt());
+            cost.addProperty("tcc_cost", c.get("tcc_cost").getAsBigDecimal());
             cost.addProperty("tcc_remark", str(c, "tcc_remark"));
             st.table("car_costs").add(cost);
         }

@@ -457,12 +457,21 @@ public class AddressBookTest extends AppTestBase {
         again.findViewById(R.id.btn_sure).performClick();
         back(items, again);
         waitFor("refused", () -> "所选人员已在该通讯组中".equals(lastToast()));
+        // a parent department brings the staff of the departments below it
+        items.findViewById(R.id.right_layout).performClick();
+        WriteChoice dept = open(WriteChoice.class);
+        selectTab(dept.findViewById(android.R.id.tabs), 1);
+        click(list(page(dept, DeptFragment.class), R.id.mail_box_dept_list, 7), R.id.mailbox_dept_name, "临床科室");
+        dept.findViewById(R.id.btn_sure).performClick();
+        back(items, dept);
+        list(items, R.id.mail_list_group_item, 7);
+        assertEquals("[1004, 1005, 1003, 1008, 1009, 1010, 1011]", members("1").toString());
         // a row's delete button, confirmed
         row(list, 0).findViewById(R.id.btnDelete).performClick();
         confirm(items, 0, null);
-        list(items, R.id.mail_list_group_item, 2);
+        list(items, R.id.mail_list_group_item, 6);
         assertEquals("删除成功", lastToast());
-        assertEquals("[1005, 1003]", members("1").toString());
+        assertEquals("[1005, 1003, 1008, 1009, 1010, 1011]", members("1").toString());
         row(list, 0).findViewById(R.id.content).performClick();
         assertEquals("1005", follow(PersonDetail.class).getIntent().getStringExtra("tscode"));
     }

@@ -13,9 +13,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.calnoro.app.activity.Login.Login;
 import com.calnoro.app.activity.MainFragment.MainActivity;
+import com.calnoro.app.activity.MainFragment.PCLoginActivity;
 import com.calnoro.app.activity.MyStep.AboutUpDate;
 import com.calnoro.app.activity.MyStep.ChangeDept;
 import com.calnoro.app.activity.MyStep.ChangePwd;
@@ -41,6 +44,7 @@ import com.calnoro.app.api.Url;
 import com.calnoro.app.utils.finger.PreferenceCache;
 import com.calnoro.app.view.PatternView;
 import com.google.gson.JsonObject;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -117,6 +121,8 @@ public class MeTest extends AppTestBase {
         assertEquals("黄强(1008)", text(main, R.id.nameTv));
         assertEquals("内科", text(main, R.id.deptTv));
         assertEquals("主任医师", text(main, R.id.postTv));
+        assertEquals("1|4|2", text(main, R.id.curr_leave_times_tv) + "|" + text(main, R.id.curr_overtime_times_tv)
+                + "|" + text(main, R.id.curr_leavelieu_days_tv));
         assertEquals("黄强", Url.getName());
         assertEquals("", main.getSharedPreferences("headImg", Context.MODE_PRIVATE).getString("headPhoto", "x"));
     }
@@ -274,7 +280,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void pcLoginType() {
+    public void pcLoginType() throws Exception {
         openMe("1007", "123456");
         MySetting set = setting();
         waitFor("type", () -> text(set, R.id.pc_login_tv).equals("扫码/用户名密码"));
@@ -285,17 +291,60 @@ public class MeTest extends AppTestBase {
         set.finish();
         MySetting again = setting();
         waitFor("read back", () -> text(again, R.id.pc_login_tv).equals("扫码"));
+        PCLoginActivity pc = scanPcCode();
+        waitFor("PC logged in by scan", pc::isFinishing);
+        // with 用户名密码 alone a scan can't log the PC in
+        again.findViewById(R.id.pc_login_layout).performClick();
+        InfoTest.pick(2);
+        waitFor("saved", () -> "1".equals(Store.str(staff("1007"), "pclogintype")));
+        again.finish();
+        PCLoginActivity refused = scanPcCode();
+        waitFor("scan refused", () -> "PC端登录方式为用户名密码，不能扫码登录".equals(lastToast()));
+        assertFalse(refused.isFinishing());
+    }
+
+    /** Scans a fresh code of the PC's login page from the home tab (Scan Kit's result) and confirms it. */
+    private PCLoginActivity scanPcCode() throws Exception {
+        String page;
+        try (java.io.InputStream in = new java.net.URL(server.store().base + "/Login/QRCode").openStream()) {
+            page = new String(in.readAllBytes(), "UTF-8");
+        }
+        main.findViewById(R.id.scan_layout).performClick();
+        HmsScan scan = new HmsScan(page.replaceAll("(?s).*<p id=\"qr\">(.*?)</p>.*", "$1"));
+        shadowOf(main).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", scan));
+        PCLoginActivity pc = follow(PCLoginActivity.class);
+        pc.findViewById(R.id.login_bt).performClick();
+        return pc;
+    }
+
+    /** The phone the app runs on, as DeviceIdUtil reads it. */
+    private static void phone(String androidId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
     }
 
     @Test
     public void unbindPhone() {
+        phone("phone-a");
         openMe("1010", "123456");
-        assertFalse(server.store().session("1010").tsimei.isEmpty());
+        setting().findViewById(R.id.sign_out_bt).performClick();
+        Login login = follow(Login.class);
+        phone("phone-b");
+        typeLogin(login, "1010", "123456", address());
+        waitFor("other phone refused", () -> "该账号已绑定其他手机，请在原手机解除绑定后再登录".equals(lastToast()));
+        // on the bound phone the user unbinds it; the next phone to log in is bound
+        phone("phone-a");
+        typeLogin(login, "1010", "123456", address());
+        main = follow(MainActivity.class);
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar_container)).selectTab(4);
         MySetting set = setting();
         set.findViewById(R.id.unbind_phone_layout).performClick();
         confirm(set);
         waitFor("unbound", () -> "解除成功".equals(lastToast()));
-        assertEquals("", server.store().session("1010").tsimei);
+        set.findViewById(R.id.sign_out_bt).performClick();
+        phone("phone-b");
+        typeLogin(follow(Login.class), "1010", "123456", address());
+        follow(MainActivity.class);
+        assertEquals("phone-b", Store.str(staff("1010"), "tsphyno"));
     }
 
     @Test
