@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -516,7 +517,7 @@ class MeetingHandlers implements Server.Handlers {
                 for (JsonElement c : codes) {
                     String code = c.getAsString();
                     in |= (type.equals("1") || type.equals("4")) && str(u, "gh").equals(code)
-                            || type.equals("2") && inDept(str(u, "dept"), code)
+                            || type.equals("2") && st.inDept(str(u, "dept"), Collections.singletonList(code))
                             || type.equals("3") && (str(u, "station").equals(code)
                             || str(u, "station").equals(str(st.find("stations", "no", code), "name")));
                 }
@@ -526,15 +527,6 @@ class MeetingHandlers implements Server.Handlers {
             }
         }
         return out;
-    }
-
-    private boolean inDept(String dept, String code) {
-        for (JsonObject d = st.find("depts", "code", dept); d != null; d = st.find("depts", "code", str(d, "pid"))) {
-            if (str(d, "code").equals(code)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private void addParticipants(String workid, Set<String> ghs, Set<String> leaders) {

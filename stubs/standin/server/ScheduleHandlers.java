@@ -151,7 +151,7 @@ class ScheduleHandlers implements Server.Handlers {
             for (JsonElement u : st.table("staff")) {
                 JsonObject p = u.getAsJsonObject();
                 boolean in = type.equals("0") || type.equals("1") && codes.contains(str(p, "gh"))
-                        || type.equals("2") && codes.contains(str(p, "dept"))
+                        || type.equals("2") && st.inDept(str(p, "dept"), codes)
                         || type.equals("3") && codes.contains(str(p, "station"));
                 if (in && !out.contains(p.get("gh"))) {
                     out.add(p.get("gh"));
