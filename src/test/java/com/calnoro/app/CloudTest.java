@@ -202,6 +202,8 @@ public class CloudTest extends AppTestBase {
     @Test
     public void selectedFilesGoToMailOrAnnouncement() {
         CloudListNew cloud = openCloud();
+        // the send buttons follow the rights the screen loads beside its rows
+        waitFor("rights", () -> !((List<?>) org.robolectric.util.ReflectionHelpers.getField(cloud, "filePermissiBean")).isEmpty());
         cloud.findViewById(R.id.cloud_edit).performClick();
         tap(cloud, 2);
         tap(cloud, 3);

@@ -156,6 +156,8 @@ public class ProcessTest extends AppTestBase {
         RecyclerView wait = list(home, Wait.class);
         assertEquals(10, wait.getAdapter().getItemCount());
         View refresh = fragment(home, Wait.class).getView().findViewById(R.id.refreshLayout);
+        wait.scrollToPosition(9);
+        idle(200);
         pull(refresh, -400);
         waitFor("page 2", () -> wait.getAdapter().getItemCount() == 12);
         pull(refresh, -400);
