@@ -226,7 +226,7 @@ public class HomeTest extends AppTestBase {
     }
 
     /** Taps 扫一扫 and, on the scan screen, picks a PNG of a QR code holding text, drawn with ZXing. */
-    private static void scan(MainActivity main, String text) throws Exception {
+    static void scan(MainActivity main, String text) throws Exception {
         main.findViewById(R.id.scan_layout).performClick();
         ScanKitActivity scanner = follow(ScanKitActivity.class);
         scanner.findViewById(android.R.id.button1).performClick();

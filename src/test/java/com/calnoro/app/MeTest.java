@@ -44,7 +44,6 @@ import com.calnoro.app.api.Url;
 import com.calnoro.app.utils.finger.PreferenceCache;
 import com.calnoro.app.view.PatternView;
 import com.google.gson.JsonObject;
-import com.huawei.hms.ml.scan.HmsScan;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -303,15 +302,14 @@ public class MeTest extends AppTestBase {
         assertFalse(refused.isFinishing());
     }
 
-    /** Scans a fresh code of the PC's login page from the home tab (Scan Kit's result) and confirms it. */
+    /** Scans a fresh code of the PC's login page from the home tab and confirms it. */
     private PCLoginActivity scanPcCode() throws Exception {
         String page;
         try (java.io.InputStream in = new java.net.URL(server.store().base + "/Login/QRCode").openStream()) {
             page = new String(in.readAllBytes(), "UTF-8");
         }
-        main.findViewById(R.id.scan_layout).performClick();
-        HmsScan scan = new HmsScan(page.replaceAll("(?s).*<p id=\"qr\">(.*?)</p>.*", "$1"));
-        shadowOf(main).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", scan));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeTest.scan(main, page.replaceAll("(?s).*<p id=\"qr\">(.*?)</p>.*", "$1"));
         PCLoginActivity pc = follow(PCLoginActivity.class);
         pc.findViewById(R.id.login_bt).performClick();
         return pc;
