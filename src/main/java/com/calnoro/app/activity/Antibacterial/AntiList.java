@@ -85,6 +85,8 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
      */
     private String more="";
     private Dialog dialog;
+    private Disposable listDisposable;
+    private Disposable deptDisposable;
     private List<AntiListBean.datalist> dataListBean = new ArrayList<>();
     private List<AntiListBean.datalist> ListBean = new ArrayList<>();
     private List<AntiDeptBean.datalist> deptBean = new ArrayList<>();
@@ -149,6 +151,7 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新
+                if (listDisposable != null) listDisposable.dispose();
                 ListBean.clear();
                 more="";
                 page=1;
@@ -166,7 +169,7 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
                 // Loading stops when page reaches the page count from the last response. For
                 // example, with size 3, two pulls fetch pages 2 and 3, and a third pull ends with
                 // no more data and sends no request.
-                if(page==size){
+                if(page>=size){
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 }else {
                     page++;
@@ -187,7 +190,7 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
                 .subscribe(new Observer<AntiListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listDisposable = d;
                     }
 
                     @Override
@@ -228,7 +231,7 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
                                     }
                                     adapter.notifyDataSetChanged();
                                 }else{
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
                         } else if (antiListBean.getAction() == 3) {
@@ -272,6 +275,7 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
                 .subscribe(new Observer<AntiDeptBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        deptDisposable = d;
                     }
 
                     @Override
@@ -343,6 +347,8 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
     }
     @Override
     protected void onDestroy() {
+        if (listDisposable != null) listDisposable.dispose();
+        if (deptDisposable != null) deptDisposable.dispose();
         super.onDestroy();
     }
 }
