@@ -49,7 +49,7 @@ public class BorrowBestSearch extends Activity implements View.OnClickListener{
         // The list is static and shared across instances, so it is emptied before each fill.
         stateItem.clear();
         try {
-            stateBean = (List<BorrowStateBean.datalist>) getIntent().getSerializableExtra("stateBean");
+            stateBean = new ArrayList<>((List<BorrowStateBean.datalist>) getIntent().getSerializableExtra("stateBean"));
 
             // If the received list is empty, no "全部" entry is added and the picker has no entries.
             if (this.stateBean.size() > 0) {
@@ -122,6 +122,9 @@ public class BorrowBestSearch extends Activity implements View.OnClickListener{
 
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (stateItem.isEmpty()) {
+                            return;
+                        }
                         String state_name = stateItem.get(options1);
                         borrow_state.setText(state_name);
                         for(int i =0 ; i < stateBean.size();i++){
