@@ -62,6 +62,7 @@ public class BorrowDetail extends BaseActivity implements View.OnClickListener {
     private Button select_ok;
     private Dialog dialog;
     private BorrowDetailAttAdapter att_adapter;
+    private Disposable disposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -137,7 +138,7 @@ public class BorrowDetail extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -248,7 +249,8 @@ public class BorrowDetail extends BaseActivity implements View.OnClickListener {
                             ActivityCollector.finishAll();
                             Intent intent=new Intent(getApplicationContext(),Login.class);
                             startActivity(intent);
-                        }
+                        }else
+                            UITools.ToastShow(bean.getMessage());
                     }
 
                     @Override
@@ -340,7 +342,8 @@ public class BorrowDetail extends BaseActivity implements View.OnClickListener {
                             ActivityCollector.finishAll();
                             Intent intent=new Intent(getApplicationContext(),Login.class);
                             startActivity(intent);
-                        }
+                        }else
+                            UITools.ToastShow(bean.getMessage());
                     }
 
                     @Override
@@ -415,4 +418,9 @@ public class BorrowDetail extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroy();
+    }
 }
