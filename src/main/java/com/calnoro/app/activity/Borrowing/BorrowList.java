@@ -39,6 +39,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -98,6 +99,8 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
      */
     private List<BorrowListBean.datalist> ListBean=new ArrayList<>();
     private Borrow service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable listDisposable;
 
     /**
      * Status options passed to BorrowBestSearch. This stays empty until postBorrowState succeeds,
@@ -174,6 +177,8 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
                 // more is left unchanged here, so after a load-more this response goes through the
                 // append branch.
                 page=1;
+                refreshLayout_ly.resetNoMoreData();
+                if (listDisposable != null) listDisposable.dispose();
 
                 ListBean.clear();
                 post();
@@ -210,6 +215,7 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
         refreshLayout_ly.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh( RefreshLayout refreshLayout) {
+                if (listDisposable != null) listDisposable.dispose();
                 ListBean.clear();
                 more="";
                 page=1;
@@ -224,9 +230,8 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 more="more";
-                // size is 0 until a list response has arrived, so this check fails and page still
-                // advances.
-                if (page == size) {
+                // size is 0 until a list response has arrived, so no page is requested before that.
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 }else {
                     page++;
@@ -247,7 +252,8 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<BorrowListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
+                        listDisposable = d;
                     }
 
                     @Override
@@ -297,7 +303,7 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
                                         ));
                                     }
                                     adapter.notifyDataSetChanged();
-                                }else{no_data.setVisibility(View.VISIBLE);}
+                                }else if(ListBean.isEmpty()){no_data.setVisibility(View.VISIBLE);}
                             }
                         }else if(value.getAction() == 3){
                             UITools.ToastShow(value.getMessage());
@@ -336,6 +342,7 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<BorrowStateBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -401,6 +408,7 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
 
     }
 }
