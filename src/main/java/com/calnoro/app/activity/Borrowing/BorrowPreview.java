@@ -198,4 +198,12 @@ public class BorrowPreview extends BaseActivity implements View.OnClickListener 
         audioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         super.onPause();
     }
+    @Override
+    protected void onDestroy() {
+        if(audioManager != null){//abandon audioFocus
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
+        super.onDestroy();
+    }
 }
