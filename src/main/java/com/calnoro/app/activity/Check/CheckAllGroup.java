@@ -41,6 +41,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,6 +114,8 @@ public class CheckAllGroup extends BaseActivity {
     private String ediStr = "";//输入框内容
 
     private String xmpk;//项目id
+
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Binding has to come after setContentView and before initView and post, since both use the
@@ -303,7 +306,7 @@ public class CheckAllGroup extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -361,6 +364,10 @@ public class CheckAllGroup extends BaseActivity {
 
                         if (refreshLayout_ly != null)
                             refreshLayout_ly.finishRefresh();
+
+                        if (dataListBean.isEmpty())
+                            no_data.setVisibility(View.VISIBLE);
+                        UITools.ToastShow("请求失败");
                     }
 
                     @Override
@@ -386,7 +393,7 @@ public class CheckAllGroup extends BaseActivity {
                 .subscribe(new Observer<UpdateMyGroupBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -426,6 +433,7 @@ public class CheckAllGroup extends BaseActivity {
                         // Both terminal callbacks dismiss the dialog that the confirm button
                         // showed.
                         loadingDialog.dismiss();
+                        UITools.ToastShow("请求失败");
                     }
 
                     @Override
@@ -434,5 +442,11 @@ public class CheckAllGroup extends BaseActivity {
                         loadingDialog.dismiss();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
