@@ -37,6 +37,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -97,6 +98,7 @@ public class CheckCalendarNew extends BaseActivity implements CalendarView.OnCal
     private String checkDate = "";
     private String checkGh = "";
     private String checkName = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +148,12 @@ public class CheckCalendarNew extends BaseActivity implements CalendarView.OnCal
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Replaces the stored intent so getIntent() in processExtraData reads the new extras.
@@ -165,9 +173,9 @@ public class CheckCalendarNew extends BaseActivity implements CalendarView.OnCal
                 .setShowMessage(false)
                 .setCancelable(true)
                 .create();
-        dialog.show();
         initView();
         if (!TextUtils.isEmpty(start_time_str)) {
+            dialog.show();
             try {
                 mCalendarView.scrollToCalendar(Integer.parseInt(DateUtil.ScheduleResultYY(start_time_str)), Integer.parseInt(DateUtil.ScheduleResultMM(start_time_str)), Integer.parseInt(DateUtil.ScheduleResultDD(start_time_str)));
             } catch (ParseException e) {
@@ -230,13 +238,9 @@ public class CheckCalendarNew extends BaseActivity implements CalendarView.OnCal
         // The service and base URL are rebuilt on every call.
         service = new RetrofitClient().getGetCheckApi(Url.getModular(Url.MYSTEP) + "/");
 
-        // The other-person path always asks for checkDate's month, whatever day is selected.
+        // The other-person path asks for checkGh's records in the month of the selected day.
         if (!TextUtils.isEmpty(checkDate)) {
-            try {
-                post = service.getMonthSignInDataByApi(Url.getGH(), Url.getToken(), checkGh, DateUtil.checkYYMM(checkDate));
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
+            post = service.getMonthSignInDataByApi(Url.getGH(), Url.getToken(), checkGh, mTextMonthDay.getText().toString());
         } else {
             post = service.getMonthSignInDataByApi(Url.getGH(), Url.getToken(), Url.getGH(), mTextMonthDay.getText().toString());
         }
@@ -246,7 +250,7 @@ public class CheckCalendarNew extends BaseActivity implements CalendarView.OnCal
                 .subscribe(new Observer<CheckCalendarBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
