@@ -54,6 +54,7 @@ import com.calnoro.app.utils.permission.PermissionInterceptor;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -229,7 +230,7 @@ public class CheckDetail extends BaseActivity {
                         }
                     }
                     // The button is disabled so a second tap cannot send a duplicate upload. It is
-                    // enabled again only in onFailure.
+                    // enabled again on a failed or refused upload or an unreadable response.
                     worksure.setEnabled(false);
                     dialogLoadingInit();
                     UpdateData();
@@ -261,6 +262,10 @@ public class CheckDetail extends BaseActivity {
         try {
             FileInputStream fis = new FileInputStream(filepath);
             iconbit = BitmapFactory.decodeStream(fis);
+            try {
+                fis.close();
+            } catch (IOException ignored) {
+            }
             icon = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(icon);
             // 首先绘制图片
@@ -308,6 +313,9 @@ public class CheckDetail extends BaseActivity {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
+            worksure.setEnabled(false);
+            UITools.showToast("读取图片失败");
         }
     }
 
@@ -381,12 +389,16 @@ public class CheckDetail extends BaseActivity {
                         startActivity(intent);
                     } else {
                         UITools.ToastShow(object.getString("message"));
+                        worksure.setEnabled(true);
                     }
-                    // The upload dialog is dismissed for every parsed response, but the confirm
-                    // button is re-enabled only on network failure.
+                    // The upload dialog is dismissed for every parsed response; the confirm button
+                    // is re-enabled on network failure, a refusal or an unreadable response.
                     dialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    UITools.ToastShow("上传失败");
+                    worksure.setEnabled(true);
                 }
             }
 
