@@ -254,8 +254,8 @@ public class CheckDetailFace extends BaseActivity {
                         UITools.showToast("请填写备注");
                         return;
                     }
-                    // Disabled before the request so one tap sends one upload. Only onFailure
-                    // enables it again.
+                    // Disabled before the request so one tap sends one upload. Only a failed or
+                    // refused upload or an unreadable response enables it again.
                     worksure.setEnabled(false);
                     dialogLoadingInit();
                     UpdateData();
@@ -380,8 +380,8 @@ public class CheckDetailFace extends BaseActivity {
                 try {
                     jsonObject = new JSONObject(responseInfo.result);
                     // action 0 means success. action 3 marks the local LoginSystem row for this gh
-                    // as logged out, closes every activity and opens Login. Any other value only
-                    // shows the server message.
+                    // as logged out, closes every activity and opens Login. Any other value shows
+                    // the server message and enables the button again.
                     int action = jsonObject.getInt("action");
                     if (action == 0) {
                         UITools.ToastShow("上传成功");
@@ -399,11 +399,15 @@ public class CheckDetailFace extends BaseActivity {
                         startActivity(intent);
                     } else {
                         UITools.ToastShow(jsonObject.getString("message"));
+                        worksure.setEnabled(true);
                     }
                     dialog.dismiss();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    UITools.ToastShow("上传失败");
+                    worksure.setEnabled(true);
                 }
 
             }
