@@ -249,7 +249,7 @@ public class CheckDetailFaceState extends BaseActivity {
                     if ((isLeaveEarly && !state.equals("0")) || !TextUtils.isEmpty(tpc_remark.getText().toString())) {
 
                         // Disabled to stop a second upload while one is running. Only the failure
-                        // callback enables it again.
+                        // callback, a refusal or an unreadable response enables it again.
                         worksure.setEnabled(false);
                         dialogLoadingInit();
                         UpdateData();
@@ -378,7 +378,7 @@ public class CheckDetailFaceState extends BaseActivity {
                     int action = jsonObject.getInt("action");
                     // 0 means the punch was saved. 3 ends the session: the stored login is marked
                     // as logged out, every activity is closed and the login page opens. Any other
-                    // value only shows the server message.
+                    // value shows the server message and enables the button again.
                     if (action == 0) {
                         UITools.ToastShow("上传成功");
                         deleteFile();
@@ -393,12 +393,15 @@ public class CheckDetailFaceState extends BaseActivity {
                         startActivity(loginIntent);
                     } else {
                         UITools.ToastShow(jsonObject.getString("message"));
+                        worksure.setEnabled(true);
                     }
                     // This is reached only when the response parses. A body without an integer
-                    // "action" goes to the catch block, which does not dismiss the dialog.
+                    // "action" goes to the catch block, which dismisses the dialog as well.
                     dialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    worksure.setEnabled(true);
                 }
             }
         });
