@@ -59,6 +59,7 @@ import com.calnoro.app.utils.permission.PermissionInterceptor;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -224,7 +225,7 @@ public class CheckDetailNew extends BaseActivity {
                         }
                     }
                     // Disabling the button stops repeated taps from sending the sign-in twice
-                    // while a request is in flight. The failure callback enables it again.
+                    // while a request is in flight. A failed or refused upload enables it again.
                     worksure.setEnabled(false);
                     dialogLoadingInit();
                     UpdateData();
@@ -254,6 +255,11 @@ public class CheckDetailNew extends BaseActivity {
             Bitmap bitmap = null;
             fis = new FileInputStream(filepath);
             bitmap = BitmapFactory.decodeStream(fis);
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
 
             // 固定大小的画布
@@ -307,6 +313,9 @@ public class CheckDetailNew extends BaseActivity {
             worksure.setEnabled(true);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            UITools.showToast("获取图片失败");
+            loadingDialog.dismiss();
+            worksure.setEnabled(false);
         }
     }
 
@@ -392,10 +401,14 @@ public class CheckDetailNew extends BaseActivity {
                             {
                                 UITools.ToastShow( result.getString("message"));
                                 //上传失败不关闭
+                                worksure.setEnabled(true);
                             }
                             dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
+                            UITools.ToastShow( "上传失败");
+                            worksure.setEnabled(true);
                         }
                     }
                 });
