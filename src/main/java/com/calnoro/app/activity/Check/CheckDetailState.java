@@ -54,6 +54,7 @@ import com.calnoro.app.utils.permission.PermissionInterceptor;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -265,7 +266,7 @@ public class CheckDetailState extends BaseActivity {
                     }
 
                     // Disabled before the request so repeated taps cannot send the check-in twice.
-                    // Only the failure callback turns it back on.
+                    // Only the failure callback, a refusal and an unreadable reply turn it back on.
                     worksure.setEnabled(false);
                     dialogLoadingInit();
                     UpdateData();
@@ -292,12 +293,18 @@ public class CheckDetailState extends BaseActivity {
 
     /**
      * Draws the photo and its caption on the calling thread, then shows the result, closes the
-     * loading dialog and enables the confirm button. A missing file is only logged.
+     * loading dialog and enables the confirm button. A missing file closes the loading dialog and
+     * leaves the confirm button disabled.
      */
     private void drawIconThread() {
         try {
             Bitmap bitmap = null;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(filepath));
+            FileInputStream in = new FileInputStream(filepath);
+            bitmap = BitmapFactory.decodeStream(in);
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
 
             // The photo is scaled to fill a fixed 600x800 canvas whatever its own size. A
             // 3000x4000 shot shrinks by a factor of 5, and other aspect ratios are stretched.
@@ -343,6 +350,9 @@ public class CheckDetailState extends BaseActivity {
             worksure.setEnabled(true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            UITools.showToast("获取图片路径失败");
+            loadingDialog.dismiss();
+            worksure.setEnabled(false);
         }
     }
 
@@ -400,8 +410,8 @@ public class CheckDetailState extends BaseActivity {
             public void onSuccess(ResponseInfo<String> arg0) {
                 try {
                     JSONObject jb = new JSONObject(arg0.result);
-                    // Action 0 means success and 3 forces a logout. Any other value only shows the
-                    // server message.
+                    // Action 0 means success and 3 forces a logout. Any other value shows the
+                    // server message and enables the button again.
                     int action = jb.getInt("action");
                     if (action == 0) {
                         UITools.ToastShow("上传成功");
@@ -421,12 +431,16 @@ public class CheckDetailState extends BaseActivity {
                             startActivity(intent);
                         } else {
                             UITools.ToastShow(jb.getString("message"));
+                            worksure.setEnabled(true);
                         }
                     }
 
                     dialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    UITools.ToastShow("上传失败");
+                    worksure.setEnabled(true);
                 }
             }
         });
