@@ -37,6 +37,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -88,6 +89,7 @@ public class CheckMyGroup extends BaseActivity {
      * Key sent by postUpdateGroup. An item tap sets it from that item's getXmpk().
      */
     private String xmpk;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,7 +180,7 @@ public class CheckMyGroup extends BaseActivity {
                 .subscribe(new Observer<MyGroupBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -195,16 +197,17 @@ public class CheckMyGroup extends BaseActivity {
                                 recyclerView_ly.setAdapter(adapter);
                                 for(int i=0;i<dataListBean.size();i++){
                                     // With a pk_str, the loop stops at the first item whose pk
-                                    // matches. Without one, every index is passed to setDefSelect
-                                    // in turn.
+                                    // matches. Without one, the first item is passed to
+                                    // setDefSelect.
                                     if(!TextUtils.isEmpty(pk_str)){
                                         if(pk_str.equals(dataListBean.get(i).getPk())) {
                                             adapter.setDefSelect(i);
                                             break;
                                         }
                                     }else{
-                                        adapter.setDefSelect(i);
+                                        adapter.setDefSelect(0);
                                         xmpk=dataListBean.get(0).getPk();
+                                        break;
                                     }
 
                                 }
@@ -236,6 +239,9 @@ public class CheckMyGroup extends BaseActivity {
                         progress_bar.setVisibility(View.GONE);
                         if(refreshLayout_ly!=null)
                             refreshLayout_ly.finishRefresh();
+                        if(dataListBean.isEmpty())
+                            no_data.setVisibility(View.VISIBLE);
+                        UITools.ToastShow("请求失败");
                     }
 
                     @Override
@@ -261,7 +267,7 @@ public class CheckMyGroup extends BaseActivity {
                 .subscribe(new Observer<UpdateMyGroupBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -288,6 +294,7 @@ public class CheckMyGroup extends BaseActivity {
                         // Closes the dialog opened by the item tap, on failure as well as on
                         // completion.
                         loadingDialog.dismiss();
+                        UITools.ToastShow("请求失败");
                     }
 
                     @Override
@@ -314,5 +321,11 @@ public class CheckMyGroup extends BaseActivity {
             finish();
             Log.d("wocaoquqinga", "onActivityResult: CheckMyGroup");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
