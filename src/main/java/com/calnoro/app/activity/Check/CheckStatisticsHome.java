@@ -74,6 +74,7 @@ public class CheckStatisticsHome extends BaseActivity implements View.OnClickLis
     private LoadingDialog dialog;
     private String TAG = "CheckStatisticsHome";
     private String resultStr;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +105,7 @@ public class CheckStatisticsHome extends BaseActivity implements View.OnClickLis
                 .subscribe(new Observer<IsAdminOrLeaderBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -220,6 +221,14 @@ public class CheckStatisticsHome extends BaseActivity implements View.OnClickLis
                 Log.d(TAG, "onTabReselected: ");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initListener() {
