@@ -35,6 +35,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,6 +78,7 @@ public class CheckTypeDetail extends BaseActivity {
    * request.
    */
   private String GH = "";
+  private final CompositeDisposable disposables = new CompositeDisposable();
   @BindView(R.id.no_data)
   ImageView no_data;
   @BindView(R.id.progress_bar)
@@ -101,6 +103,12 @@ public class CheckTypeDetail extends BaseActivity {
     GH = getIntent().getStringExtra("GH");
     initView();
     post();
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
   }
 
   private void initView() {
@@ -181,7 +189,7 @@ public class CheckTypeDetail extends BaseActivity {
       .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StaffInfoByTypeBean>() {
       @Override
       public void onSubscribe(Disposable d) {
-
+        disposables.add(d);
       }
 
       @Override
@@ -220,6 +228,10 @@ public class CheckTypeDetail extends BaseActivity {
         // Each request ends in either onError or onComplete, so both hide the progress bar and
         // stop the refresh animation; the null check covers views already cleared by unbind.
         progress_bar.setVisibility(View.GONE);
+        if (dataListBean.isEmpty()) {
+          no_data.setVisibility(View.VISIBLE);
+        }
+        UITools.ToastShow("加载失败");
         if (refreshLayout_ly != null) {
           refreshLayout_ly.finishRefresh(); //  刷新完成
         }
