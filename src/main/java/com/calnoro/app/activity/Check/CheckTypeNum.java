@@ -36,6 +36,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,6 +83,7 @@ public class CheckTypeNum extends BaseActivity {
   @BindView(R.id.no_data)
   ImageView no_data;
   private Observable<StaffNumTypeBean> post;
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
   @BindView(R.id.progress_bar)
   ProgressBar progress_bar;
 
@@ -181,6 +183,12 @@ public class CheckTypeNum extends BaseActivity {
   }
 
 
+  @Override
+  protected void onDestroy() {
+    compositeDisposable.clear();
+    super.onDestroy();
+  }
+
   public void post() {
     service = new RetrofitClient().getGetCheckApi(Url.getModular(Url.MYSTEP) + "/");
     if (isGH.equals("yes")) {
@@ -191,7 +199,7 @@ public class CheckTypeNum extends BaseActivity {
     post.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StaffNumTypeBean>() {
       @Override
       public void onSubscribe(Disposable d) {
-
+        compositeDisposable.add(d);
       }
 
       @Override
@@ -234,6 +242,10 @@ public class CheckTypeNum extends BaseActivity {
         // Each request ends in either onError or onComplete, so both hide the progress bar and
         // stop the refresh; the null check covers views cleared by unbind.
         progress_bar.setVisibility(View.GONE);
+        UITools.ToastShow("请求失败，请稍后重试");
+        if (dataListBean.isEmpty()) {
+          no_data.setVisibility(View.VISIBLE);
+        }
         if (refreshLayout_ly != null) {
           refreshLayout_ly.finishRefresh(); //  刷新完成
         }
