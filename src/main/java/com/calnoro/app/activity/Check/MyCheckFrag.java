@@ -105,6 +105,7 @@ public class MyCheckFrag extends BaseFragment implements View.OnClickListener {
     private String headPhoto = "";
     private int weekNum;
     private View view;
+    private Disposable disposable;
 
     public static MyCheckFrag newInstance() {
         return new MyCheckFrag();
@@ -186,6 +187,9 @@ public class MyCheckFrag extends BaseFragment implements View.OnClickListener {
      * twice, alongside the token.
      */
     public void post() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         service = new RetrofitClient().getGetCheckApi(Url.getModular(Url.MYSTEP) + "/");
         service.getAttendanceStaffDetailByGHApi(Url.getGH(),Url.getToken(), Url.getGH(), startdate, enddate)
                 .subscribeOn(Schedulers.io())
@@ -193,6 +197,7 @@ public class MyCheckFrag extends BaseFragment implements View.OnClickListener {
                 .subscribe(new Observer<StaffDetailByGHBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
                     @Override
                     public void onNext(StaffDetailByGHBean bean) {
@@ -245,6 +250,17 @@ public class MyCheckFrag extends BaseFragment implements View.OnClickListener {
                 });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
+    }
 
     class MyRadioGroupOnCheckedChangedListener implements RadioGroup.OnCheckedChangeListener {
 
