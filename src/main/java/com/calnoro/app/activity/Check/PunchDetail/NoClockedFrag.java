@@ -33,6 +33,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class NoClockedFrag extends BaseFragment {
     private List<StaffByDateBean.datalist> datalist = new ArrayList<>();
     private CheckNoClochedAdapter adapter;
     private Check service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The empty default is overwritten in onCreateView, with null when the activity intent has no
      * "deptcode" extra.
@@ -90,6 +92,12 @@ public class NoClockedFrag extends BaseFragment {
         init();
         post();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -147,6 +155,7 @@ public class NoClockedFrag extends BaseFragment {
                 .subscribe(new Observer<StaffByDateBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
