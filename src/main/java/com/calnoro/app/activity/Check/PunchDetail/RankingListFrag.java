@@ -31,6 +31,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class RankingListFrag extends BaseFragment {
     private CheckRankingListAdapter adapter;
     private List<RecordByDateBean.datalist> datalist = new ArrayList<>(); //考勤人员集合
     private String yearmonthday;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public static RankingListFrag newInstance() {
         RankingListFrag fragment = new RankingListFrag();
@@ -155,8 +157,14 @@ public class RankingListFrag extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
