@@ -39,6 +39,7 @@ import com.calnoro.app.view.CustomCircleProgressBar;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -104,6 +105,7 @@ public class RealTimeFrag extends BaseFragment implements View.OnClickListener, 
      */
     private String yearmonthday = DateUtil.nowTime();
     private Intent intent;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -163,6 +165,8 @@ public class RealTimeFrag extends BaseFragment implements View.OnClickListener, 
      * 网络请求获取首页统计信息（部门信息）
      */
     public void post() {
+        // A request still running for the previous day is dropped, so it cannot add its departments.
+        disposables.clear();
         // A new client is built for every request. Retrofit needs its base URL to end with "/",
         // hence the appended slash.
         service = new RetrofitClient().getGetCheckApi(Url.getModular(Url.MYSTEP) + "/");
@@ -172,6 +176,7 @@ public class RealTimeFrag extends BaseFragment implements View.OnClickListener, 
                 .subscribe(new Observer<StatisticsBeanNew>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -379,5 +384,14 @@ public class RealTimeFrag extends BaseFragment implements View.OnClickListener, 
         intent.putExtra("yearmonthday", yearmonthday);
         intent.putExtra("deptcode", node.getGh());
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
     }
 }
