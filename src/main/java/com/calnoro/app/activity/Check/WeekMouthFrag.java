@@ -36,6 +36,7 @@ import com.calnoro.app.utils.UITools;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,6 +77,7 @@ public class WeekMouthFrag extends BaseFragment implements View.OnClickListener 
     private List<TypeInfoBean.datalist> datalist = new ArrayList<TypeInfoBean.datalist>();
     private CheckWeekMonthAdapter adapter;
     private LoadingDialog dialog;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private SimpleDateFormat sdf;
     /**
@@ -93,6 +95,12 @@ public class WeekMouthFrag extends BaseFragment implements View.OnClickListener 
     public static WeekMouthFrag newInstance() {
         WeekMouthFrag fragment = new WeekMouthFrag();
         return fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -169,6 +177,8 @@ public class WeekMouthFrag extends BaseFragment implements View.OnClickListener 
     }
 
     public void post() {
+        // A request still running for the previous range is dropped, so it cannot overwrite this one.
+        compositeDisposable.clear();
         // The client is rebuilt on every call, so a changed module URL takes effect on the next
         // request.
         service = new RetrofitClient()
@@ -190,18 +200,20 @@ public class WeekMouthFrag extends BaseFragment implements View.OnClickListener 
                 .subscribe(new Observer<TypeInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
                     public void onNext(TypeInfoBean data) {
-                        // Action 0 carries data. The adapter is attached on the first non-empty
-                        // list, and an empty or null list leaves the adapter untouched.
+                        // Action 0 carries data. The adapter always shows the latest list, and
+                        // a null list is shown as empty.
                         if (data.getAction() == 0) {
                             datalist = data.getDatalist();
-                            if (datalist != null && datalist.size() > 0) {
-                                adapter.setData(datalist);
-                                recyclerview_ly.setAdapter(adapter);
+                            if (datalist == null) {
+                                datalist = new ArrayList<TypeInfoBean.datalist>();
                             }
+                            adapter.setData(datalist);
+                            recyclerview_ly.setAdapter(adapter);
                         } else if (data.getAction() == 3) {
                             UITools.ToastShow(data.getMessage());
                             LoginSystem login = new LoginSystem();
