@@ -39,10 +39,11 @@ public class CloudDownloadService extends Service {
         public void onSuccess() {
             // Clearing downloadTask lets startDownload accept a new download.
             downloadTask = null;
+            downloadUrl = null;
             //下载成功时将前台服务通知关闭,并创建一个下载成功通知
             stopForeground(true);
-            getNotificationManager().notify(1, getNotification("下载成功", -1));
             getNotificationManager().cancel(1);
+            getNotificationManager().notify(1, getNotification("下载成功", -1));
             // Broadcast so other screens can react when a download has finished.
             Intent intent2 = new Intent("com.calnoro.app.download.RECEIVER");
             CloudDownloadService.this.sendBroadcast(intent2);
@@ -100,8 +101,8 @@ public class CloudDownloadService extends Service {
                 downloadTask.cancelDownload();
             } else {
                 // With no task running, for example after a pause, the partial file in Downloads
-                // is deleted here. A non-null downloadUrl means a download was started at least
-                // once.
+                // is deleted here. A non-null downloadUrl means a download was started and has
+                // not completed successfully.
                 if (downloadUrl != null) {
                     // 取消下载时需将文件干掉,并将通知关闭
                     String name = downloadName;
