@@ -280,7 +280,7 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 more = "more";
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();//完成加载并标记没有更多数据
                 } else {
                     page++;
@@ -1080,6 +1080,8 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                             ActivityCollector.finishAll();
                             Intent intent1 = new Intent(getApplicationContext(), Login.class);
                             startActivity(intent1);
+                        } else {
+                            UITools.ToastShow(bean.getMessage());
                         }
                     }
 
@@ -1667,6 +1669,7 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                                 }
                                 adapter.notifyDataSetChanged();
                             }
+                            UITools.ToastShow("删除成功");
                         } else if (bean.getAction() == 3) {
                             UITools.ToastShow(bean.getMessage());
                             LoginSystem loginSystem = new LoginSystem();
@@ -1689,7 +1692,6 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                     @Override
                     public void onComplete() {
                         loadingDialog.dismiss();
-                        UITools.ToastShow("删除成功");
                     }
                 });
     }
@@ -1779,20 +1781,28 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                     conn.setDoOutput(true);
                     //得到一个输入流,读取本地上传文件
                     InputStream is = new FileInputStream(path);
-                    //得到一个输出流,用于向服务器上传数据,服务器获得输入流接受上传数据,并保存
-                    OutputStream os = conn.getOutputStream();
-                    int len = -1;
-                    byte[] buffer = new byte[1024];//1kb
-                    while ((len = is.read(buffer)) != -1) {
-                        os.write(buffer, 0, len);
+                    try {
+                        //得到一个输出流,用于向服务器上传数据,服务器获得输入流接受上传数据,并保存
+                        OutputStream os = conn.getOutputStream();
+                        int len = -1;
+                        byte[] buffer = new byte[1024];//1kb
+                        while ((len = is.read(buffer)) != -1) {
+                            os.write(buffer, 0, len);
+                        }
+                        os.flush();
+                        os.close();
+                    } finally {
+                        is.close();
                     }
-                    os.flush();
-                    os.close();
                     int resultCode = conn.getResponseCode();
                     if (resultCode == 200) {
                         //连接成功
                         InputStream inputStream = conn.getInputStream();
-                        result = UITools.inputStream2String(inputStream);
+                        try {
+                            result = UITools.inputStream2String(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
                         JSONObject jsonObj = new JSONObject(result);//首先变成一个JSONObject对象
                         JSONArray jsonA = jsonObj.getJSONArray("datalist");
                         JSONObject jsonObject = jsonA.getJSONObject(0);
@@ -1800,11 +1810,6 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                         String tfp_physicalname = jsonObject.getString("tfp_physicalname");
                         String tfp_filetype = jsonObject.getString("tfp_filetype");
                         ReturnBean.add(new WriteReturnFileBean.datalist("", tfp_name, tfp_physicalname, tfp_filetype, "1", path));
-                        if (i == writeUpBean.size() - 1) {
-                            Message msg = Message.obtain();
-                            msg.what = 0;
-                            fileHandler.sendMessage(msg);
-                        }
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -1813,6 +1818,11 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                 } finally {
                     if (conn != null) {
                         conn.disconnect();//断开连接
+                    }
+                    if (i == writeUpBean.size() - 1) {
+                        Message msg = Message.obtain();
+                        msg.what = 0;
+                        fileHandler.sendMessage(msg);
                     }
                 }
             }
@@ -1825,6 +1835,13 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
         @SuppressLint("HandlerLeak")
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
+                if (ReturnBean.size() < writeUpBean.size()) {
+                    UITools.ToastShow("文件上传失败");
+                    if (ReturnBean.isEmpty()) {
+                        stopProgressDialog();
+                        return;
+                    }
+                }
                 if (result != null) {
                     try {
                         for (int i = 0; i < ReturnBean.size(); i++) {
@@ -1904,6 +1921,7 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
 
                     @Override
                     public void onComplete() {
+                        stopProgressDialog();
                         progress_bar.setVisibility(View.GONE);
                     }
                 });
