@@ -23,8 +23,8 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
     public static final int TYPE_CANCELED = 3;
 
     private DownloadListener listener;
-    private boolean isCanceled = false;
-    private boolean isPaused = false;
+    private volatile boolean isCanceled = false;
+    private volatile boolean isPaused = false;
     private int lastProgress;
 
     public DownloadTask(DownloadListener listener) {
@@ -53,16 +53,23 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
                     .url(downloadUrl)
                     .build();
             Response response = client.newCall(request).execute();
-            if (response.body() == null) {
+            if (response.body() == null || !response.isSuccessful()) {
+                response.close();
                 return TYPE_FAILED;
             }
+            if (response.code() != 206) {
+                // 服务器未按断点返回,而是返回整个文件,从头写入
+                downloadedLength = 0;
+            }
             InputStream is = response.body().byteStream();
-            RandomAccessFile savedFile = new RandomAccessFile(file, "rw");
-            savedFile.seek(downloadedLength);
+            RandomAccessFile savedFile = null;
             byte[] b = new byte[1024];
             long total = 0;
             int len;
             try {
+                savedFile = new RandomAccessFile(file, "rw");
+                savedFile.setLength(downloadedLength);
+                savedFile.seek(downloadedLength);
                 while ((len = is.read(b)) != -1) {
                     if (isCanceled) {
                         return TYPE_CANCELED;
@@ -75,7 +82,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
                 }
             } finally {
                 is.close();
-                savedFile.close();
+                if (savedFile != null) {
+                    savedFile.close();
+                }
                 response.body().close();
             }
             return TYPE_SUCCESS;
