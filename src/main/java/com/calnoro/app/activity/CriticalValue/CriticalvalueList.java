@@ -49,6 +49,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,10 +114,16 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
     private EditText search_tv;
 
     /**
-     * Shared by two requests: post() sends it as the search filter, and postAppRoval() sends it as
-     * the selected item's test number. An item tap overwrites it, and only refresh clears it.
+     * post() sends it as the search filter. A search sets it, and refresh clears it.
      */
     private String test_no;
+
+    /**
+     * Test number of the tapped item, sent by postAppRoval().
+     */
+    private String item_test_no;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String patient_id;
 
@@ -191,9 +198,12 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike refresh, this leaves page and more as they are, so the request uses the
-                // current page number.
+                // Like refresh, this resets page and more, so the request starts from page 1.
+                page = 1;
+                more = "";
                 test_no = search_tv.getText().toString();
+                disposables.clear();
+                refreshLayout_ly.resetNoMoreData();
                 ListBean.clear();
                 post();
                 // Notifying right after clear() empties the list on screen before the asynchronous
@@ -215,7 +225,7 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onItemClick(View view, int position) {
                         patient_id = ListBean.get(position).getPatient_id();
-                        test_no = ListBean.get(position).getTest_no();
+                        item_test_no = ListBean.get(position).getTest_no();
                         // Items already processed only show a toast; all others open the handling
                         // dialog.
                         if (ListBean.get(position).getItem_state().equals("已处理")){
@@ -235,6 +245,7 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
         refreshLayout_ly.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                disposables.clear();
                 ListBean.clear();
                 more = "";
                 page = 1;
@@ -252,7 +263,7 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
                 more = "more";
                 // Example: with size 3 and page 3, no request is sent and the footer shows no more
                 // data.
-                if (page == size){
+                if (page >= size){
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 }else {
                     page++;
@@ -278,7 +289,7 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -304,8 +315,6 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
                                     adapter.setData(ListBean);
                                     critical_list.setAdapter(adapter);
                                 }else {
-                                    // An empty page shows no_data even when earlier pages are
-                                    // still listed.
                                     no_data.setVisibility(View.VISIBLE);
                                 }
                             }else {
@@ -322,7 +331,7 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
                                                 dataListBean.get(i).getDispose()));
                                     }
                                     adapter.notifyDataSetChanged();
-                                }else {
+                                }else if (ListBean.isEmpty()){
                                     no_data.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -362,7 +371,7 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
 
         service = new RetrofitClient().getCriticalvalueApi(Url.getModular(Url.CRITICALVLUE)+"/");
         Observable<CriticalAppRovalBean> app_id = service.getCriticalAppRovalApi(Url.getGH(),Url.getToken(),
-                Url.getGH(),pwd,test_no,patient_id,dispose);
+                Url.getGH(),pwd,item_test_no,patient_id,dispose);
         app_id.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CriticalAppRovalBean>(){
@@ -523,6 +532,7 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
     }
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 }
