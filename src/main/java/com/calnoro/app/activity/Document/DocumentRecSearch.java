@@ -83,12 +83,13 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
     private String end_time;
 
     private Document service;
+    private Disposable disposable;
 
     private List<DocuStateBean.datalist> stateBean = new ArrayList<>();
     /**
      * Shared by every instance of this screen and filled from the server response. It is cleared
-     * only when a non-empty list arrives, so an empty response leaves the previous entries in
-     * place. The picker indexes into this list, and the chosen name is mapped back to a code
+     * when the state request starts, so an empty response leaves it empty.
+     * The picker indexes into this list, and the chosen name is mapped back to a code
      * through stateBean.
      */
     private static final List<String> stateItem = new ArrayList<>();// 审批
@@ -224,6 +225,7 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
 
     public void postCloudType() {
         // Retrofit needs a base URL that ends in "/", so one is appended to the module address.
+        stateItem.clear();
         service = new RetrofitClient().getDocumentApi(Url.getModular(Url.DOCUMENT) + "/");
         service.getAllStateApi(Url.getGH(), Url.getToken())
                 .subscribeOn(Schedulers.io())
@@ -231,6 +233,7 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
                 .subscribe(new Observer<DocuStateBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
                     @Override
                     public void onNext(DocuStateBean bean) {
@@ -277,6 +280,14 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
     public void onBackPressed() {
         finish();
         overridePendingTransition(0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**按日期*/
@@ -353,6 +364,9 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
                                 // options1 indexes stateItem, not stateBean. The code is found by
                                 // matching names, so if two states share a name, the first one's
                                 // code is used. wfstate stays null until a state is picked.
+                                if (stateItem.isEmpty()) {
+                                    return;
+                                }
                                 String mess = stateItem.get(options1);
                                 document_applyState.setText(mess);
                                 for (int i = 0; i < stateBean.size(); i++) {
@@ -375,7 +389,7 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
                         .setTextColorCenter(Color.BLACK)
                         .build();
                 // The picker shows whatever stateItem holds at this moment. If the state request
-                // has not finished yet, that may be nothing or a list from an earlier visit.
+                // has not finished yet, that may be nothing.
                 pvOptions.setPicker(stateItem);
                 pvOptions.show();
                 break;
