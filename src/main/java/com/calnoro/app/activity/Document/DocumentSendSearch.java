@@ -44,11 +44,12 @@ import java.util.List;
 public class DocumentSendSearch extends Activity implements View.OnClickListener {
 
     /**
-     * Static, so every instance of this screen shares one list. It is cleared and refilled only
-     * when the server returns a non-empty list; otherwise the previous names stay in place.
+     * Static, so every instance of this screen shares one list. It is cleared when a request
+     * starts and refilled only when the server returns a non-empty list.
      */
     private static final List<String> stateItem = new ArrayList<>();
     private Document service;
+    private Disposable disposable;
     private RadioGroup document_state_group;
     private RadioButton document_state_wait_bt,document_state_afterMy_bt,document_state_my_bt,
             document_state_cc_bt;
@@ -193,6 +194,7 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
      * Loads the approval state names for the state picker, using the current user's id and token.
      */
     public void postCloudType() {
+        stateItem.clear();
         service = new RetrofitClient().getDocumentApi(Url.getModular(Url.DOCUMENT) + "/");
         service.getAllStateApi(Url.getGH(),Url.getToken())
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
@@ -200,6 +202,7 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
                 .subscribe(new Observer<DocuStateBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -217,8 +220,8 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
                         // value only shows the server message.
                         if(bean.getAction() == 0) {
                             stateBean = bean.getDatalist();
-                            // An empty list leaves stateItem unchanged, but stateBean is still
-                            // replaced, so the two may then differ in size.
+                            // An empty list leaves stateItem empty, as it was cleared when the
+                            // request started.
                             if (stateBean.size() > 0) {
                                 stateItem.clear();
                                 for (int i = 0; i < stateBean.size(); i++) {
@@ -249,6 +252,14 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
         overridePendingTransition(0, 0);//取消动画
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     //获取时间
     public String getTime(Date date) {//可根据需要自行截取数据显示
@@ -266,6 +277,9 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
                         // options1 indexes stateItem, which holds display names only. The numeric
                         // code is found by matching the name in stateBean, and the first match
                         // wins if names repeat.
+                        if (stateItem.isEmpty()) {
+                            return;
+                        }
                         String s = stateItem.get(options1);
                         document_applyState.setText(s);
                         for (int i = 0; i < stateBean.size(); i++) {
