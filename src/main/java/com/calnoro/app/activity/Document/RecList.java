@@ -68,6 +68,7 @@ public class RecList extends BaseFragment {
     private TabLayout tabLayout;
 
     private Observable<DocumentBean> post = null;
+    private Disposable disposable;
     private Document service;
     private DocumentRecAdapter adapter;
     /**
@@ -104,6 +105,14 @@ public class RecList extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     public void post() {
         // The trailing "/" lets Retrofit resolve relative endpoint paths beneath the module URL.
         service = new RetrofitClient().getDocumentApi(Url.getModular(Url.DOCUMENT)  + "/");
@@ -125,6 +134,7 @@ public class RecList extends BaseFragment {
                 .subscribe(new Observer<DocumentBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
                     @Override
                     public void onNext(DocumentBean bean) {                                                                       //请求成功
@@ -179,7 +189,7 @@ public class RecList extends BaseFragment {
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
                         } else if (bean.getAction() == 3) {
@@ -242,6 +252,7 @@ public class RecList extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resets to page 1 in first-load mode. Clearing first keeps the response from
                 // being appended to old rows.
+                if (disposable != null) disposable.dispose();
                 ListBean.clear();
                 state = "";
                 page = 1;
@@ -261,7 +272,7 @@ public class RecList extends BaseFragment {
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 // Makes onNext notify the adapter instead of attaching it again.
                 state = "more";
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                 } else {
                     page = page + 1;
