@@ -39,6 +39,7 @@ import com.calnoro.app.utils.UITools;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,6 +92,7 @@ public class SendList extends BaseFragment {
      */
     private List<DocumentBean.datalist> ListBean = new ArrayList<>();
     private Document service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public static SendList newInstance() {
@@ -114,6 +116,12 @@ public class SendList extends BaseFragment {
         post();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -146,6 +154,7 @@ public class SendList extends BaseFragment {
                 .subscribe(new Observer<DocumentBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -197,7 +206,7 @@ public class SendList extends BaseFragment {
                                     // An appended page only notifies, so the adapter and scroll
                                     // position stay as they are.
                                     adapter.notifyDataSetChanged();
-                                } else {
+                                } else if (ListBean.isEmpty()) {
                                     no_data.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -267,6 +276,7 @@ public class SendList extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The list is cleared and state reset before post(), so the new first page
                 // replaces old rows instead of being appended.
+                disposables.clear();
                 ListBean.clear();
                 state = "";
                 page = 1;
@@ -287,7 +297,7 @@ public class SendList extends BaseFragment {
                 state = "more";
                 // The last page has been loaded. For example, with size 3 and page 3 no further
                 // request is made.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page++;
