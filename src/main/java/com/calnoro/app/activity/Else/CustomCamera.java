@@ -34,7 +34,20 @@ public class CustomCamera extends BaseActivity implements View.OnClickListener {
         setContentView(binding.getRoot());
         binding.closeImg.setOnClickListener(this);
         binding.cameraCaptureButton.setOnClickListener(this);
-        takePhoto();
+        String savedPath = savedInstanceState != null ? savedInstanceState.getString("photoPath") : null;
+        if (savedPath != null) {
+            photoFile = new File(savedPath);
+        } else {
+            takePhoto();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoPath", photoFile.getAbsolutePath());
+        }
     }
 
     /**
