@@ -507,10 +507,9 @@ public class ProcessWebView extends BaseActivity implements View.OnClickListener
                             Uri data1 = Uri.parse(dataString);
                             String[] proj = {MediaStore.Images.Media.DATA};
                             Cursor cursor = managedQuery(data1, proj, null, null, null );
-                            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                            cursor.moveToFirst();
-                            String imagePath = cursor.getString(column_index);
-                            Uri fileUri = Uri.fromFile(new File(imagePath));
+                            int column_index = cursor != null ? cursor.getColumnIndex(MediaStore.Images.Media.DATA) : -1;
+                            String imagePath = column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+                            Uri fileUri = imagePath != null ? Uri.fromFile(new File(imagePath)) : data1;
                             results = new Uri[]{Uri.parse(fileUri.toString())};
                             Log.d("我的天哪", "onActivityResult: fileUri"+ fileUri.toString());
                             Log.d("我的天哪", "onActivityResult: results"+ results.toString());
