@@ -553,6 +553,11 @@ public class HomePageAnimation extends BaseActivity {
                             }
                         } else {
                             UITools.ToastShow(loginUrlNamwBean.getMessage());
+                            if (Url.getPrivacyState().equals("已同意")) {
+                                initAnimation();
+                            }else{
+                                showPrivacy();
+                            }
                         }
                     }
                     @Override
@@ -903,6 +908,11 @@ public class HomePageAnimation extends BaseActivity {
                             postUrlName();
                         } else {
                             UITools.ToastShow(value.getMessage());
+                            if (Url.getPrivacyState().equals("已同意")) {
+                                initAnimation();
+                            }else{
+                                showPrivacy();
+                            }
                         }
                     }
 
@@ -962,6 +972,12 @@ public class HomePageAnimation extends BaseActivity {
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                home_animation1.setVisibility(View.VISIBLE);
+                animation = new AlphaAnimation(1, 1);
+                animation.setStartOffset(1000);
+                animation.setDuration(100);
+                animation.setFillAfter(true);
+                home_animation1.startAnimation(animation);
             }
         }
         animation.setAnimationListener(new Animation.AnimationListener() {
