@@ -1,6 +1,8 @@
 package com.calnoro.app.activity.MailBox;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -101,6 +103,7 @@ public class DustbinDetail extends BaseActivity implements View.OnClickListener 
     private String mailsource;//开启界面的标识  1：发送箱；其他：接收箱
     private String tmi_pk;//接收箱主键
     private String tms_pk;//发送箱主键
+    private Disposable detailDisposable;//详情请求
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,14 +133,17 @@ public class DustbinDetail extends BaseActivity implements View.OnClickListener 
         mailbox_send_detail_rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DustbinboxDetailAdapter(this, attachment);
         mailbox_send_detail_img.setImageDrawable(getResources().getDrawable(R.mipmap.arrow_down));
-        mailbox_send_detail_webView.getSettings().setJavaScriptEnabled(true);
+        mailbox_send_detail_webView.getSettings().setJavaScriptEnabled(false);
         mailbox_send_detail_webView.setHorizontalScrollBarEnabled(false);//水平不显示
         mailbox_send_detail_webView.setVerticalScrollBarEnabled(false); //垂直不显示
         mailbox_send_detail_webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 链接在当前WebView中打开
-                view.loadUrl(url);
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    UITools.showToast("无法打开链接");
+                }
                 return true;
             }
         });
@@ -216,7 +222,7 @@ public class DustbinDetail extends BaseActivity implements View.OnClickListener 
                 .subscribe(new Observer<DustbinboxDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        detailDisposable = d;
                     }
 
                     @Override
@@ -380,6 +386,14 @@ public class DustbinDetail extends BaseActivity implements View.OnClickListener 
     private String getHtmlData(String bodyHTML) {
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style></head>";
         return head + "<body>" + bodyHTML + "</body></html>";
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null && !detailDisposable.isDisposed()) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
