@@ -42,6 +42,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -102,6 +103,7 @@ public class DustbinFragment extends BaseFragment {
     @BindView(R.id.search_ly)
     LinearLayout search_ly;
     private MailBoxDustBinSearch dialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * An empty value means a pull-to-refresh clears every filter. The search dialog result sets
      * it, and then refresh keeps the dialog filters.
@@ -121,6 +123,7 @@ public class DustbinFragment extends BaseFragment {
         // Must be assigned before initListener, which registers the refresh and load-more
         // listeners on it.
         refreshLayout_ly = view.findViewById(R.id.refreshLayout);
+        ListBean.clear();
         adapter = new DustBinListAdapter(getActivity(), ListBean);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mailbox_dustbin_list_tv.setLayoutManager(layoutManager);
@@ -155,7 +158,7 @@ public class DustbinFragment extends BaseFragment {
                 .subscribe(new Observer<DustBinboxBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -208,8 +211,10 @@ public class DustbinFragment extends BaseFragment {
                                                 dataListBean.get(i).getTms_attcount(),
                                                 dataListBean.get(i).getTmi_star()));
                                     }
+                                    if (mailbox_dustbin_list_tv.getAdapter() == null)
+                                        mailbox_dustbin_list_tv.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-                                } else
+                                } else if (ListBean.isEmpty())
                                     no_data.setVisibility(View.VISIBLE);
                             }
                             refreshLayout_ly.finishRefresh();
@@ -254,6 +259,7 @@ public class DustbinFragment extends BaseFragment {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     title = search_tv.getText().toString();
                     page = 1; // a new search starts again from its first page
+                    refreshLayout_ly.resetNoMoreData();
                     // The list is cleared before posting, and the notify empties the screen at
                     // once. The response then refills it asynchronously.
                     ListBean.clear();
@@ -302,6 +308,7 @@ public class DustbinFragment extends BaseFragment {
             public void onClick(View v) {
                 title = search_tv.getText().toString();
                 page = 1; // a new search starts again from its first page
+                refreshLayout_ly.resetNoMoreData();
                 ListBean.clear();
                 post();
                 adapter.notifyDataSetChanged();
@@ -371,7 +378,7 @@ public class DustbinFragment extends BaseFragment {
                 // state stays "more" until a full refresh resets it, so later page-1 responses
                 // take the notify path.
                 state = "more";
-                if (page == size)
+                if (page >= size)
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 else {
                     page++;
@@ -382,6 +389,14 @@ public class DustbinFragment extends BaseFragment {
                 refreshLayout.finishLoadmore(2000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+        adapter = null;
+        refreshLayout_ly = null;
     }
 
     @Override
