@@ -368,6 +368,7 @@ public class InForward extends BaseActivity implements View.OnClickListener {
 
                         // Each listed attachment becomes one object. The file type goes out under
                         // the key tfp_suffix, and attachment_cloud is always "0".
+                        file_jsonArray = new JSONArray();
                         for (int i = 0; i < ReturnBean.size(); i++) {
                             JSONObject obj = new JSONObject();
                             obj.put("tfp_id_resorce", ReturnBean.get(i).getTfp_id_resorce());
@@ -527,7 +528,7 @@ public class InForward extends BaseActivity implements View.OnClickListener {
 
     /**
      * Uploads writeUpBean one file at a time, each as the raw body of its own POST. Every upload
-     * answered with 200 adds a row to ReturnBean and asks fileHandler to refresh.
+     * answered with 200 hands its row to fileHandler, which adds it to ReturnBean and refreshes.
      */
     public Thread fileThread = new Thread() {
         public void run() {
@@ -536,7 +537,7 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                 tfp_filetype = writeUpBean.get(i).getTfp_filetype();
                 path = writeUpBean.get(i).getPath();
                 tfp_name = writeUpBean.get(i).getTfp_name();
-                // a failed upload is logged and the remaining files are still sent
+                // a failed upload is logged and reported, and the remaining files are still sent
                 try {
                     URL url = new URL(Url.getFileUrl() + "/Ajax/AppBinaryFileUpLoadToTmp.ashx");
                     conn = (HttpURLConnection) url.openConnection();
@@ -553,14 +554,18 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                     conn.setRequestProperty("tfpname", tfp_name);      //文件名称
                     conn.setDoOutput(true);
                     FileInputStream fis = new FileInputStream(path);      //传入文件路径
-                    OutputStream os = conn.getOutputStream();
-                    int len = -1;
-                    byte[] buffer = new byte[1024];
-                    while ((len = fis.read(buffer)) != -1) {
-                        os.write(buffer, 0, len);
+                    try {
+                        OutputStream os = conn.getOutputStream();
+                        int len = -1;
+                        byte[] buffer = new byte[1024];
+                        while ((len = fis.read(buffer)) != -1) {
+                            os.write(buffer, 0, len);
+                        }
+                        os.flush();
+                        os.close();
+                    } finally {
+                        fis.close();
                     }
-                    os.flush();
-                    os.close();
                     if (conn.getResponseCode() == 200) {        //成功返回时，收到的json数据解析，并赋值给变量
                         InputStream is = conn.getInputStream();
                         result = UITools.inputStream2String(is);
@@ -574,25 +579,27 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                         String tfp_filetype = obj.getString("tfp_filetype");
                         // The server's name and type are listed. The local path is kept as the URL
                         // so the file can be previewed from the device.
-                        ReturnBean.add(new InForWardFileBean.datalist("", tfp_name, tfp_physicalname, tfp_filetype, path));
                         Message message = Message.obtain();
                         message.what = 0;
+                        message.obj = new InForWardFileBean.datalist("", tfp_name, tfp_physicalname, tfp_filetype, path);
                         fileHandler.sendMessage(message);//发给消息通知UI主线程更新UI
-                        // The progress dialog is closed once the last file's upload returns 200.
-                        if (i == writeUpBean.size() - 1) {
-                            stopProgressDialog();
-                            break;
-                        }
+                    } else {
+                        fileHandler.sendEmptyMessage(1);
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } finally {
                     // Each file's connection is closed after its turn, whether the upload
-                    // succeeded or not.
+                    // succeeded or not; the progress dialog after the last file's turn.
                     if (conn != null) {
                         conn.disconnect(); //关闭连接
+                    }
+                    if (i == writeUpBean.size() - 1) {
+                        stopProgressDialog();
                     }
                 }
             }
@@ -609,8 +616,11 @@ public class InForward extends BaseActivity implements View.OnClickListener {
             // result is set by the upload thread before it sends the message. A non-null value
             // therefore means at least one upload was answered.
             if (msg.what == 0 && result != null) {
+                ReturnBean.add((InForWardFileBean.datalist) msg.obj);
                 adapter.setData(ReturnBean);
                 mailbox_write_file_lv.setAdapter(adapter);
+            } else if (msg.what == 1) {
+                UITools.ToastShow("上传失败");
             }
         }
     };
@@ -708,7 +718,9 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                     mailbox_write_cc.setText(cc_com);
                     List<String> listsGh = new ArrayList<>();
                     for (int a = 0; a < cc_selectBean.size(); a++) {
-                        listsGh.add(cc_selectBean.get(a).getGh());
+                        if (!TextUtils.isEmpty(cc_selectBean.get(a).getGh())) {
+                            listsGh.add(cc_selectBean.get(a).getGh());
+                        }
                     }
                     Log.d("MailBoxWrite", listsGh.toString());
 
@@ -1235,6 +1247,7 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                         JSONObject obj1 = new JSONObject();
                         obj1.put("publish_type", "0");
                         obj1.put("receiver_list", "");
+                        rec_jsonArray = new JSONArray();
                         rec_jsonArray.put(obj1);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1246,6 +1259,7 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                         JSONObject obj1 = new JSONObject();
                         obj1.put("publish_type", "0");
                         obj1.put("receiver_list", "");
+                        cc_jsonArray = new JSONArray();
                         cc_jsonArray.put(obj1);
                     } catch (JSONException e) {
                         e.printStackTrace();
