@@ -1,6 +1,8 @@
 package com.calnoro.app.activity.MailBox;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -99,6 +101,7 @@ public class InboxDetail extends BaseActivity implements View.OnClickListener {
     private InboxDetailAdapter adapter;
     private boolean select = true;
     private List<InboxDetailBean.datalist> datalist = new ArrayList<>();
+    private Disposable detailDisposable;//详情请求
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,13 +139,17 @@ public class InboxDetail extends BaseActivity implements View.OnClickListener {
         mailbox_inbox_detail_rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InboxDetailAdapter(this, attachment);
         mailbox_inbox_detail_img.setImageDrawable(getResources().getDrawable(R.mipmap.arrow_down));
-        mailbox_inbox_detail_webView.getSettings().setJavaScriptEnabled(true);
+        mailbox_inbox_detail_webView.getSettings().setJavaScriptEnabled(false);
         mailbox_inbox_detail_webView.setHorizontalScrollBarEnabled(false);
         mailbox_inbox_detail_webView.setVerticalScrollBarEnabled(false);
         mailbox_inbox_detail_webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    UITools.showToast("无法打开链接");
+                }
                 return true;
             }
         });
@@ -225,7 +232,7 @@ public class InboxDetail extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<InboxDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        detailDisposable = d;
                     }
 
                     @Override
@@ -284,6 +291,14 @@ public class InboxDetail extends BaseActivity implements View.OnClickListener {
                         n_scroll_view.setVisibility(View.VISIBLE);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null && !detailDisposable.isDisposed()) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     //删除邮箱一封消息
