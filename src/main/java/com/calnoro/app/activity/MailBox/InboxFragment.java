@@ -41,6 +41,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class InboxFragment extends BaseFragment {
     public static List<InboxBean.datalist> dataListBean = new ArrayList<>();
     public static List<InboxBean.datalist> ListBean = new ArrayList<>();
     private MailBox service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * page is 1-based. size is the page count from the last response, and load-more stops when
      * they are equal: size 3 allows pages 1, 2 and 3.
@@ -94,7 +96,7 @@ public class InboxFragment extends BaseFragment {
     LinearLayout search;
     /**
      * Empty until the first load-more. While it is empty, a response attaches the adapter to the
-     * RecyclerView; afterwards a response only notifies it.
+     * RecyclerView; afterwards a response attaches it only if still unattached, then notifies it.
      */
     private String state = "";
     private int posttion;
@@ -118,6 +120,7 @@ public class InboxFragment extends BaseFragment {
         // Looked up by hand rather than bound, so unbind never clears it. MailBoxHome reaches it
         // through the static field.
         refreshLayout_ly = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
+        ListBean.clear();
         adapter = new InboxListAdapter(getActivity(), ListBean);
         mailbox_inbox_list_tv.setLayoutManager(new LinearLayoutManager(getActivity()));
         initListener();
@@ -149,7 +152,7 @@ public class InboxFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -204,6 +207,8 @@ public class InboxFragment extends BaseFragment {
                                     }
                                     // The adapter already holds ListBean, so appending and
                                     // notifying is enough.
+                                    if (mailbox_inbox_list_tv.getAdapter() == null)
+                                        mailbox_inbox_list_tv.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                 } else no_data.setVisibility(View.VISIBLE);
                             }
@@ -250,6 +255,7 @@ public class InboxFragment extends BaseFragment {
                     case 3:
                         title = search_tv.getText().toString();
                         page = 1; // a new search starts again from its first page
+                        refreshLayout_ly.resetNoMoreData();
                         ListBean.clear();
                         post();
                         // Redraws the emptied list before the response arrives; post() updates the
@@ -306,6 +312,7 @@ public class InboxFragment extends BaseFragment {
             public void onClick(View v) {
                 title = search_tv.getText().toString();
                 page = 1; // a new search starts again from its first page
+                refreshLayout_ly.resetNoMoreData();
                 ListBean.clear();
                 post();
                 adapter.notifyDataSetChanged();
@@ -346,6 +353,7 @@ public class InboxFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A plain refresh drops every filter and the load-more state, then starts again
                 // from page 1.
+                refreshLayout_ly.resetNoMoreData();
                 if (refreType.equals("")) {
                     ListBean.clear();
                     state = "";
@@ -378,7 +386,7 @@ public class InboxFragment extends BaseFragment {
                 state = "more";
                 // page equals size once the last page has been requested, e.g. size 3 and page 3.
                 // The footer then stops offering more.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                 } else {
                     page = page + 1;
@@ -388,6 +396,12 @@ public class InboxFragment extends BaseFragment {
                 refreshLayout.finishLoadmore(2000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
