@@ -69,8 +69,8 @@ public class MailBoxHome extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // setIntent makes getIntent return the new extras. The tabs keep their fragments (fresh
-        // ones would load on top of the static lists); the new title picks the tab and reloads.
+        // setIntent makes getIntent return the new extras. The tabs keep their fragments; the new
+        // title picks the tab and reloads.
         setIntent(intent);
         processExtraData();
     }
@@ -146,14 +146,22 @@ public class MailBoxHome extends BaseActivity implements View.OnClickListener {
         } else if (title.equals("Reply")) {// 回复邮件
             tabLayout.getTabAt(1).select();
             SendFragment.refreshLayout_ly.autoRefresh();
+            SendFragment.ListBean.clear();
+            SendFragment.adapter.notifyDataSetChanged();
             InboxFragment.refreshLayout_ly.autoRefresh();
+            InboxFragment.ListBean.clear();
+            InboxFragment.adapter.notifyDataSetChanged();
         } else if (title.equals("1")) {
             tabLayout.getTabAt(1).select();
             SendFragment.refreshLayout_ly.autoRefresh();
+            SendFragment.ListBean.clear();
+            SendFragment.adapter.notifyDataSetChanged();
             DustbinFragment.refreshLayout_ly.autoRefresh();
         } else if (title.equals("2")) {
             tabLayout.getTabAt(0).select();
             InboxFragment.refreshLayout_ly.autoRefresh();
+            InboxFragment.ListBean.clear();
+            InboxFragment.adapter.notifyDataSetChanged();
             DustbinFragment.refreshLayout_ly.autoRefresh();
         }
 
