@@ -158,6 +158,7 @@ public class MailBoxPreview extends AppCompatActivity implements View.OnClickLis
         Intent intent = new Intent(context, MailBoxPreview.class);
         intent.putExtra("filename", filename);
         intent.putExtra("filepreviewpath", filepreviewpath);
+        intent.putExtra("tfp_url", filepreviewpath);
         intent.putExtra("downloadpath", downloadpath);
 
         context.startActivity(intent);
