@@ -586,7 +586,9 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     mailbox_write_cc.setText(cc_com);
                     List<String> jsonlistPerson = new ArrayList<>();
                     for (int i=0;i<cc_selectBean.size();i++){
-                        jsonlistPerson.add(cc_selectBean.get(i).getGh());
+                        if (!TextUtils.isEmpty(cc_selectBean.get(i).getGh())){
+                            jsonlistPerson.add(cc_selectBean.get(i).getGh());
+                        }
                     }
                     Log.d("MailBoxWrite", jsonlistPerson.toString());
 
@@ -947,8 +949,9 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                         JSONObject jsonObject1 = new JSONObject();
                         jsonObject1.put("publish_type","0");
                         jsonObject1.put("receiver_list","");
-                        // Appends an all-staff entry with publish_type "0" and an empty
-                        // receiver_list to the array as it stands.
+                        // Replaces the array with a single all-staff entry with publish_type "0"
+                        // and an empty receiver_list.
+                        rec_jsonArray = new JSONArray();
                         rec_jsonArray.put(jsonObject1);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -960,6 +963,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                         JSONObject jsonObject1 = new JSONObject();
                         jsonObject1.put("publish_type","0");
                         jsonObject1.put("receiver_list","");
+                        cc_jsonArray = new JSONArray();
                         cc_jsonArray.put(jsonObject1);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1098,6 +1102,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     }
                     output.flush();
                     output.close();
+                    fis.close();
                     // A response other than HTTP 200 adds nothing, and the loop moves on to the
                     // next file.
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -1112,16 +1117,16 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                         String tfp_name = jsonObject.getString("tfp_name");
                         String tfp_physicalname = jsonObject.getString("tfp_physicalname");
                         String tfp_filetype = jsonObject.getString("tfp_filetype");
-                        ReturnBean.add(new WriteReturnFileBean.datalist("", tfp_name,
-                                tfp_physicalname, tfp_filetype, "0", path));
-                        // One message is sent per uploaded file. The handler refreshes the list on
-                        // the main thread, because views must not be touched from this upload
-                        // thread.
+                        // One message is sent per uploaded file. The handler adds the entry and
+                        // refreshes the list on the main thread, because views and ReturnBean
+                        // must not be touched from this upload thread.
                         Message msg = Message.obtain();
                         msg.what = 0;
+                        msg.obj = new WriteReturnFileBean.datalist("", tfp_name,
+                                tfp_physicalname, tfp_filetype, "0", path);
                         fileHandler.sendMessage(msg);
-                        // The progress dialog is closed only inside the success path of the last
-                        // file in the batch.
+                        // The progress dialog is closed after the last file in the batch, and
+                        // again after the loop when that file does not succeed.
                         if (i == writeUpBean.size() - 1) {
                             stopProgressDialog();
                         }
@@ -1136,6 +1141,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     }
                 }
             }
+            stopProgressDialog();
         }
     };
     /**
@@ -1148,6 +1154,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
             // result is assigned only after an HTTP 200 response, so the refresh is skipped until
             // some upload has succeeded.
             if (msg.what == 0 && result != null) {
+                ReturnBean.add((WriteReturnFileBean.datalist) msg.obj);
                 adapter.setData(ReturnBean);
                 mailbox_write_file_lv.setAdapter(adapter);
                 adapter.setOnItemClickListener(MyItemClickListener);
