@@ -141,6 +141,9 @@ public class SendFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         progress_bar.setVisibility(View.VISIBLE);
         refreshLayout_ly = view.findViewById(R.id.refreshLayout);
+        ListBean.clear();
+        page = 1;
+        state = "";
         // Attached to the RecyclerView only after a first non-empty page arrives.
         adapter = new SendboxListAdapter(getActivity(), ListBean);
         mailbox_send_list_tv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -150,6 +153,15 @@ public class SendFragment extends BaseFragment {
     }
 
     private MailBox service;
+    private Disposable listDisposable;
+
+    @Override
+    public void onDestroyView() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 
     public void post() {
         // Filters travel as form fields next to the page number. Empty strings are sent as is.
@@ -171,7 +183,7 @@ public class SendFragment extends BaseFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                listDisposable = d;
             }
 
             @Override
@@ -256,6 +268,8 @@ public class SendFragment extends BaseFragment {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     title = search_tv.getText().toString();
                     page = 1; // a new search starts again from its first page
+                    state = "";
+                    refreshLayout_ly.resetNoMoreData();
                     // The list is emptied before the request. Notifying right away shows it empty
                     // until the response fills it.
                     ListBean.clear();
@@ -307,6 +321,8 @@ public class SendFragment extends BaseFragment {
             public void onClick(View view) {
                 title = search_tv.getText().toString();
                 page = 1; // a new search starts again from its first page
+                state = "";
+                refreshLayout_ly.resetNoMoreData();
                 ListBean.clear();
                 post();
                 adapter.notifyDataSetChanged();
@@ -342,7 +358,7 @@ public class SendFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A plain refresh resets page, state and every filter. The other branch keeps the
-                // filters and state and restarts at page 1.
+                // filters and restarts at page 1.
                 if (refreType.equals("")){
                     ListBean.clear();
                     state = "";
@@ -362,6 +378,7 @@ public class SendFragment extends BaseFragment {
                     refreshLayout_ly.resetNoMoreData();
                 }else {
                     page=1;
+                    state = "";
                     dataListBean.clear();
                     ListBean.clear();
                     post();
@@ -378,7 +395,7 @@ public class SendFragment extends BaseFragment {
                 state = "more";
                 // With no more pages, no request is made and load-more stays disabled until the
                 // next refresh.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page++;
