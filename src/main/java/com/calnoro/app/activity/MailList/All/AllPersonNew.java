@@ -279,6 +279,7 @@ public class AllPersonNew extends BaseFragment {
                         }
                     }
                 });
+                stringArrayList.clear();
                 for (int i = 0; i < personpBean.size(); i++) {
                     stringArrayList.add(personpBean.get(i).getTs_name());
                 }
@@ -348,9 +349,11 @@ public class AllPersonNew extends BaseFragment {
                 AllSortModel sortModel = new AllSortModel();
                 sortModel.setName(personData.get(i).getTs_name());
                 sortModel.setId(personData.get(i).getTs_code());
+                sortModel.setTd_name(personData.get(i).getTd_name());
                 sortModel.setIsshow(personData.get(i).getIsshow());
                 //汉字转换成拼音
-                String sortString = Pinyin.toPinyin(personData.get(i).getTs_name(), "").substring(0, 1).toUpperCase();
+                String pinyin = Pinyin.toPinyin(personData.get(i).getTs_name(), "");
+                String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
                     sortModel.setLetters(sortString.toUpperCase());
