@@ -11,7 +11,9 @@ public class AllPinyinComparator implements Comparator<AllSortModel> {
     public int compare(AllSortModel o1, AllSortModel o2) {
         // "#" sorts first and "@" last, with other letters in alphabetical order. For example, "#"
         // < "A" < "Z" < "@".
-        if ((o1.getLetters().equals("@") || o2.getLetters().equals("#")))
+        if (o1.getLetters().equals(o2.getLetters()))
+            return 0;
+        else if ((o1.getLetters().equals("@") || o2.getLetters().equals("#")))
             return 1;
         else if (o1.getLetters().equals("#") || o2.getLetters().equals("@"))
             return -1;
