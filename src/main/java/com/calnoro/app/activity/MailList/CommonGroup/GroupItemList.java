@@ -48,6 +48,7 @@ import com.calnoro.app.view.Anylayer.Layer;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,7 +77,7 @@ public class GroupItemList extends BaseActivity implements View.OnClickListener,
     private int del_pos;
     /**
      * post() replaces this reference with the server's list on each successful load. Later
-     * removals by position act on that list.
+     * removals act on that list.
      */
     private List<GroupItemListBean.datalist> dataListBean = new ArrayList<>();
     /**
@@ -86,6 +87,7 @@ public class GroupItemList extends BaseActivity implements View.OnClickListener,
     public static String activity_intent;
     private MyStep service;
     private LoadingDialog loadingDialog;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @BindView(R.id.mail_list_group_item)
     RecyclerView mail_list_group_item;
@@ -227,7 +229,7 @@ public class GroupItemList extends BaseActivity implements View.OnClickListener,
                 .subscribe(new Observer<GroupItemListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -265,6 +267,7 @@ public class GroupItemList extends BaseActivity implements View.OnClickListener,
 
     //删除组用户人员
     public void postDelGroupPerson() {
+        final String delPk = tpcd_pk;
         service = new RetrofitClient().getMyStepApi(Url.getModular(Url.MYSTEP) + "/");
         service.getDelAddressBookGroupItemDetail(Url.getGH(), Url.getToken(), tpcd_pk)
                 .subscribeOn(Schedulers.io())
@@ -272,7 +275,7 @@ public class GroupItemList extends BaseActivity implements View.OnClickListener,
                 .subscribe(new Observer<DelAddressBookGroupItemDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -281,9 +284,14 @@ public class GroupItemList extends BaseActivity implements View.OnClickListener,
                         // the server's message.
                         if (delAddressBookGroupItemDetailBean.getAction() == 0) {
                             UITools.ToastShow("删除成功");
-                            //删除成功后从列表移除该项
-                            dataListBean.remove(del_pos);
-                            adapter.notifyItemRemoved(del_pos);
+                            //删除成功后从列表移除该项 (by key: a reload meanwhile may have shifted the indexes)
+                            for (int i = 0; i < dataListBean.size(); i++) {
+                                if (TextUtils.equals(delPk, dataListBean.get(i).getTpcd_pk())) {
+                                    dataListBean.remove(i);
+                                    adapter.notifyItemRemoved(i);
+                                    break;
+                                }
+                            }
                         } else if (delAddressBookGroupItemDetailBean.getAction() == 3) {
                             UITools.ToastShow(delAddressBookGroupItemDetailBean.getMessage());
                             // Logout: mark the stored login row for this GH as "退出", close every
@@ -328,7 +336,7 @@ public class GroupItemList extends BaseActivity implements View.OnClickListener,
                 .subscribe(new Observer<AddGroupItemDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -368,7 +376,6 @@ public class GroupItemList extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onDel(final int pos) {
-        // Kept in a field so the delete response can remove the same row later.
         del_pos = pos;
         layerDialog = AnyLayer.dialog(this)
                 .contentView(R.layout.dialog_cloud_delete)
@@ -557,6 +564,7 @@ public class GroupItemList extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
+        compositeDisposable.clear();
         super.onDestroy();
     }
 }
