@@ -104,6 +104,8 @@ public class GroupMain extends BaseActivity implements View.OnClickListener {
 
     private LoadingDialog loadingDialog;
 
+    private Disposable addGroupDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -221,6 +223,10 @@ public class GroupMain extends BaseActivity implements View.OnClickListener {
                                         break;
                                     }
                                 }
+                                if (sel_state == 1) {
+                                    right_img.setVisibility(trm_add == 1 ? View.VISIBLE : View.GONE);
+                                    right_layout.setEnabled(trm_add == 1);
+                                }
                             } else { //暂无权限list数据
                                 UITools.ToastShow("\u83b7\u53d6\u6743\u9650\u5931\u8d25");
                             }
@@ -247,6 +253,7 @@ public class GroupMain extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<UpdateAddressBookGroupBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addGroupDisposable = d;
                     }
 
                     @Override
@@ -379,5 +386,13 @@ public class GroupMain extends BaseActivity implements View.OnClickListener {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.showSoftInput(editText, 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (addGroupDisposable != null) {
+            addGroupDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
