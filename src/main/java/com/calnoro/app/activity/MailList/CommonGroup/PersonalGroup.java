@@ -47,6 +47,7 @@ import com.calnoro.app.view.Anylayer.Layer;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class PersonalGroup extends BaseFragment {
 
     private MyStep service;
     private View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private Layer layerDialog;
     private int del_pos;      ///记录删除数据的下标
@@ -144,7 +146,7 @@ public class PersonalGroup extends BaseFragment {
                 .subscribe(new Observer<CommonGroupBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -198,10 +200,11 @@ public class PersonalGroup extends BaseFragment {
     }
 
     /**
-     * Deletes the group tpcPk on the server. On success it removes row del_pos locally instead of
-     * reloading the list.
+     * Deletes the group tpcPk on the server. On success it removes the row holding that key
+     * locally instead of reloading the list.
      */
     public void postDelGroup(){
+        final String delPk = tpcPk;
         service = new RetrofitClient().getMyStepApi(Url.getModular(Url.MYSTEP)+"/");
         service.getDelAddressBookGroup(Url.getGH(),Url.getToken(),tpcPk)
                 .subscribeOn(Schedulers.io())
@@ -216,11 +219,15 @@ public class PersonalGroup extends BaseFragment {
                     public void onNext(DelAddressBookGroupBean delAddressBookGroupBean) {
                         if (delAddressBookGroupBean.getAction()==0){
                             UITools.ToastShow("删除成功");
-                            // This step assumes del_pos still matches the row tpcPk was read from.
-                            // A reload between the confirm tap and this response would shift the
-                            // indexes.
-                            dataListBean.remove(del_pos);
-                            adapter.notifyItemRemoved(del_pos);
+                            // The row is looked up by key, since a reload between the confirm
+                            // tap and this response may have shifted the indexes.
+                            for (int i = 0; i < dataListBean.size(); i++) {
+                                if (TextUtils.equals(delPk, dataListBean.get(i).getTpC_PK())) {
+                                    dataListBean.remove(i);
+                                    adapter.notifyItemRemoved(i);
+                                    break;
+                                }
+                            }
                         }else if(delAddressBookGroupBean.getAction() == 3){
                             UITools.ToastShow(delAddressBookGroupBean.getMessage());
                             LoginSystem loginSystem = new LoginSystem();
@@ -453,6 +460,7 @@ public class PersonalGroup extends BaseFragment {
         super.onDestroyView();
         //解绑
         EventBus.getDefault().unregister(this);
+        disposables.clear();
 
     }
 }
