@@ -47,6 +47,7 @@ import com.calnoro.app.view.Anylayer.Layer;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,10 +77,11 @@ public class PublicGroup extends BaseFragment {
 
     private LoadingDialog loadingDialog;
     private MyStep service;
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
     private Layer layerDialog;
     /**
-     * tpcPk and del_pos are set together when the delete icon is tapped, and postDelGroup reads
-     * both after the server answers.
+     * tpcPk and del_pos are set together when the delete icon is tapped; postDelGroup removes the
+     * row holding tpcPk after the server answers.
      */
     private String tpcPk;
     private int del_pos;
@@ -146,6 +148,7 @@ public class PublicGroup extends BaseFragment {
         service.getCommonGroup(Url.getGH(), Url.getToken(), "public", Url.getGH()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonGroupBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                loadDisposables.add(d);
             }
 
             @Override
@@ -198,6 +201,7 @@ public class PublicGroup extends BaseFragment {
      * the delete confirmation creates it just before calling this.
      */
     public void postDelGroup() {
+        final String delPk = tpcPk;
         service = new RetrofitClient().getMyStepApi(Url.getModular(Url.MYSTEP) + "/");
         service.getDelAddressBookGroup(Url.getGH(), Url.getToken(), tpcPk).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DelAddressBookGroupBean>() {
             @Override
@@ -209,10 +213,15 @@ public class PublicGroup extends BaseFragment {
             public void onNext(DelAddressBookGroupBean delAddressBookGroupBean) {
                 if (delAddressBookGroupBean.getAction() == 0) {
                     UITools.ToastShow("删除成功");
-                    // Removes the row recorded as del_pos when the delete icon was tapped, and
-                    // only after the server confirms with action 0.
-                    dataListBean.remove(del_pos);
-                    adapter.notifyItemRemoved(del_pos); //RecyclerView刷新
+                    // Removes the row holding that key, only after the server confirms with
+                    // action 0; a reload meanwhile may have shifted the indexes.
+                    for (int i = 0; i < dataListBean.size(); i++) {
+                        if (TextUtils.equals(delPk, dataListBean.get(i).getTpC_PK())) {
+                            dataListBean.remove(i);
+                            adapter.notifyItemRemoved(i); //RecyclerView刷新
+                            break;
+                        }
+                    }
                 } else if (delAddressBookGroupBean.getAction() == 3) {
                     UITools.ToastShow(delAddressBookGroupBean.getMessage());
                     LoginSystem loginSystem = new LoginSystem();
@@ -439,5 +448,6 @@ public class PublicGroup extends BaseFragment {
         super.onDestroyView();
         // Pairs with the register call in onCreateView, so a recreated view can register again.
         EventBus.getDefault().unregister(this);// 解除注册
+        loadDisposables.clear();
     }
 }
