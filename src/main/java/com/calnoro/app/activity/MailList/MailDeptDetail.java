@@ -61,6 +61,7 @@ public class MailDeptDetail extends AppCompatActivity implements View.OnClickLis
     TextView mail_dept_phoneNumber_tv;//部门电话
 
     private MyStep service;
+    private Disposable disposable;
     private List<DeptDetailBean.datalist> dataListBean = new ArrayList<>();
 
     private String tidpk, name, leader, phone;
@@ -100,7 +101,7 @@ public class MailDeptDetail extends AppCompatActivity implements View.OnClickLis
                 .subscribe(new Observer<DeptDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -143,6 +144,14 @@ public class MailDeptDetail extends AppCompatActivity implements View.OnClickLis
                         progress_bar.setVisibility(View.GONE);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
