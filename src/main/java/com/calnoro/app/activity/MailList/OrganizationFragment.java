@@ -34,6 +34,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class OrganizationFragment extends BaseFragment {
     private List<OrganizationBean.datalist> dataListBean = new ArrayList<>();
     public OrganizationAdapter adapter;
     private String tidpk = "";//获取通讯录传值
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static OrganizationFragment newInstance() {
         OrganizationFragment fragment = new OrganizationFragment();
@@ -74,6 +76,12 @@ public class OrganizationFragment extends BaseFragment {
             post();
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     private void initView() {
@@ -117,6 +125,7 @@ public class OrganizationFragment extends BaseFragment {
                 .subscribe(new Observer<OrganizationBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -162,6 +171,7 @@ public class OrganizationFragment extends BaseFragment {
                 .subscribe(new Observer<OrganizationBeanNew>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
