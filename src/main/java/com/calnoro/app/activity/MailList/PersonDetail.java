@@ -98,6 +98,7 @@ public class PersonDetail extends BaseActivity implements View.OnClickListener{
     private BottomDialog mBottomChoiceDialog;//dialog
     private AppCompatTextView dialog_download,dialog_copy,dialog_cancel,dialog_title;
     private String name;
+    private Disposable disposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,6 +149,7 @@ public class PersonDetail extends BaseActivity implements View.OnClickListener{
                 .subscribe(new Observer<GetStaffInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
 
                     }
 
@@ -364,9 +366,19 @@ public class PersonDetail extends BaseActivity implements View.OnClickListener{
         values.put(ContactsContract.CommonDataKinds.Email.TYPE, ContactsContract.CommonDataKinds.Email.TYPE_WORK);
 
         // 插入联系人的电子邮件信息到Data表中
-        getApplicationContext().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
+        if (!TextUtils.isEmpty(values.getAsString(ContactsContract.CommonDataKinds.Email.ADDRESS))) {
+            getApplicationContext().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
+        }
         UITools.ToastShow("联系人添加成功");
     }
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     // 在请求权限的回调方法中处理验证结果
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
