@@ -117,7 +117,7 @@ public class SameDeptNew extends BaseFragment {
                 state = "more";
                 // E.g. with 3 pages and page 3 loaded, no request is sent and the footer shows no
                 // more data.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page++;
@@ -221,7 +221,11 @@ public class SameDeptNew extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request only hides the progress bar; no message is shown.
+                        // A failed request hides the progress bar and, for load-more, steps the page
+                        // back so the next pull requests the same page again; no message is shown.
+                        if (state.equals("more") && page > 1) {
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
