@@ -218,6 +218,7 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
     private int titleHeight;
     private int stuHeight;
     private Layer layerDialog;
+    private TimeThread timeThread;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -353,6 +354,9 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
         }
@@ -418,9 +422,15 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
     }
 
     private void initListener() {
-        TimeThread timeThread = new TimeThread();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        timeThread = new TimeThread();
         timeThread.start();
         // 初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         // 设置定位回调
         mLocationClient.setLocationListener(this);
@@ -448,6 +458,10 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.off_no_button:
+                if (off_stand_time == null) {
+                    UITools.ToastShow("加载中...");
+                    break;
+                }
                 nowTime = StringUtil.GetDeleteShort(DateUtil.getNowTime(), ":");
                 offWorkTime = StringUtil.GetDeleteShort(off_stand_time, ":");
                 Log.d("CheckFragment", "现在时间: " + nowTime + "   下班时间：" + offWorkTime);
@@ -646,7 +660,9 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
         poiItems.clear();
         locationListBeans.clear();
 
-        poiItems = poiResult.getPois();
+        if (poiResult != null) {
+            poiItems = poiResult.getPois();
+        }
         // Row 0 is always the current address, so the list is never empty even when the search
         // finds nothing.
         locationListBeans.add(new LocationListBean("当前位置", currentAddress));
@@ -712,10 +728,10 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
             @Override
             public void onClick(View view, int position) {
                 adapter.setDefSelect(position);
-                // A tap stores the row's title, not its address. So poiStr, later sent as
-                // tad_address, holds an address by default and a title after any tap; tapping row
-                // 0 gives "当前位置".
-                poiStr = locationListBeans.get(position).getTitle();
+                // A tap stores the row's title, not its address, so a picked place is sent as
+                // tad_address by its name. Row 0's title is only the label "当前位置", so a tap
+                // there keeps its address, the same as the default selection.
+                poiStr = position == 0 ? locationListBeans.get(0).getAddress() : locationListBeans.get(position).getTitle();
             }
         });
 
@@ -912,11 +928,12 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
 
 
                             check_name.setText("考勤时间(" + work_stand_time + "-" + off_stand_time + ")");
-                            // The dialog is dismissed only when the whole response parses; a
-                            // JSONException leaves the loading dialog showing.
+                            // The dialog is dismissed here once the whole response parses, or in
+                            // the catch when it does not.
                             loadingDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
                         }
 
 
@@ -965,6 +982,7 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
                     handler.sendMessage(msg);// 每隔1秒发送一个msg给handler
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
