@@ -290,7 +290,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
             // Only an in-range punch with isLeaveEarly set uploads at once with state "1";
             // isLeaveEarly is set for a clock-in, or a clock-out at or after the off time. Every
             // other result goes to CheckDetailFace.
-            if (state.equals("1") && isLeaveEarly) {
+            if (state.equals("1") && isLeaveEarly && result.getBitmap() != null) {
                 loadingDialog.show();
                 try {
                     updateCheckData(result.getBitmap(), String.valueOf(type), sfmr_str, "1");
@@ -641,7 +641,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
                                             lonPostResult = Double.parseDouble(datalists.get(i).getJd());
                                             // kqbj replaces the default 100 m radius. A
                                             // non-numeric value throws here.
-                                            radius = Float.parseFloat(datalists.get(i).getKqbj());//获取服务器的圆形半径
+                                            radius = TextUtils.isEmpty(datalists.get(i).getKqbj()) ? radius : Float.parseFloat(datalists.get(i).getKqbj());//获取服务器的圆形半径
                                             pk_str = datalists.get(i).getPk();//考勤组的唯一标识
                                             sfmr_str = datalists.get(i).getXmmc();//考勤组名
                                             sbsj_str = datalists.get(i).getSbsj();//上班时间
@@ -940,6 +940,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            UITools.ToastShow("获取打卡记录失败");
                         }
                     }
 
@@ -1146,7 +1147,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
                                                 UITools.ToastShow("定位中请稍后...");
                                             }
                                         }
-                                    } else {
+                                    } else if (!TextUtils.isEmpty(off_check_state)) {
                                         UITools.ToastShow("已考勤，请勿重复提交");
                                     }
 
@@ -1204,7 +1205,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
                                 UITools.ToastShow("定位中请稍后...");
                             }
                         }
-                    } else {
+                    } else if (!TextUtils.isEmpty(off_check_state)) {
                         UITools.ToastShow("已考勤，请勿重复提交");
                     }
                 }
@@ -1355,13 +1356,19 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
                     String filepaths = data.getStringExtra("imagePath");
 
                     Bitmap mBitmap = null;
-                    try {
-                        mBitmap = BitmapFactory.decodeStream(new FileInputStream(filepaths));
+                    try (FileInputStream fis = new FileInputStream(filepaths)) {
+                        mBitmap = BitmapFactory.decodeStream(fis);
                     } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     int degree = readPictureDegree(filepaths);//拿到照片被旋转度数
                     mBitmap = rotaingImageView(degree, mBitmap);
+                    if (mBitmap == null) {
+                        UITools.ToastShow("照片读取失败");
+                        break;
+                    }
                     saveBitmap(mBitmap, filepaths);
                 }
                 break;
@@ -1397,7 +1404,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
      * @param bm
      */
     private void saveBitmap(Bitmap bm, String mCurrentPhotoPath) {
-        // Any IOException from here on ends quietly, without opening the detail screen.
+        // Any IOException from here on ends with a toast, without opening the detail screen.
         try {
             if (bm != null) {
                 // The picture is mirrored left to right. The source bitmap is recycled only when a
@@ -1454,6 +1461,8 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
             }
 
         } catch (IOException e) {
+            e.printStackTrace();
+            UITools.ToastShow("照片保存失败");
         }
     }
 
@@ -1644,8 +1653,8 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
             typeName = "外勤打卡";
         }
         String checkTime = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date(System.currentTimeMillis()));
-        // The face is scaled to fill a fixed 600x800 canvas. Text baselines sit 170, 140, 110 and
-        // 80 px above the bottom, that is at y = 630, 660, 690 and 720.
+        // The face is scaled to fill a fixed 600x800 canvas. Text baselines sit 170, 140 and 110
+        // px above the bottom, that is at y = 630, 660 and 690.
         Bitmap watermarkBitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(watermarkBitmap);
         Paint paint = new Paint();
@@ -1663,14 +1672,13 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
         canvas.drawText(typeName, dstRect.left + 25, dstRect.bottom - 170, textPaint);
         canvas.drawText(Url.getName(), dstRect.left + 25, dstRect.bottom - 140, textPaint);
         canvas.drawText(checkTime, dstRect.left + 25, dstRect.bottom - 110, textPaint);
-        canvas.drawText(tadAddress, dstRect.left + 25, dstRect.bottom - 80, textPaint);
-        // The address is also laid out wrapped to 600 px and drawn from y = 700 after the
+        // The address is laid out wrapped to 600 px and drawn from y = 700 after the
         // translate.
         StaticLayout staticLayout = new StaticLayout(tadAddress, textPaint, 600, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         canvas.save();
-        canvas.restore();
         canvas.translate(dstRect.left + 25, dstRect.bottom - 100);
         staticLayout.draw(canvas);
+        canvas.restore();
         String photoBase64 = BitmapUtil.bitmapToBase64(watermarkBitmap);
         //手机品牌编号
         String brandCode;
@@ -1738,6 +1746,8 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
                             loadingDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            UITools.ToastShow("打卡结果未知，请查看打卡记录");
                         }
                     }
                 });
