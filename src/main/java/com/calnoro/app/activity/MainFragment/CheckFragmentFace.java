@@ -732,7 +732,9 @@ public class CheckFragmentFace extends BaseFragment implements View.OnClickListe
                                                     public void onClick(Layer layer, View v) {
                                                         layer.dismiss();//不关闭不行啊哥
                                                         if (!TextUtils.isEmpty(isSuccess)) {
-                                                            if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
+                                                            if (isSuccess.equals("Error")) {
+                                                                UITools.ToastShow("定位失败");
+                                                            } else if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
                                                                 UITools.ToastShow("定位中请稍后...");
                                                             } else {
                                                                 //判断是否有相机权限，有才能调取
@@ -772,7 +774,9 @@ public class CheckFragmentFace extends BaseFragment implements View.OnClickListe
                                         UITools.ToastShow("定位中请稍后...");
                                     } else {
                                         if (!TextUtils.isEmpty(isSuccess)) {
-                                            if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
+                                            if (isSuccess.equals("Error")) {
+                                                UITools.ToastShow("定位失败");
+                                            } else if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
                                                 UITools.ToastShow("定位中请稍后...");
                                             } else {
                                                 //判断是否有相机权限，有才能调取
@@ -850,7 +854,7 @@ public class CheckFragmentFace extends BaseFragment implements View.OnClickListe
                                                 !TextUtils.isEmpty(datalists.get(i).getJd())) {
                                             latPostResult = Double.parseDouble(datalists.get(i).getWd());
                                             lonPostResult = Double.parseDouble(datalists.get(i).getJd());
-                                            radius = Float.parseFloat(datalists.get(i).getKqbj());
+                                            radius = TextUtils.isEmpty(datalists.get(i).getKqbj()) ? radius : Float.parseFloat(datalists.get(i).getKqbj());
                                             pk_str = datalists.get(i).getPk();
                                             sfmr_str = datalists.get(i).getXmmc();
                                             sbsj_str = datalists.get(i).getSbsj();
@@ -1248,7 +1252,9 @@ public class CheckFragmentFace extends BaseFragment implements View.OnClickListe
                         type = 2;
 
                         if (!TextUtils.isEmpty(isSuccess)) {
-                            if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
+                            if (isSuccess.equals("Error")) {
+                                UITools.ToastShow("定位失败");
+                            } else if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
                                 UITools.ToastShow("定位中请稍后...");
                             } else {
                                 //判断是否有相机权限，有才能调取
