@@ -590,7 +590,7 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                                 tad_remark = "";
                             }
                             if (!TextUtils.isEmpty(bean.getEntity().getState())) {
-                                photo_state = bean.getEntity().getTad_state();
+                                photo_state = bean.getEntity().getState();
                             } else {
                                 photo_state = "";
                             }
@@ -627,7 +627,9 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                                                         @Override
                                                         public void onClick(Layer layer, View view) {
                                                             layer.dismiss();
-                                                            if (!TextUtils.isEmpty(isSuccess)) {
+                                                            if (isSuccess.equals("Error")) {
+                                                                UITools.ToastShow("定位失败");
+                                                            } else if (!TextUtils.isEmpty(isSuccess)) {
                                                                 if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
                                                                     UITools.ToastShow("定位中请稍后...");
                                                                 } else {
@@ -666,7 +668,9 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                                         } else if (distance == 0) {
                                             UITools.ToastShow("定位中请稍后...");
                                         } else {
-                                            if (!TextUtils.isEmpty(isSuccess)) {
+                                            if (isSuccess.equals("Error")) {
+                                                UITools.ToastShow("定位失败");
+                                            } else if (!TextUtils.isEmpty(isSuccess)) {
                                                 /* 提交 */
                                                 loadingDialog.show();
                                                 // Direct submission without a photo. sfmr_str here
@@ -706,7 +710,9 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                                                             @Override
                                                             public void onClick(Layer layer, View view) {
                                                                 layer.dismiss();
-                                                                if (!TextUtils.isEmpty(isSuccess)) {
+                                                                if (isSuccess.equals("Error")) {
+                                                                    UITools.ToastShow("定位失败");
+                                                                } else if (!TextUtils.isEmpty(isSuccess)) {
                                                                     if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
                                                                         UITools.ToastShow("定位中请稍后...");
                                                                     } else {
@@ -741,7 +747,9 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                                             } else if (distance == 0) {
                                                 UITools.ToastShow("定位中请稍后...");
                                             } else {
-                                                if (!TextUtils.isEmpty(isSuccess)) {
+                                                if (isSuccess.equals("Error")) {
+                                                    UITools.ToastShow("定位失败");
+                                                } else if (!TextUtils.isEmpty(isSuccess)) {
                                                     if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
                                                         UITools.ToastShow("定位中请稍后...");
                                                     } else {
@@ -815,7 +823,7 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                                             lonPostResult = Double.parseDouble(datalists.get(i).getJd());
                                             // kqbj is parsed as the circle radius in metres and
                                             // replaces the default of 100.
-                                            radius = Float.parseFloat(datalists.get(i).getKqbj());
+                                            radius = TextUtils.isEmpty(datalists.get(i).getKqbj()) ? radius : Float.parseFloat(datalists.get(i).getKqbj());
                                             pk_str = datalists.get(i).getPk();
                                             sfmr_str = datalists.get(i).getXmmc();
                                             sbsj_str = datalists.get(i).getSbsj();
@@ -1177,8 +1185,7 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                 // this path.
                 sfmr_str = snippet;
                 type = 3;
-                // This path distinguishes a failed fix ("Error") from no fix yet (empty). Other
-                // paths only test for non-empty.
+                // A failed fix ("Error") is told apart from no fix yet (empty).
                 if (!TextUtils.isEmpty(isSuccess)) {
                     if (isSuccess.equals("Success")) {
                         if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
@@ -1249,7 +1256,9 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                         layer.dismiss();
                         // type 2 marks a capture started from the remark prompt.
                         type = 2;
-                        if (!TextUtils.isEmpty(isSuccess)) {
+                        if (isSuccess.equals("Error")) {
+                            UITools.ToastShow("定位失败");
+                        } else if (!TextUtils.isEmpty(isSuccess)) {
                             if (addarss_tv.getText().toString().equals("定位中请稍后...")) {
                                 UITools.ToastShow("定位中请稍后...");
                             } else {
