@@ -870,7 +870,7 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
                                             // getKqbj() sets the fence radius in metres. It is
                                             // used both for the drawn circle and for the distance
                                             // check.
-                                            radius = Float.parseFloat(datalists.get(i).getKqbj());
+                                            radius = TextUtils.isEmpty(datalists.get(i).getKqbj()) ? radius : Float.parseFloat(datalists.get(i).getKqbj());
                                             pk_str = datalists.get(i).getPk();
                                             sfmr_str = datalists.get(i).getXmmc();
                                             sbsj_str = datalists.get(i).getSbsj();
@@ -1254,9 +1254,9 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
                     }
                     String photoFile = data.getStringExtra("imagePath");
                     Bitmap bitmap = null;
-                    try {
-                        bitmap = BitmapFactory.decodeStream(new FileInputStream(photoFile));
-                    } catch (FileNotFoundException e) {
+                    try (FileInputStream fis = new FileInputStream(photoFile)) {
+                        bitmap = BitmapFactory.decodeStream(fis);
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     int degree = readPictureDegree(photoFile);
@@ -1347,6 +1347,10 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
      * 镜像后保存bitmap到本地，并跳转到考勤详情页面
      */
     private void saveBitmap(Bitmap bitmap, String photoFile) {
+        if (bitmap == null) {
+            UITools.ToastShow("没有获取到照片");
+            return;
+        }
         try {
             if (bitmap != null) {
                 // The capture is mirrored horizontally. The source bitmap is recycled only after
@@ -1406,6 +1410,8 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
             }
 
         } catch (IOException e) {
+            e.printStackTrace();
+            UITools.ToastShow("照片保存失败");
         }
     }
 
@@ -1539,6 +1545,8 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
                             loadingDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            UITools.ToastShow("打卡结果未知，请查看打卡记录");
                         }
                     }
                 });
