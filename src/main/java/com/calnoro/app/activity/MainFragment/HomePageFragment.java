@@ -51,6 +51,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class HomePageFragment extends BaseFragment {
     private CallBackValue callBackValue;
     private List<HomeFragMenuBean.datalist> menuList = new ArrayList<>();
     private MenuAdapter menuAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Passes the pending count up to MainActivity.
@@ -236,6 +238,7 @@ public class HomePageFragment extends BaseFragment {
                 .subscribe(new Observer<HomeFragMenuBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -280,6 +283,7 @@ public class HomePageFragment extends BaseFragment {
                 .subscribe(new Observer<UnreadBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -313,6 +317,7 @@ public class HomePageFragment extends BaseFragment {
                 .subscribe(new Observer<PhotoInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -378,6 +383,7 @@ public class HomePageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
