@@ -103,7 +103,7 @@ public class MailListFragmentNew extends Fragment  implements View.OnClickListen
         mFragments.add(sdn);
         mFragments.add(frag);
         //ViewPager设置Adapter
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 return mFragments.get(i);
