@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -101,23 +102,31 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        // The views, the watermark and the tabs are built only on a fresh start. When the activity
-        // is recreated from saved state, none of this setup runs.
-        if (savedInstanceState == null) {
-            setContentView(R.layout.activity_main);
-
-            // The emptiness check comes first, so the equals() call is never made on an empty
-            // value.
-            if (!TextUtils.isEmpty(Url.getSFKQSY()) && Url.getSFKQSY().equals("1")) {
-                //加水印
-                WaterMarkUtil.showWatermarkView(this, Url.getName() + "(" + Url.getGH() + ")");
+        // The views, the watermark and the tabs are built on every start, including when the
+        // activity is recreated from saved state.
+        setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            // Tab fragments restored by the system are removed, because the tabs add their own.
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() == R.id.bottom_nav_content) {
+                    restored.remove(fragment);
+                }
             }
-            //解决布局全屏之后底部被遮盖问题
-            AndroidBug5497Workaround.assistActivity(this);
-            initView();//初始化控件
-
-            initBottomNavBar();
+            restored.commit();
         }
+
+        // The emptiness check comes first, so the equals() call is never made on an empty
+        // value.
+        if (!TextUtils.isEmpty(Url.getSFKQSY()) && Url.getSFKQSY().equals("1")) {
+            //加水印
+            WaterMarkUtil.showWatermarkView(this, Url.getName() + "(" + Url.getGH() + ")");
+        }
+        //解决布局全屏之后底部被遮盖问题
+        AndroidBug5497Workaround.assistActivity(this);
+        initView();//初始化控件
+
+        initBottomNavBar();
     }
 
     @Subscribe
@@ -521,7 +530,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         imageview_happy_center = view.findViewById(R.id.imageview_happy_center);
         //生日快乐声音
         mMediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.birthday);
-        // The music loops until the close button is pressed. onPause() and onResume() pause it and
+        // The music loops until the dialog is closed. onPause() and onResume() pause it and
         // start it again in the meantime.
         mMediaPlayer.setLooping(true); //循环播放
         mMediaPlayer.start(); //开始播放
@@ -628,6 +637,16 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.onWindowAttributesChanged(lp);
         dialog.setCanceledOnTouchOutside(true);//设置非触摸区域可以取消dailog
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.stop();
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
+            }
+        });
         dialog.show();
     }
 
@@ -635,8 +654,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is still non-null here only if the birthday dialog was never closed with its
-        // button.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        // Dismissing the birthday dialog normally releases the player already.
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
