@@ -108,7 +108,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                 .create();
         dialog.show();
         initView();
-        // Starts the chain: avatar path request, then postNew on success.
+        // Starts the chain: avatar path request, then postNew.
         postHeadPhotoPath();
         return my_frag;
     }
@@ -227,7 +227,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                             if(headerPhotoBean.getAction()==0){
                                 headPhoto = StringUtil.listToString(headerPhotoBean.getDatalist());
                                 //存入SP
-                                SharedPreferences.Editor editor = getActivity().getSharedPreferences("headImg", Context.MODE_PRIVATE).edit();
+                                SharedPreferences.Editor editor = context.getSharedPreferences("headImg", Context.MODE_PRIVATE).edit();
                                 editor.putString("headPhoto",headPhoto);
                                 editor.apply();
                                 postNew();
@@ -241,13 +241,14 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                                 startActivity(intent);
                             }else{
                                 UITools.ToastShow(headerPhotoBean.getMessage());
+                                postNew();
                             }
                         }
                         @Override
                         public void onError(Throwable e) {
                             Log.d("11111111111","新方法失败");
-                            // On any error the older avatar endpoint is tried instead. Its success
-                            // path also leads to postNew.
+                            // On any error the older avatar endpoint is tried instead. It also
+                            // leads to postNew.
                             postHeadPhoto();
                         }
                         @Override
@@ -257,6 +258,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                     });
         }catch (Exception e){
             UITools.ToastShow("获取个人信息失败");
+            postNew();
         }
     }
 
@@ -265,7 +267,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
      */
     public void postHeadPhoto(){
         // Fallback avatar request with the same result handling as postHeadPhotoPath. A failure
-        // here is only logged, and postNew is not reached.
+        // here is logged, and postNew is still called.
         try {
             service=new RetrofitClient().getMyStepApi(Url.getModular(Url.MYSTEP)+"/");
             service.getHeaderPhotoApi(Url.getGH(),Url.getToken(),Url.getGH())
@@ -281,7 +283,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                             if(headerPhotoBean.getAction()==0){
                                 headPhoto = StringUtil.listToString(headerPhotoBean.getDatalist());
                                 //存入SP
-                                SharedPreferences.Editor editor = getActivity().getSharedPreferences("headImg", Context.MODE_PRIVATE).edit();
+                                SharedPreferences.Editor editor = context.getSharedPreferences("headImg", Context.MODE_PRIVATE).edit();
                                 editor.putString("headPhoto",headPhoto);
                                 editor.apply();
                                 postNew();
@@ -295,12 +297,14 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                                 startActivity(intent);
                             }else{
                                 UITools.ToastShow(headerPhotoBean.getMessage());
+                                postNew();
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             Log.d("11111111111","旧方法失败");
+                            postNew();
                         }
                         @Override
                         public void onComplete() {
@@ -309,6 +313,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                     });
         }catch (Exception e){
             UITools.ToastShow("获取个人信息失败");
+            postNew();
         }
     }
 
