@@ -28,6 +28,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class PCLoginActivity extends BaseActivity implements View.OnClickListene
     private String scanResult;
     private String data;
     private MainFragment service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,8 +81,10 @@ public class PCLoginActivity extends BaseActivity implements View.OnClickListene
             int strSta = s.indexOf("data=");//条码开始位置
             // The offset of 5 skips the characters of "data=" itself and keeps everything after
             // it. When scanResult is empty, data stays null and is sent as null.
-            data = s.substring(strSta + 5);
-            Log.d("居然不回调", data);
+            if (strSta >= 0) {
+                data = s.substring(strSta + 5);
+                Log.d("居然不回调", data);
+            }
         }
 
         initView();
@@ -114,7 +118,7 @@ public class PCLoginActivity extends BaseActivity implements View.OnClickListene
                 .subscribe(new Observer<PCLoginBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -170,5 +174,11 @@ public class PCLoginActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
