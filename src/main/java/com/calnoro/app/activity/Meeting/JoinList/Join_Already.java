@@ -35,6 +35,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ import java.util.List;
  */
 public class Join_Already extends BaseFragment {
     private Meeting service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private View view;
     /**
@@ -78,7 +80,7 @@ public class Join_Already extends BaseFragment {
     private String more = "";
 
     /**
-     * Total page count from the latest response. Load-more stops when page equals it. With 3
+     * Total page count from the latest response. Load-more stops when page reaches it. With 3
      * pages, pages 1, 2 and 3 are fetched, and the next pull shows "no more data".
      */
     private int size;
@@ -86,6 +88,12 @@ public class Join_Already extends BaseFragment {
     public static Join_Already newInstance() {
         Join_Already fragment = new Join_Already();
         return fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
@@ -98,6 +106,8 @@ public class Join_Already extends BaseFragment {
         progress_bar.setVisibility(View.VISIBLE);
         adapter = new MeetingJoinAlreadyAdapter(getActivity(), datalists);
         meeting_join_already.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter.setData(ListBean);
+        meeting_join_already.setAdapter(adapter);
         // Tries the by-state request first. Its onError falls back to post(), so at most two
         // requests run per load.
         postHave();
@@ -115,7 +125,7 @@ public class Join_Already extends BaseFragment {
                 .subscribe(new Observer<JoinMeetingListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -147,8 +157,8 @@ public class Join_Already extends BaseFragment {
                                         ListBean.add(datalist);
                                     }
 
-                                    // The adapter is attached only here, so the RecyclerView has
-                                    // none until a first page with entries arrives. An empty first
+                                    // The adapter is also attached in onCreateView, so entries
+                                    // appended later are shown too. An empty first
                                     // page only shows the no-data image.
                                     adapter.setData(ListBean);
                                     meeting_join_already.setAdapter(adapter);
@@ -181,7 +191,7 @@ public class Join_Already extends BaseFragment {
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
 
@@ -207,6 +217,10 @@ public class Join_Already extends BaseFragment {
                         // load hides the progress bar.
                         UITools.ToastShow("请求失败");
                         progress_bar.setVisibility(View.GONE);
+                        // Step back so the same page is requested again on the next load-more.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -224,7 +238,7 @@ public class Join_Already extends BaseFragment {
                 .subscribe(new Observer<JoinMeetingListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -283,7 +297,7 @@ public class Join_Already extends BaseFragment {
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
 
@@ -355,8 +369,8 @@ public class Join_Already extends BaseFragment {
                 // From here on, every response appends instead of replacing the adapter.
                 more = "more";
                 // Page 1 of 1 ends immediately, and page 2 of 3 advances to 3. If size is 0, page
-                // starts above it, so this never matches.
-                if (page == size) {
+                // already exceeds it, so loading stops too.
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page++;
