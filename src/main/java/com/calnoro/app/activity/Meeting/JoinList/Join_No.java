@@ -35,6 +35,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class Join_No extends BaseFragment {
     ProgressBar progress_bar;
 
     private Meeting service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private MeetingJoinNoAdapter adapter;
     /**
      * Holds only the page most recently returned by the server. It is replaced on every response,
@@ -80,7 +82,7 @@ public class Join_No extends BaseFragment {
      */
     private int page = 1;
     /**
-     * Total page count from the last successful response. Load-more stops once page equals it:
+     * Total page count from the last successful response. Load-more stops once page reaches it:
      * with 3 pages, page 3 is the last one requested.
      */
     private int size;
@@ -109,11 +111,13 @@ public class Join_No extends BaseFragment {
 
         progress_bar.setVisibility(View.VISIBLE);
 
-        // The adapter is built here but attached only when a first load returns at least one item.
-        // An empty first result leaves the list without an adapter.
+        // The adapter is attached here already, so pages appended later are shown even when the
+        // first load returned nothing.
         adapter = new MeetingJoinNoAdapter(getActivity(), datalists);
         // 设置会议列表布局
         meeting_join_no.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter.setData(ListBean);
+        meeting_join_no.setAdapter(adapter);
 
         // The first load goes through the by-state request. post() is used only if that request
         // errors.
@@ -143,7 +147,7 @@ public class Join_No extends BaseFragment {
                 .subscribe(new Observer<JoinMeetingListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -230,7 +234,7 @@ public class Join_No extends BaseFragment {
 
                                 } else {
 
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
 
                                 }
                             }
@@ -264,6 +268,9 @@ public class Join_No extends BaseFragment {
                         // The progress bar is hidden here as well as in onComplete because Rx
                         // delivers only one of the two.
                         UITools.ToastShow("请求失败");
+                        if (page > 1) {
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
@@ -293,7 +300,7 @@ public class Join_No extends BaseFragment {
                 .subscribe(new Observer<JoinMeetingListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -371,7 +378,7 @@ public class Join_No extends BaseFragment {
 
                                 } else {
 
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
 
                                 }
                             }
@@ -473,7 +480,7 @@ public class Join_No extends BaseFragment {
 
                 // With size 3, calls made on pages 1 and 2 fetch pages 2 and 3. A call made on
                 // page 3 only marks that there is no more data.
-                if (page == size) {
+                if (page >= size) {
                     // 已到最后一页，没有更多数据
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
@@ -508,6 +515,12 @@ public class Join_No extends BaseFragment {
             // Dropping the reference makes the next start build a new dialog with its own message.
             progressDialog = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 }
