@@ -48,6 +48,8 @@ public class MeetingDetailAtt extends BaseFragment {
 
     private Meeting service;
 
+    private Disposable disposable;
+
     private String workid;
     private MeetingDetailAttAdapter adapter;
     private List<MeetingDetailAttBean.datalist> datalist = new ArrayList<>();
@@ -96,6 +98,7 @@ public class MeetingDetailAtt extends BaseFragment {
                 .subscribe(new Observer<MeetingDetailAttBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -140,6 +143,14 @@ public class MeetingDetailAtt extends BaseFragment {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void initListener(){
