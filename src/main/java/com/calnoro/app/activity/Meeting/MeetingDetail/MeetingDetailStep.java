@@ -58,6 +58,8 @@ public class MeetingDetailStep extends BaseFragment {
 
     private ImageView no_data;
 
+    private Disposable disposable; //步骤请求的订阅
+
     public static MeetingDetailStep newInstance() {
         return new MeetingDetailStep();
     }
@@ -93,7 +95,7 @@ public class MeetingDetailStep extends BaseFragment {
                 .subscribe(new Observer<MeetingDetailStepBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
                     @Override
                     public void onNext(MeetingDetailStepBean Bean) {
@@ -138,6 +140,14 @@ public class MeetingDetailStep extends BaseFragment {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 }
