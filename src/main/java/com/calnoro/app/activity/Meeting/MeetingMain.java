@@ -3,6 +3,7 @@ package com.calnoro.app.activity.Meeting;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -297,11 +298,14 @@ public class MeetingMain extends BaseActivity implements View.OnClickListener {
             if (obj instanceof HmsScan) {
                 if (!TextUtils.isEmpty(((HmsScan) obj).getOriginalValue())) {
                     url = ((HmsScan) obj).getOriginalValue();
+                    if (!url.contains("workid=")) {
+                        UITools.ToastShow("无法识别的二维码");
+                        return;
+                    }
                     //业务逻辑处理
                     progress_bar.setVisibility(View.VISIBLE);
                     // Takes everything after "workid=", including any later parameters. For
-                    // example, "...?workid=42" gives "42". If the marker is absent, indexOf
-                    // returns -1 and the substring starts at index 6.
+                    // example, "...?workid=42" gives "42".
                     workid=url.substring(url.indexOf("workid=")+7);
                     postScanningJoin();
                 }
@@ -322,9 +326,9 @@ public class MeetingMain extends BaseActivity implements View.OnClickListener {
                 String selectImagePath = data.getStringExtra("imagePath");
 
                 Bitmap bm = null;
-                try {
-                    bm = BitmapFactory.decodeStream(new FileInputStream(selectImagePath));
-                } catch (FileNotFoundException e) {
+                try (FileInputStream fis = new FileInputStream(selectImagePath)) {
+                    bm = BitmapFactory.decodeStream(fis);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // Orientation is read from the file's EXIF data, because a decoded Bitmap carries
@@ -583,6 +587,8 @@ public class MeetingMain extends BaseActivity implements View.OnClickListener {
                     progress_bar.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    UITools.ToastShow("请求失败");
+                    progress_bar.setVisibility(View.GONE);
                 }
             }
         });
@@ -608,6 +614,9 @@ public class MeetingMain extends BaseActivity implements View.OnClickListener {
             return;
         }
         if (requestCode == CAMERA_REQ_CODE) {
+            if (grantResults.length < 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
             // The scanner result comes back to onActivityResult under REQUEST_CODE_SCAN.
             ScanUtil.startScan(this, REQUEST_CODE_SCAN, new HmsScanAnalyzerOptions.Creator().create());
         }
