@@ -57,6 +57,7 @@ import com.calnoro.app.utils.permission.PermissionInterceptor;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -198,11 +199,11 @@ public class MeetingSignIn extends BaseActivity {
         time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date(System.currentTimeMillis()));
         if (!TextUtils.isEmpty(filepath)) {//非空判断
             // A plain method that runs synchronously on this thread. It also dismisses the dialog
-            // and enables the button, which the next lines repeat.
+            // and enables the button; the next lines repeat that, enabling it only with an image.
             drawIconThread();
             layout.setVisibility(View.VISIBLE);
             loadingDialog.dismiss();
-            worksure.setEnabled(true);
+            worksure.setEnabled(icon != null);
             worksure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -378,6 +379,11 @@ public class MeetingSignIn extends BaseActivity {
         try {
             FileInputStream fis = new FileInputStream(filepath);
             bitmap = BitmapFactory.decodeStream(fis);
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             //创建canvas的底层支撑位图
             int width = 600, hight = 800;
@@ -521,6 +527,15 @@ public class MeetingSignIn extends BaseActivity {
         //停止定位
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //恢复定位
+        if (mLocationClient != null && time == null) {
+            mLocationClient.startLocation();
         }
     }
 
