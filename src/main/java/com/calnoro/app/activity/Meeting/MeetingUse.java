@@ -50,6 +50,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ import java.util.List;
 public class MeetingUse extends BaseActivity implements View.OnClickListener, MeetingUseTimeAdapter.OnItemClickListener {
 
     private Meeting service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.meeting_use_list)
     RecyclerView meeting_use_list;
@@ -273,7 +275,7 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
                 .subscribe(new Observer<MeetingUseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -338,6 +340,7 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
                         // clearing it empties the adapter's rows too.
                         datalists.clear();
                         postList();
+                        adapter.notifyDataSetChanged();
                     }
                 }).setType(TimePickerView.Type.YEAR_MONTH_DAY)
                         .setCancelText("取消")
@@ -503,6 +506,7 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -654,6 +658,7 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
         // -1 is Activity.RESULT_OK. The list reloads for the date MeetingCreate returns.
         if (requestCode == 110 && resultCode == -1) {
             time = data.getStringExtra("tmu_date");
+            meeting_use_time.setText(time);
             datalists.clear();
             postList();
             adapter.notifyDataSetChanged();
