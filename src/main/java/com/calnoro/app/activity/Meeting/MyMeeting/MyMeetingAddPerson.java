@@ -92,6 +92,8 @@ public class MyMeetingAddPerson extends BaseActivity implements View.OnClickList
 
     private Meeting service; //会议Api
 
+    private Disposable updateDisposable; //更新参会人员请求
+
     /**
      * These are request codes for WriteChoice. The new leader selector uses 208, so all three
      * codes must stay distinct.
@@ -210,6 +212,7 @@ public class MyMeetingAddPerson extends BaseActivity implements View.OnClickList
                 .subscribe(new Observer<CreateBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        updateDisposable = d;
 
                     }
 
@@ -524,6 +527,14 @@ public class MyMeetingAddPerson extends BaseActivity implements View.OnClickList
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updateDisposable != null) {
+            updateDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
