@@ -45,6 +45,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -117,6 +118,8 @@ public class MyMeetingDetail extends BaseActivity implements View.OnClickListene
     private Dialog dialog;
 
     private LoadingDialog dialogLoad;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,6 +238,7 @@ public class MyMeetingDetail extends BaseActivity implements View.OnClickListene
                 .subscribe(new Observer<MeetingMyDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -332,6 +336,12 @@ public class MyMeetingDetail extends BaseActivity implements View.OnClickListene
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     private String getHtmlData(String bodyHTML) {
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, " +
                 "user-scalable=no\"> <style>img{max-width: 100%; width:auto; " +
@@ -371,6 +381,7 @@ public class MyMeetingDetail extends BaseActivity implements View.OnClickListene
                 .subscribe(new Observer<MyMeetingCancleBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
