@@ -42,6 +42,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -101,7 +102,7 @@ public class MyMeetingList extends BaseActivity implements
     private String more = "";
     private ListPopWindow mListPopWindow;
     /**
-     * This is the page count from the last reply. Load-more stops requesting once page equals it.
+     * This is the page count from the last reply. Load-more stops requesting once page reaches it.
      */
     private int size;
     /**
@@ -110,13 +111,15 @@ public class MyMeetingList extends BaseActivity implements
      */
     private int pos;
     /**
-     * state is static, so every instance shares it, and it keeps the last filter after this screen
-     * closes. The next opening requests with that filter, while the title text is reset to 我的预订.
+     * state is static, so every instance shares it. onCreate resets it, so each opening requests
+     * with no filter, matching the title text 我的预订.
      */
     public static String state = "";
     private Meeting service;
     private Dialog dialog;
     private String workId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable listDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,6 +131,7 @@ public class MyMeetingList extends BaseActivity implements
         }
         ButterKnife.bind(this);
         progress_bar.setVisibility(View.VISIBLE);
+        state = "";
         initView();
         postMeetingList();
     }
@@ -162,7 +166,11 @@ public class MyMeetingList extends BaseActivity implements
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset to page 1 and drop the shown rows before requesting, so the reply doesn't
                 // append to stale rows.
+                if (listDisposable != null) {
+                    listDisposable.dispose();
+                }
                 page = 1;
+                more = "";
                 ListBean.clear();
                 postMeetingList();
                 adapter.notifyDataSetChanged();
@@ -179,7 +187,7 @@ public class MyMeetingList extends BaseActivity implements
                 more = "more";
                 // Example: with 3 pages the pulls load pages 2 and 3. A pull at page 3 only shows
                 // the no-more footer and sends no request.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page = page + 1;
@@ -205,7 +213,8 @@ public class MyMeetingList extends BaseActivity implements
                 .subscribe(new Observer<MyMeetingListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
+                        listDisposable = d;
                     }
 
                     @Override
@@ -263,9 +272,9 @@ public class MyMeetingList extends BaseActivity implements
                                     // a notify.
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    // An empty later page also shows the placeholder, while rows
-                                    // already loaded stay in ListBean.
-                                    no_data.setVisibility(View.VISIBLE);
+                                    // An empty later page shows the placeholder only when no rows
+                                    // are loaded.
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
                             adapter.setOnItemClickListener(MyItemClickListener);
@@ -287,6 +296,9 @@ public class MyMeetingList extends BaseActivity implements
                     @Override
                     public void onError(Throwable e) {
                         UITools.ToastShow("请求失败");
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         // The progress bar is hidden only here and in onComplete, not in onNext.
                         progress_bar.setVisibility(View.GONE);
                     }
@@ -343,13 +355,14 @@ public class MyMeetingList extends BaseActivity implements
     public void postCancleMyMeeting() {
         service = new RetrofitClient().getMeetingService(Url.getModular(Url.MEETING) + "/");
 
+        final String cancelId = workId;
         service.getCancleMyMeetingApi(Url.getGH(), Url.getToken(), workId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyMeetingCancleBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -358,8 +371,12 @@ public class MyMeetingList extends BaseActivity implements
                             UITools.ToastShow("取消成功");
                             // On success only this row's label changes locally and nothing is
                             // reloaded, so its other fields stay as loaded.
-                            ListBean.get(pos).setTmu_state_name("已取消");
-                            adapter.notifyItemChanged(pos, null);
+                            for (int i = 0; i < ListBean.size(); i++) {
+                                if (TextUtils.equals(cancelId, ListBean.get(i).getWorkid())) {
+                                    ListBean.get(i).setTmu_state_name("已取消");
+                                    adapter.notifyItemChanged(i, null);
+                                }
+                            }
                         } else if (cancleBean.getAction() == 3) {
                             UITools.ToastShow(cancleBean.getMessage());
                             final LoginSystem loginSystem = new LoginSystem();
@@ -432,6 +449,7 @@ public class MyMeetingList extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
     }
 
