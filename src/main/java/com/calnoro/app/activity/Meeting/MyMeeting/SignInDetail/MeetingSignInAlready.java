@@ -34,6 +34,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class MeetingSignInAlready extends BaseFragment {
     private SingDetailAlreadyAdapter adapter;
     private List<SignInDetailBean.datalist> dataListBean = new ArrayList<>();
     private String workid;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Takes no arguments. The meeting id is read from the hosting activity's intent instead.
@@ -111,7 +113,7 @@ public class MeetingSignInAlready extends BaseFragment {
                 .subscribe(new Observer<SignInDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -170,6 +172,12 @@ public class MeetingSignInAlready extends BaseFragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     private void initListener() {
