@@ -33,6 +33,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class MeetingSignInLate extends BaseFragment {
      */
     private List<SignInDetailBean.datalist> dataListBean = new ArrayList<>();
     private SingDetailLateAdapter adapter;
+    private CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.sign_in_late)
     RecyclerView sign_in_late;
     @BindView(R.id.refreshLayout)
@@ -107,7 +109,7 @@ public class MeetingSignInLate extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -151,6 +153,12 @@ public class MeetingSignInLate extends BaseFragment {
                         progress_bar.setVisibility(View.GONE);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /**
