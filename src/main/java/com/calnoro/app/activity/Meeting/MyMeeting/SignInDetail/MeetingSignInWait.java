@@ -33,6 +33,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class MeetingSignInWait extends BaseFragment {
 
     private String workid;
     private Meeting service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Replaced by the list from each successful response, and item clicks index into whatever list
      * this field holds at that moment.
@@ -107,6 +109,7 @@ public class MeetingSignInWait extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -151,6 +154,12 @@ public class MeetingSignInWait extends BaseFragment {
                         progress_bar.setVisibility(View.GONE);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /**
