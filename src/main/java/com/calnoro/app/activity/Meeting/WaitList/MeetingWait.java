@@ -75,6 +75,7 @@ public class MeetingWait extends BaseActivity implements View.OnClickListener {
      */
     private String isccflow;
     private ArrayList<Fragment> mFragments;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -201,7 +202,7 @@ public class MeetingWait extends BaseActivity implements View.OnClickListener {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MeetingWait_WFrgBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -255,5 +256,13 @@ public class MeetingWait extends BaseActivity implements View.OnClickListener {
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
