@@ -81,9 +81,10 @@ public class MeetingWait_AFrg extends BaseFragment {
      */
     private String state = "";
     /**
-     * Total page count reported by the server. Load-more stops once page equals it.
+     * Total page count reported by the server. Load-more stops once page reaches it.
      */
     private int size;
+    private Disposable disposable;
 
     public static MeetingWait_AFrg newInstance() {
         return new MeetingWait_AFrg();
@@ -116,6 +117,7 @@ public class MeetingWait_AFrg extends BaseFragment {
                 .subscribe(new Observer<MeetingWait_AFrgBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
                     @Override
                     public void onNext(MeetingWait_AFrgBean bean) { // 请求成功
@@ -168,11 +170,15 @@ public class MeetingWait_AFrg extends BaseFragment {
                                                 dataListBean.get(i).getFlow_url()
                                         ));
                                     }
-                                    // The adapter already holds ListBean, so appended rows only
-                                    // need a redraw.
+                                    // Once attached, the adapter holds ListBean, so appended rows
+                                    // only need a redraw.
+                                    if (meeting_list_af.getAdapter() == null) {
+                                        adapter.setData(ListBean);
+                                        meeting_list_af.setAdapter(adapter);
+                                    }
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
                         } else if (bean.getAction() == 3){
@@ -193,6 +199,9 @@ public class MeetingWait_AFrg extends BaseFragment {
                     @Override
                     public void onError(Throwable e) { // 请求失败
                         UITools.ToastShow("请求失败");
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
@@ -227,6 +236,9 @@ public class MeetingWait_AFrg extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to page 1 and empty both lists before requesting, so the new first page is
                 // not appended after old rows.
+                if (disposable != null) {
+                    disposable.dispose();
+                }
                 page = 1;
                 dataListBean.clear();
                 ListBean.clear();
@@ -247,7 +259,7 @@ public class MeetingWait_AFrg extends BaseFragment {
                 state = "more";
                 // Example: with size 3, load-more at page 3 shows no more data, and at page 2 it
                 // requests page 3.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page += 1;
@@ -257,6 +269,14 @@ public class MeetingWait_AFrg extends BaseFragment {
                 refreshLayout.finishLoadmore(2000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 }
