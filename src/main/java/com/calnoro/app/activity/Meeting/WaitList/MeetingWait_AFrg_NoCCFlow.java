@@ -38,6 +38,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class MeetingWait_AFrg_NoCCFlow extends BaseFragment {
 
     private View view;
     private Meeting service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Always points at the latest response's list, because onNext reassigns it. It is not what the
      * adapter shows.
@@ -76,7 +78,7 @@ public class MeetingWait_AFrg_NoCCFlow extends BaseFragment {
      */
     private int page = 1;
     /**
-     * "" makes the next success attach the adapter. Load-more sets "more", and nothing here sets
+     * "" makes the next success attach the adapter. Load-more sets "more", and refresh sets
      * it back.
      */
     private String state = "";
@@ -116,6 +118,7 @@ public class MeetingWait_AFrg_NoCCFlow extends BaseFragment {
                 .subscribe(new Observer<MeetingWait_AFrgBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(MeetingWait_AFrgBean bean) { // 请求成功
@@ -167,7 +170,7 @@ public class MeetingWait_AFrg_NoCCFlow extends BaseFragment {
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
                         } else if (bean.getAction() == 3){
@@ -193,6 +196,8 @@ public class MeetingWait_AFrg_NoCCFlow extends BaseFragment {
                         // the refresh header closed right away.
                         if (page==1){
                             refreshLayout_ly.finishRefresh();
+                        } else {
+                            page -= 1;
                         }
                     }
 
@@ -233,6 +238,8 @@ public class MeetingWait_AFrg_NoCCFlow extends BaseFragment {
                 // Restart at page 1 with both lists emptied, so old rows are not kept ahead of the
                 // new first page.
                 page = 1;
+                state = "";
+                disposables.clear();
                 dataListBean.clear();
                 ListBean.clear();
                 post();
@@ -248,7 +255,7 @@ public class MeetingWait_AFrg_NoCCFlow extends BaseFragment {
                 state = "more";
                 // Example: size 2 at page 2 shows no more data, and page 1 moves to 2 and requests
                 // it.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page += 1;
@@ -274,9 +281,16 @@ public class MeetingWait_AFrg_NoCCFlow extends BaseFragment {
             page = 1;
             dataListBean.clear();
             ListBean.clear();
+            disposables.clear();
             post();
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 }
