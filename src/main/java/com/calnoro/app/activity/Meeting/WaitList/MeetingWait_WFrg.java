@@ -54,6 +54,7 @@ public class MeetingWait_WFrg extends BaseFragment {
      */
     private int page=1;
     private int size;
+    private Disposable disposable;
     /**
      * dataListBean holds only the latest response's items; ListBean accumulates every loaded page
      * and is what the adapter shows and what clicks index.
@@ -75,7 +76,7 @@ public class MeetingWait_WFrg extends BaseFragment {
     private MeetingWait_WfrgAdapter adapter;
     private View view;
     /**
-     * Empty until the first load-more, then "more" for good; it decides whether a response
+     * Empty until the first load-more, then "more" until a refresh; it decides whether a response
      * attaches the adapter or only notifies it.
      */
     private String state="";
@@ -103,7 +104,7 @@ public class MeetingWait_WFrg extends BaseFragment {
         service.getWait_WfrgApi(Url.getGH(),Url.getToken(),Url.getGH(),page,"","","")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MeetingWait_WFrgBean>() {
-                    @Override public void onSubscribe(Disposable d) {}
+                    @Override public void onSubscribe(Disposable d) { disposable = d; }
                     @Override
                     public void onNext(MeetingWait_WFrgBean Bean) {
 
@@ -149,7 +150,7 @@ public class MeetingWait_WFrg extends BaseFragment {
                                     adapter.notifyDataSetChanged();
                                 }else{
                                     //显示暂无数据
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
 
@@ -173,6 +174,9 @@ public class MeetingWait_WFrg extends BaseFragment {
                     // stay in the list.
                     @Override public void onError(Throwable e) {
                         UITools.ToastShow("请求失败");
+                        if(page>1){
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);//进度条隐藏
                     }
                     @Override public void onComplete() {
@@ -203,7 +207,11 @@ public class MeetingWait_WFrg extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // post() is asynchronous, so the list is emptied and redrawn at once and refills
                 // when the response arrives.
+                if(disposable!=null){
+                    disposable.dispose();
+                }
                 page=1;
+                state="";
                 dataListBean.clear();
                 ListBean.clear();
                 post();
@@ -222,7 +230,7 @@ public class MeetingWait_WFrg extends BaseFragment {
                 state="more";
                 // Stops at the last reported page; with size 3, pages 2 and 3 load and the next
                 // pull marks no more data.
-                if(page==size){
+                if(page>=size){
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                 }else{
                     page++;
@@ -233,5 +241,13 @@ public class MeetingWait_WFrg extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(disposable!=null){
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 }
