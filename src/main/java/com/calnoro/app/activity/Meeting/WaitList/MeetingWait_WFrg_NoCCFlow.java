@@ -93,9 +93,11 @@ public class MeetingWait_WFrg_NoCCFlow extends BaseFragment {
     private int size;
     /**
      * "" sends the first response down the path that attaches the adapter; load-more sets "more",
-     * and no shown code resets it.
+     * and a refresh resets it.
      */
     private String state = "";
+
+    private Disposable postDisposable;
 
     /**
      * Set from the tapped row before AgreeApprove or NoAgreeApprove reads it.
@@ -130,6 +132,14 @@ public class MeetingWait_WFrg_NoCCFlow extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (postDisposable != null) {
+            postDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 接口调用
      * 展示界面数据源列表
@@ -144,6 +154,7 @@ public class MeetingWait_WFrg_NoCCFlow extends BaseFragment {
                 .subscribe(new Observer<MeetingWait_WFrgBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        postDisposable = d;
 
                     }
 
@@ -203,7 +214,7 @@ public class MeetingWait_WFrg_NoCCFlow extends BaseFragment {
                                     // notification is enough.
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
 
@@ -231,12 +242,17 @@ public class MeetingWait_WFrg_NoCCFlow extends BaseFragment {
                     public void onError(Throwable e) {
                         UITools.ToastShow("请求失败");
                         progress_bar.setVisibility(View.GONE);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout_ly.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
                         // Hides the progress bar after a response that ended without error.
                         progress_bar.setVisibility(View.GONE);
+                        refreshLayout_ly.finishRefresh();
                     }
                 });
     }
@@ -248,6 +264,10 @@ public class MeetingWait_WFrg_NoCCFlow extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //重置页码和数据
                 page = 1;
+                state = "";
+                if (postDisposable != null) {
+                    postDisposable.dispose();
+                }
                 // Both lists are cleared because responses append to ListBean.
                 dataListBean.clear();
                 ListBean.clear();
@@ -272,7 +292,7 @@ public class MeetingWait_WFrg_NoCCFlow extends BaseFragment {
 
                 // Stops at the last page. Example: with size 3, pages 1 and 2 advance, and page 3
                 // ends loading.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page++;
