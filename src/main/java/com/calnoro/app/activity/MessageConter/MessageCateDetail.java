@@ -270,13 +270,17 @@ public class MessageCateDetail extends BaseActivity implements View.OnClickListe
         bar_btn_send.setOnClickListener(this);
         infoReplayNum.setText("全部评论(0)");
         layout_bottom.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean keyboardShown = false;
+
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
                 layout_bottom.getWindowVisibleDisplayFrame(r);
                 int screenHeight = layout_bottom.getRootView().getHeight();
                 int heightDifference = screenHeight - r.bottom;
-                if (heightDifference <= 200) { // 说明键盘是隐藏状态
+                boolean wasShown = keyboardShown;
+                keyboardShown = heightDifference > 200;
+                if (heightDifference <= 200 && wasShown) { // 说明键盘是隐藏状态
                     //在这里进行收起键盘后的操作
                     replyFlag = "";
                     bar_edit_text.clearFocus();
@@ -429,6 +433,7 @@ public class MessageCateDetail extends BaseActivity implements View.OnClickListe
 
                         @Override
                         public void onError(Throwable e) {
+                            UITools.ToastShow("请求失败");
                             progress_bar.setVisibility(View.GONE);
                         }
 
@@ -625,7 +630,7 @@ public class MessageCateDetail extends BaseActivity implements View.OnClickListe
                             ticpk = "";
                             replaylist.clear();
                             photo_datalist.clear();
-                            photo_attachment.clear();
+                            if (photo_attachment != null) photo_attachment.clear();
                             photo_photos.clear();
                             list_path.clear();
                             list_title.clear();
@@ -679,7 +684,7 @@ public class MessageCateDetail extends BaseActivity implements View.OnClickListe
                             ticpk = "";
                             replaylist.clear();
                             photo_datalist.clear();
-                            photo_attachment.clear();
+                            if (photo_attachment != null) photo_attachment.clear();
                             photo_photos.clear();
                             list_path.clear();
                             list_title.clear();
