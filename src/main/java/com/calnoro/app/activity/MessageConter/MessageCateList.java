@@ -46,6 +46,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -128,6 +129,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
 
     private String trm_add;
     private String start_time,end_time;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,7 +181,10 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     titleName = search_tv.getText().toString();
                     // Rows are cleared before the request so the response is appended to an empty
-                    // list. The page number is left as it is.
+                    // list, starting again from page 1.
+                    page = 1;
+                    state = "";
+                    refreshLayout_ly.resetNoMoreData();
                     ListBean.clear();
                     post();
                     adapter.notifyDataSetChanged();
@@ -220,6 +225,9 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 titleName = search_tv.getText().toString();
+                page = 1;
+                state = "";
+                refreshLayout_ly.resetNoMoreData();
                 ListBean.clear();
                 post();
                 adapter.notifyDataSetChanged();
@@ -250,6 +258,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
                 .subscribe(new Observer<MessageTypeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -298,6 +307,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
                 .subscribe(new Observer<MessageCateListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -389,7 +399,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     // An empty page stops further load-more attempts until the
-                                    // next refresh calls resetNoMoreData().
+                                    // next refresh or search calls resetNoMoreData().
                                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                                 }
                             }
@@ -411,6 +421,9 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onError(Throwable e) {
                         UITools.ToastShow("请求失败");
+                        if (refreshLayout_ly != null) {
+                            refreshLayout_ly.finishRefresh();
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
@@ -441,6 +454,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
                                                       // resetNoMoreData() re-enables load-more after an
                                                       // earlier "no more data" state.
                                                       page = 1;
+                                                      state = "";
                                                       ListBean.clear();
                                                       post();
                                                       adapter.notifyDataSetChanged();
@@ -457,7 +471,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
                                                        // When page has reached the total page count, no
                                                        // request is made. Otherwise the next page is
                                                        // requested.
-                                                       if (page == size) {
+                                                       if (page >= size) {
                                                            refreshLayout_ly.finishLoadmoreWithNoMoreData();
                                                        } else {
                                                            page += 1;
@@ -486,6 +500,12 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
             mBtnDelete.setEnabled(false);
             mBtnDelete.setTextColor(ContextCompat.getColor(this, R.color.color_b7b8bd));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
