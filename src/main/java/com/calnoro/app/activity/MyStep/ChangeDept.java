@@ -159,6 +159,8 @@ public class ChangeDept extends BaseActivity implements View.OnClickListener{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    UITools.ToastShow("请求失败");
+                    progress_bar.setVisibility(View.GONE);
                 }
             }
         });
@@ -274,7 +276,9 @@ public class ChangeDept extends BaseActivity implements View.OnClickListener{
                 finish();
                 break;
             case R.id.right_layout:
-                if(deptCode.equals(Url.getDeptId())){
+                if(deptCode == null){
+                    UITools.ToastShow("请选择部门");
+                }else if(deptCode.equals(Url.getDeptId())){
                     UITools.ToastShow("当前登录部门与切换的部门相同");
                 }else{
                     post();
