@@ -129,6 +129,10 @@ public class HeadImgPreview extends TakePhotoActivity implements View.OnClickLis
                         fileHandler.sendMessage(msg);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Message msg = Message.obtain();
+                        msg.what = 0;
+                        fileHandler.sendMessage(msg);
+                        UITools.ToastShow("上传失败");
                     }
                 }
             });
