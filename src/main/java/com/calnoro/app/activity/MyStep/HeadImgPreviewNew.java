@@ -77,7 +77,7 @@ public class HeadImgPreviewNew extends TakePhotoActivity implements View.OnClick
      * Intent.
      */
     private static int HEAD_IMG_PREVIEW = 2;
-    private static ImageView img;
+    private ImageView img;
     private LoadingDialog dialog;
     @BindView(R.id.left_img)
     ImageView left_img;
@@ -310,6 +310,10 @@ public class HeadImgPreviewNew extends TakePhotoActivity implements View.OnClick
                         fileHandler.sendMessage(msg);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Message msg = Message.obtain();
+                        msg.what = 0;
+                        fileHandler.sendMessage(msg);
+                        UITools.ToastShow("上传失败");
                     }
                 }
             });
