@@ -86,6 +86,7 @@ public class MyWorkPermit extends TakePhotoActivity implements View.OnClickListe
 
     private MyStep service;
     private String headStr;
+    private Disposable headPhotoDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -127,6 +128,7 @@ public class MyWorkPermit extends TakePhotoActivity implements View.OnClickListe
                     .subscribe(new Observer<HeaderPhotoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            headPhotoDisposable = d;
 
                         }
 
@@ -194,6 +196,14 @@ public class MyWorkPermit extends TakePhotoActivity implements View.OnClickListe
             UITools.ToastShow("获取个人信息失败");
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (headPhotoDisposable != null) {
+            headPhotoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
