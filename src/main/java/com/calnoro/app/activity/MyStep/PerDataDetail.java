@@ -280,7 +280,7 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
                             }
                             // The adapter is created in initView but attached only here. Until the
                             // first non-empty contact list arrives, the list view has no adapter.
-                            if(contacts.size() > 0){
+                            if(contacts.size() > 0 || per_data_list_view.getAdapter() != null){
                                 adapter.setData(contacts);
                                 per_data_list_view.setAdapter(adapter);
                             }
@@ -406,11 +406,15 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
                                                 public void onResult(ArrayList<LocalMedia> result) {
                                                     // SINGLE selection mode means the result holds one
                                                     // item, so index 0 is the chosen image. The
-                                                    // compressed path is used, so this relies on
-                                                    // ImageFileCompressEngine having run.
+                                                    // compressed path is used when present, otherwise
+                                                    // the original file's path.
                                                     Log.d("faobjfasij", "onResult: "+result.get(0).getCompressPath());
+                                                    String compressPath = result.get(0).getCompressPath();
+                                                    if (TextUtils.isEmpty(compressPath)) {
+                                                        compressPath = result.get(0).getRealPath();
+                                                    }
                                                     //图片旋转矫正
-                                                    String iconPath = PhotoBitmapUtils.amendRotatePhoto(result.get(0).getCompressPath(), PerDataDetail.this);
+                                                    String iconPath = PhotoBitmapUtils.amendRotatePhoto(compressPath, PerDataDetail.this);
                                                     Log.d("蚂蚁雅黑", "iconPath: " + iconPath);
                                                     // The dialog is stored in a field so that
                                                     // UpdatePhoto's callbacks can dismiss it when the
@@ -454,8 +458,12 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
                                                 @Override
                                                 public void onResult(ArrayList<LocalMedia> result) {
                                                     Log.d("faobjfasij", "onResult: "+result.get(0).getCompressPath());
+                                                    String compressPath = result.get(0).getCompressPath();
+                                                    if (TextUtils.isEmpty(compressPath)) {
+                                                        compressPath = result.get(0).getRealPath();
+                                                    }
                                                     //图片旋转矫正
-                                                    String iconPath = PhotoBitmapUtils.amendRotatePhoto(result.get(0).getCompressPath(), PerDataDetail.this);
+                                                    String iconPath = PhotoBitmapUtils.amendRotatePhoto(compressPath, PerDataDetail.this);
                                                     Log.d("蚂蚁雅黑", "iconPath: " + iconPath);
                                                     LoadingDialog.Builder builder = new LoadingDialog.Builder(PerDataDetail.this)
                                                             .setMessage("正在上传")
@@ -498,19 +506,23 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
         progress_bar.setVisibility(View.VISIBLE);
         //获取服务
         service = new RetrofitClient().getMyStepApi(Url.getModular(Url.MYSTEP)+"/");
-        // The sex code is rebuilt from the label on screen. Any text other than "男", an empty
-        // label included, is sent as "2".
+        // The sex code is rebuilt from the label on screen. "女" is sent as "2", and with an empty
+        // label ts_sex is left out, so the server keeps the sex it holds.
         if(sex_tv.getText().toString().equals("男")){
             ts_sex = "1";
-        }else{
+        }else if(sex_tv.getText().toString().equals("女")){
             ts_sex = "2";
+        }else{
+            ts_sex = "";
         }
         // The modify endpoint takes the whole profile. The fields not being edited are read back
         // from the labels so they keep their current values, and only the birthday changes.
         JSONObject param = new JSONObject();
         param.put("ts_code",Url.getGH());
         param.put("ts_headphoto","");
-        param.put("ts_sex",ts_sex);
+        if(!ts_sex.isEmpty()){
+            param.put("ts_sex",ts_sex);
+        }
         param.put("ts_date_borth",time);
         param.put("ts_idcord",id_number_tv.getText().toString());
         param.put("contacts","");
