@@ -14,4 +14,9 @@ public class MLLivenessCaptureResult {
     public Bitmap getBitmap() {
         return bitmap;
     }
+
+    /** A result is only handed on for a passed detection. */
+    public boolean isLive() {
+        return true;
+    }
 }

@@ -66,6 +66,7 @@ public class VerifyFingerActivityNew extends BaseActivity implements View.OnClic
         }
         binding.tvVerifyFinger.setText("请验证指纹");
         cancellationSignal = new CancellationSignal();
+        final CancellationSignal signal = cancellationSignal;
         fingerprintManager.authenticate(null, cancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
@@ -81,7 +82,9 @@ public class VerifyFingerActivityNew extends BaseActivity implements View.OnClic
 
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
-                cancellationSignal = null;
+                if (cancellationSignal == signal) {
+                    cancellationSignal = null;
+                }
                 binding.tvVerifyFinger.setText(errString);
             }
         }, null);
@@ -100,6 +103,10 @@ public class VerifyFingerActivityNew extends BaseActivity implements View.OnClic
             capture.startDetect(this, new MLLivenessCapture.Callback() {
                 @Override
                 public void onSuccess(MLLivenessCaptureResult result) {
+                    if (!result.isLive()) {
+                        UITools.ToastShow("面容验证失败");
+                        return;
+                    }
                     startActivity(new Intent(VerifyFingerActivityNew.this, MainActivity.class));
                     finish();
                 }
