@@ -262,6 +262,21 @@ public class CloudTest extends AppTestBase {
     }
 
     @Test
+    public void aPartDownloadIsFetchedWholeAgain() throws Exception {
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "值班表.xls");
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), "三月值班表".getBytes(StandardCharsets.UTF_8));
+        bindDownloads();
+        CloudListNew cloud = openCloud();
+        tap(cloud, 2);
+        CloudPreview preview = follow(CloudPreview.class);
+        preview.findViewById(R.id.right_layout).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.share_download_ly).performClick();
+        waitFor("saved", () -> ShadowToast.showedToast("文件已保存在：" + saved.getParent() + "目录下"));
+        assertEquals("三月值班表：1日 刘洋；2日 陈静。", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void saveAFlowAttachmentToMyCloudFolder() {
         ProcessHome home = openTile(loginAs("1004", "123456"), 53, ProcessHome.class);
         tapRow(ProcessTest.list(home, Wait.class), 0);
