@@ -175,6 +175,21 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
+    public void birthdayChangeKeepsAnUnsetSex() {
+        staff("1003").addProperty("sex", "");
+        openMe("1003", "123456");
+        PerDataDetail per = open(R.id.edit_layout, PerDataDetail.class);
+        waitFor("profile", () -> text(per, R.id.birthday_tv).equals("1990-11-23"));
+        assertEquals("", text(per, R.id.sex_tv));
+        per.findViewById(R.id.birthday_layout).performClick();
+        AlertDialog dates = (AlertDialog) ShadowDialog.getLatestDialog();
+        InfoTest.find(dates.getWindow().getDecorView(), DatePicker.class).updateDate(1991, 0, 5);
+        dates.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("birthday saved", () -> text(per, R.id.birthday_tv).equals("1991-01-05"));
+        assertEquals("", Store.str(staff("1003"), "sex"));
+    }
+
+    @Test
     public void changeAvatarFromGallery() throws Exception {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", picked);
