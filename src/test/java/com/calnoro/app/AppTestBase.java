@@ -42,6 +42,8 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = Server.start(0);
+        // FileProvider keeps its roots in a static map; each test has new directories
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     @After

@@ -629,6 +629,25 @@ public class MeetingTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void signInPhotoOutlivesATurnOfTheScreen() throws Exception {
+        MeetingMain hub = hub("1003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        scan(hub, "21002");
+        Intent start = waitFor("camera screen", () -> nextStarted(CustomCamera.class));
+        org.robolectric.android.controller.ActivityController<CustomCamera> camera = Robolectric.buildActivity(CustomCamera.class, start).setup();
+        Intent capture = waitFor("camera app", () -> shadowOf(camera.get()).getNextStartedActivity());
+        android.net.Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        idle(100);
+        // the screen turns while the camera app is up; the picture comes back to the new screen
+        camera.recreate();
+        shadowOf(camera.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(out.getLastPathSegment(), new File(shadowOf(camera.get()).getResultIntent().getStringExtra("imagePath")).getName());
+    }
+
+    @Test
     public void circulatedAndSupervisedLists() {
         MeetingMain hub = hub("1001");
         MeetingCirculate circulate = open(hub, "传阅会议", MeetingCirculate.class);
