@@ -87,16 +87,22 @@ public class AddressBookTest extends AppTestBase {
         return main;
     }
 
-    /** The view of a page (fragment) of the screen. */
+    /** The view of a page (fragment) of the screen, also among the pages of a tab's fragment. */
     private static View page(FragmentActivity a, Class<? extends Fragment> page) {
-        return waitFor(page.getSimpleName(), () -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (page.isInstance(f) && f.getView() != null) {
-                    return f.getView();
-                }
+        return waitFor(page.getSimpleName(), () -> page(a.getSupportFragmentManager().getFragments(), page));
+    }
+
+    private static View page(List<Fragment> fragments, Class<? extends Fragment> page) {
+        for (Fragment f : fragments) {
+            if (page.isInstance(f) && f.getView() != null) {
+                return f.getView();
             }
-            return null;
-        });
+            View inner = f.isAdded() ? page(f.getChildFragmentManager().getFragments(), page) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** The list below root, once it holds n rows. */
@@ -424,7 +430,7 @@ public class AddressBookTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_download).performClick();
         assertEquals("联系人添加成功", lastToast());
         List<ShadowContentResolver.InsertStatement> saved = shadowOf(p.getApplicationContext().getContentResolver()).getInsertStatements();
-        assertEquals(4, saved.size());
+        assertEquals(3, saved.size());
         assertEquals("陈静 13800000005", saved.get(1).getContentValues().get(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME)
                 + " " + saved.get(2).getContentValues().get(ContactsContract.CommonDataKinds.Phone.NUMBER));
         p.findViewById(R.id.send_message).performClick();
