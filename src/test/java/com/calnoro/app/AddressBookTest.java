@@ -295,6 +295,14 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
+    public void filteredStaffKeepTheirDepartment() { // J26
+        View page = page(tab("1001"), AllPersonNew.class);
+        RecyclerView list = list(page, R.id.mail_list_dept_lv, 12);
+        ((EditText) page.findViewById(R.id.filter_edit)).setText("王");
+        assertEquals("王芳 —[院办]", text(list, 0, R.id.tvName) + " " + text(list, 0, R.id.deptName));
+    }
+
+    @Test
     public void organisationTreeDownToAPerson() { // J27, plain list
         RecyclerView top = list(page(tab("1001"), OrganizationFragment.class), R.id.mail_list_organization_lv, 1);
         assertEquals("示例医院 5项", text(top, 0, R.id.name_tv) + " " + text(top, 0, R.id.group_number));
