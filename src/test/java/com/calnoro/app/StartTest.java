@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -20,6 +21,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.calnoro.app.activity.Login.ErrorActivity;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -114,6 +118,21 @@ public class StartTest extends AppTestBase {
         follow(MainActivity.class);
         assertFalse(first.equals(Url.getToken()));
         assertEquals(server.store().session("1001").token, Url.getToken());
+    }
+
+    @Test
+    public void mainScreenIsBuiltAgainWhenRecreated() {
+        loginAs("1001", "123456");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        MainActivity main = c.get();
+        assertNotNull(main.findViewById(R.id.bottom_navigation_bar_container));
+        c.newIntent(new Intent(main, MainActivity.class));
+        idle(200);
+        int tabs = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            tabs += f.getId() == R.id.bottom_nav_content ? 1 : 0;
+        }
+        assertEquals(1, tabs);
     }
 
     @Test
