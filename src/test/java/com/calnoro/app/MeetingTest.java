@@ -536,6 +536,26 @@ public class MeetingTest extends AppTestBase {
         assertEquals("党委理论学习", text(noList, 0, R.id.name));
     }
 
+    @Test
+    public void declinedMeetingShowsInAnEmptyNotAttendingListThatWasPulledUp() {
+        Join join = open(hub("1002"), "参会列表", Join.class);
+        View no = page(join, Join_No.class);
+        waitFor("nothing declined", () -> no.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        ProcessTest.pull(no.findViewById(R.id.refreshLayout), -400);
+        RecyclerView stay = page(join, Join_Stay.class).findViewById(R.id.meeting_join_stay);
+        waitFor("invitation", () -> count(stay) == 1);
+        row(stay, 0).findViewById(R.id.Receipt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_no_participation).performClick();
+        Dialog receipt = ShadowDialog.getLatestDialog();
+        ((EditText) receipt.findViewById(R.id.receipt_content_tv)).setText("外出学习");
+        receipt.findViewById(R.id.yes_tv).performClick();
+        waitFor("declined", () -> "回执成功".equals(lastToast()));
+        ((SmartRefreshLayout) no.findViewById(R.id.refreshLayout)).autoRefresh();
+        RecyclerView noList = no.findViewById(R.id.meeting_join_no);
+        waitFor("not attending", () -> count(noList) == 1);
+        assertEquals("院长办公会", text(noList, 0, R.id.name));
+    }
+
     /**
      * Taps 会议签到, lets the camera be used and, on the scan screen, picks the sign-in QR code that the
      * organiser's 签到二维码 screen shows for the meeting, saved as a PNG.
