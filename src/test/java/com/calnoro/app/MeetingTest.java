@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnoro.app.activity.MainFragment.MainActivity;
 import com.calnoro.app.activity.Else.CustomCamera;
+import com.calnoro.app.activity.Login.ErrorActivity;
 import com.calnoro.app.activity.Login.Login;
 import com.calnoro.app.activity.Meeting.Circulate.MeetingCirculate;
 import com.calnoro.app.activity.Meeting.JoinList.Join;
@@ -426,6 +427,37 @@ public class MeetingTest extends AppTestBase {
         my.findViewById(R.id.center_tv).performClick();
         popup("我的预订");
         waitFor("all again", () -> count(list) == 4);
+    }
+
+    @Test
+    public void myMeetingsReopenWithoutTheLastFilter() {
+        MeetingMain hub = hub("1001");
+        MyMeetingList my = open(hub, "我的会议", MyMeetingList.class);
+        RecyclerView list = my.findViewById(R.id.meeting_list_view);
+        waitFor("4 meetings", () -> count(list) == 4);
+        my.findViewById(R.id.center_tv).performClick();
+        popup("申请中");
+        waitFor("filtered", () -> count(list) == 1);
+        my.finish();
+        MyMeetingList again = open(hub, "我的会议", MyMeetingList.class);
+        assertEquals("我的预订", ((TextView) again.findViewById(R.id.center_tv)).getText().toString());
+        RecyclerView all = again.findViewById(R.id.meeting_list_view);
+        waitFor("all 4 again", () -> count(all) == 4);
+    }
+
+    @Test
+    public void filterChosenWhileCancelIsUnderway() {
+        MeetingMain hub = hub("1001");
+        MyMeetingList my = open(hub, "我的会议", MyMeetingList.class);
+        RecyclerView list = my.findViewById(R.id.meeting_list_view);
+        waitFor("4 meetings", () -> count(list) == 4);
+        row(list, 0).findViewById(R.id.meeing_mylist_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_tv).performClick();
+        // picked from the title's pop-up before the cancel's reply is in
+        my.popItemSelected("我的预订");
+        waitFor("cancelled", () -> "取消成功".equals(lastToast()));
+        waitFor("all 4 again", () -> count(list) == 4);
+        assertEquals(null, nextStarted(ErrorActivity.class));
     }
 
     @Test
