@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -397,6 +399,33 @@ public class MeetingTest extends AppTestBase {
         assertEquals("5", rejected.get("tmu_state").getAsString());
         assertEquals("与院务会时间冲突", rejected.get("approve_opinion").getAsString());
         assertEquals("2", meeting("workid", "21003").get("tmu_state").getAsString());
+    }
+
+    @Test
+    public void awaitingListFillsOnPullDownAfterAnEmptyPullUp() {
+        server.store().db.getAsJsonObject("meetingconf").addProperty("isccflow", "0");
+        MeetingMain hub = hub("1003");
+        MeetingWait wait = open(hub, "待办会议", MeetingWait.class);
+        View waiting = page(wait, MeetingWait_WFrg_NoCCFlow.class);
+        RecyclerView list = waiting.findViewById(R.id.meeting_list_wf);
+        View layout = waiting.findViewById(R.id.refreshLayout);
+        waitFor("placeholder", () -> waiting.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        JsonObject other = meeting("workid", "21003").deepCopy();
+        other.addProperty("workid", "21098");
+        other.addProperty("approver", "1003");
+        // pull up on the empty list; then a new application for 1003 comes in and the list is pulled down
+        for (int dy : new int[]{-200, 200}) {
+            if (dy > 0) {
+                server.store().table("meetings").add(other);
+            }
+            long t = SystemClock.uptimeMillis();
+            float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y + dy, 0));
+            idle(500);
+        }
+        waitFor("new application shown", () -> count(list) == 1);
     }
 
     @Test
