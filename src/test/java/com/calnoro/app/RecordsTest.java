@@ -1,5 +1,6 @@
 package com.calnoro.app;
 
+import static com.calnoro.app.ProcessTest.pull;
 import static com.calnoro.app.ScheduleTest.count;
 import static com.calnoro.app.ScheduleTest.pickDate;
 import static com.calnoro.app.ScheduleTest.pickOption;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,7 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -141,6 +144,23 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
+    public void borrowFilterOffersEachStateOnce() {
+        ScheduleTest.me(this, "1003", R.id.my_borrow);
+        BorrowList b = follow(BorrowList.class);
+        waitFor("states", () -> !((List<?>) field(b, "stateBean")).isEmpty());
+        for (int i = 0; i < 2; i++) {
+            b.findViewById(R.id.best_search).performClick();
+            BorrowBestSearch s = follow(BorrowBestSearch.class);
+            s.findViewById(R.id.borrow_state).performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            NumberPicker p = InfoTest.find(d.getWindow().getDecorView(), NumberPicker.class);
+            assertEquals("[全部, 待领取, 待归档, 已归档]", Arrays.toString(p.getDisplayedValues()));
+            d.dismiss();
+            s.findViewById(R.id.cancel).performClick();
+        }
+    }
+
+    @Test
     public void openConfirmReceiptThenReturn() { // J91
         ScheduleTest.me(this, "1003", R.id.my_borrow);
         BorrowList b = follow(BorrowList.class);
@@ -217,6 +237,24 @@ public class RecordsTest extends AppTestBase {
         s.findViewById(R.id.sure).performClick();
         returnResult(s, c);
         waitColumn(list, R.id.critical_number, "[申请单号:T20261216002]");
+    }
+
+    @Test
+    public void criticalNextPageAfterTappingARow() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject v = server.store().table("criticals").get(1).getAsJsonObject().deepCopy();
+            v.addProperty("test_no", "T2026121700" + i);
+            server.store().table("criticals").add(v);
+        }
+        CriticalvalueList c = tile("1008", "危急值", CriticalvalueList.class);
+        RecyclerView list = c.findViewById(R.id.critical_list);
+        waitFor("page 1", () -> count(list) == 10);
+        tapRow(list, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        list.scrollToPosition(9);
+        idle(200);
+        pull(c.findViewById(R.id.refreshLayout), -400);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test
