@@ -42,6 +42,7 @@ import com.calnoro.app.activity.Process.ProcessDetail.ProcessDetailHome;
 import com.calnoro.app.activity.Process.ProcessHome;
 import com.calnoro.app.activity.Process.Wait;
 import com.calnoro.app.model.Else.HomeFragMenuBean;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 
@@ -202,6 +203,24 @@ public class ProcessTest extends AppTestBase {
         assertEquals(server.store().base + "/WF/MyFlow.htm?WorkID=3102&FK_Flow=101&UserNo=1004", url(docu.findViewById(R.id.docu_form)));
         assertEquals(3, waitFor("steps", () -> ((RecyclerView) docu.findViewById(R.id.docu_detail_step)).getAdapter()).getItemCount());
         waitFor("no attachments", () -> ((ViewGroup) docu.findViewById(R.id.docu_att).getParent()).findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void sentDocumentStatePickerWithoutStates() {
+        JsonArray states = server.store().table("wfstates");
+        while (states.size() > 0) {
+            states.remove(0);
+        }
+        DocumentHome home = openTile(loginAs("1004", "123456"), 61, DocumentHome.class);
+        list(home, SendList.class);
+        fragment(home, SendList.class).getView().findViewById(R.id.best_search).performClick();
+        DocumentSendSearch send = follow(DocumentSendSearch.class);
+        send.findViewById(R.id.document_state_my_bt).performClick();
+        idle(500);
+        send.findViewById(R.id.document_applyState).performClick();
+        pick(0);
+        send.findViewById(R.id.sure).performClick();
+        assertEquals(130, shadowOf(send).getResultCode());
     }
 
     // ---- helpers
