@@ -113,6 +113,9 @@ public class AntiSearch extends Activity implements View.OnClickListener{
 
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (deptItem.isEmpty()) {
+                            return;
+                        }
                         String dept_name = deptItem.get(options1);
                         anti_dept.setText(dept_name);
                         // The code is looked up by name. With duplicate names, the first matching
