@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -313,6 +314,33 @@ public class InfoTest extends AppTestBase {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y - 200, 0));
         waitFor("page 2", () -> items.getAdapter().getItemCount() == 14);
         assertEquals("旧闻1", rows(items, R.id.message_cate_title).replaceAll(".*\\|", ""));
+    }
+
+    @Test
+    public void searchAfterLoadMoreStartsAtPageOne() {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject item = server.store().find("info_items", "ti_pk", "4").deepCopy();
+            item.addProperty("ti_pk", String.valueOf(100 + i));
+            item.addProperty("ti_title", "旧闻" + i);
+            item.addProperty("ti_date", String.format("2024-01-%02d 08:00", i));
+            server.store().table("info_items").add(item);
+        }
+        MessageCateList cate = openCategory(openInfo("1005"), 1);
+        RecyclerView items = cate.findViewById(R.id.message_cate_view);
+        items.scrollToPosition(9);
+        idle(200);
+        View layout = cate.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y - 200, 0));
+        waitFor("page 2", () -> items.getAdapter().getItemCount() == 14);
+        EditText search = cate.findViewById(R.id.search_tv);
+        search.setText("旧闻");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("first page of the search", () -> items.getAdapter().getItemCount() == 10);
+        assertEquals("旧闻12", rows(items, R.id.message_cate_title).replaceAll("\\|.*", ""));
     }
 
     @Test
