@@ -121,6 +121,25 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
+    public void searchAfterTheLastPageStillLoadsMore() { // J15
+        MailBoxHome box = openMail("1001");
+        RecyclerView rv = box.findViewById(R.id.mailbox_inbox_list_tv);
+        waitFor("page 1", () -> rows(rv, IN).size() == 10);
+        pull(rv, -1);
+        waitFor("page 2", () -> rows(rv, IN).size() == 12);
+        idle(1000);
+        pull(rv, -1); // the last page: no more data
+        idle(1000);
+        EditText search = page(rv).findViewById(R.id.search_tv);
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("search page 1", () -> rows(rv, IN).size() == 10);
+        idle(1000);
+        pull(rv, -1);
+        waitFor("search page 2", () -> rows(rv, IN).size() == 12);
+    }
+
+    @Test
     public void readInboxMailAndItsAttachment() throws Exception { // J16
         MailBoxHome box = openMail("1001");
         RecyclerView rv = box.findViewById(R.id.mailbox_inbox_list_tv);
