@@ -87,7 +87,7 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
     public static String isDriver;
     public static String state = "";
     /**
-     * Page count from the last list reply. Load-more stops once page equals it.
+     * Page count from the last list reply. Load-more stops once page reaches it.
      */
     private int size;
     private int page = 1;
@@ -168,7 +168,7 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
                 more = "more";
                 // When page reaches the server's page count, no request is sent and the footer
                 // shows no more data. With 3 pages and page at 3, further pulls stop there.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page++;
