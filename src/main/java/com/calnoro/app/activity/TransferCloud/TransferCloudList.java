@@ -231,9 +231,9 @@ public class TransferCloudList extends BaseActivity implements View.OnClickListe
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 more = "more";
-                // The last page is reached when page equals the server's page count. With 3 pages,
+                // The last page is reached when page reaches the server's page count. With 3 pages,
                 // a load-more on page 3 stops here.
-                if (page == size){
+                if (page >= size){
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 }else{
                     page ++ ;
