@@ -62,7 +62,7 @@ public class AfterFragment extends BaseFragment {
     private VehicleManage service;
     /**
      * page is the next page to request and starts at 1. size holds the page count from the last
-     * response, and load-more stops once page equals it.
+     * response, and load-more stops once page reaches it.
      */
     private int page = 1;
     private int size;
@@ -247,9 +247,9 @@ public class AfterFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 state = "more";
-                // Only exact equality stops loading. For example, with size 3 and page 3 no
+                // Loading stops once page reaches size. For example, with size 3 and page 3 no
                 // further request is sent.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                 } else {
                     page++;
