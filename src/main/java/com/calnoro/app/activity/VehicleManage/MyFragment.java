@@ -300,7 +300,7 @@ public class MyFragment extends BaseFragment{
                 more = "more";
                 // With size 3, load-more requests pages 2 and 3. The next call finds page 3 == 3
                 // and stops.
-                if(page==size){
+                if(page>=size){
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                 }else{
                     page++;
