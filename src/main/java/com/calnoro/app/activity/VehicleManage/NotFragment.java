@@ -228,7 +228,7 @@ public class NotFragment extends BaseFragment{
             public void onLoadmore(RefreshLayout refreshlayout) {
                 state = "more";
                 // With size 2, one load-more fetches page 2. The next finds page 2 == 2 and stops.
-                if(page==size){
+                if(page>=size){
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                 }else{
                     page++;
