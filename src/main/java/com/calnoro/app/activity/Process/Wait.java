@@ -66,7 +66,7 @@ public class Wait extends BaseFragment {
      */
     private String state = "";//是否刷新
     /**
-     * Total page count from the latest response. Load-more stops once page equals this.
+     * Total page count from the latest response. Load-more stops once page reaches this.
      */
     private int size;//总页
     /**
@@ -219,7 +219,7 @@ public class Wait extends BaseFragment {
                 state = "more";
                 // Example with size 3: pulls load pages 2 and 3, and the next pull shows
                 // no-more-data without a request.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page++;
