@@ -226,7 +226,7 @@ public class My extends BaseFragment {
                 state = "more";
                 // With size 3, successive pulls request page 2, then page 3, and the next pull
                 // stops further loading.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     page++;
