@@ -248,7 +248,7 @@ public class CC extends BaseFragment {
                 state = "more";
                 // Example: with size 3 and pages 1 to 3 loaded, page == 3, so load-more stops and
                 // reports no more data.
-                if (page == size) {
+                if (page >= size) {
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 } else {
                     // post() reads the page field, so page is advanced first.
