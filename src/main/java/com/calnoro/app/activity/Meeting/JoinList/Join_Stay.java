@@ -43,6 +43,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,10 +84,11 @@ public class Join_Stay  extends BaseFragment {
      */
     private String more="";
     /**
-     * Total page count from the last successful response. Load-more stops once page equals it.
+     * Total page count from the last successful response. Load-more stops once page reaches it.
      */
     private int size;
     private Meeting service;
+    private final CompositeDisposable disposables=new CompositeDisposable();
     private String tmphzcontent="";
     private String tmphzzt,tmppk,str;
     private View view;
@@ -136,8 +138,8 @@ public class Join_Stay  extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // The layout manager is set here, but the adapter is attached only when a first non-empty
-        // page arrives.
+        // The adapter is attached here already, so pages appended later are shown even when the
+        // first load returned nothing.
         view = layoutInflater.inflate(R.layout.meeting_join_stay,
                 viewGroup, false);
         ButterKnife.bind(this, view);
@@ -145,6 +147,8 @@ public class Join_Stay  extends BaseFragment {
         progress_bar.setVisibility(View.VISIBLE);
         adapter=new MeetingJoinStayAdapter(getActivity(), datalists);
         meeting_join_stay.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter.setData(ListBean);
+        meeting_join_stay.setAdapter(adapter);
         postHave();
         initListener();
         return view;
@@ -162,6 +166,7 @@ public class Join_Stay  extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -200,7 +205,7 @@ public class Join_Stay  extends BaseFragment {
 
                                     adapter.notifyDataSetChanged();
                                 }else{
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
 
                             }
@@ -228,6 +233,9 @@ public class Join_Stay  extends BaseFragment {
                         // RxJava does not call onComplete after onError, so the progress bar is
                         // hidden here as well.
                         UITools.ToastShow("请求失败");
+                        if (page>1){
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
@@ -250,7 +258,7 @@ public class Join_Stay  extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -262,8 +270,6 @@ public class Join_Stay  extends BaseFragment {
                                 if (datalists.size()>0){
                                     no_data.setVisibility(View.GONE);
                                     for(int i=0;i<datalists.size();i++){
-                                        // An empty page in the append branch shows the no-data
-                                        // image even though earlier rows remain.
                                         ListBean.add(new  JoinMeetingListBean.datalist(datalists.get(i).getConsignor_info(),datalists.get(i).getTmp_pk(),datalists.get(i).getWorkid(),datalists.get(i).getTmu_title(),datalists.get(i).getTmu_type(),
                                                 datalists.get(i).getTmu_startdate(),datalists.get(i).getTmu_enddate(),datalists.get(i).getTmp_state(),datalists.get(i).getTmp_content(),datalists.get(i).getTmp_hzdate(),datalists.get(i).getTmp_hzstate(),
                                                 datalists.get(i).getHaving_sign(),datalists.get(i).getTmr_position()));
@@ -287,7 +293,7 @@ public class Join_Stay  extends BaseFragment {
 
                                     adapter.notifyDataSetChanged();
                                 }else{
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
 
                             }
@@ -330,7 +336,7 @@ public class Join_Stay  extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -399,7 +405,7 @@ public class Join_Stay  extends BaseFragment {
                 more="more";
                 // At the last known page the footer switches to no-more-data instead of requesting
                 // again.
-                if (page==size){
+                if (page>=size){
                     refreshLayout_ly.finishLoadmoreWithNoMoreData();
                 }else{
                     // page is advanced before the request because postHave reads it.
@@ -559,5 +565,11 @@ public class Join_Stay  extends BaseFragment {
                 break;
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
