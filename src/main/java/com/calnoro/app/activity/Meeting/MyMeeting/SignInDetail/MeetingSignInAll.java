@@ -34,6 +34,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class MeetingSignInAll extends BaseFragment {
     private SingDetailAllAdapter adapter;
     private List<SignInDetailBean.datalist> dataListBean = new ArrayList<>();
     private String workid;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Takes no arguments. The meeting id is read from the hosting activity's intent instead.
@@ -112,7 +114,7 @@ public class MeetingSignInAll extends BaseFragment {
                 .subscribe(new Observer<SignInDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -171,6 +173,12 @@ public class MeetingSignInAll extends BaseFragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     private void initListener() {
