@@ -190,6 +190,21 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
+    public void idNumberChangeKeepsAnUnsetSex() {
+        staff("1003").addProperty("sex", "");
+        openMe("1003", "123456");
+        PerDataDetail per = open(R.id.edit_layout, PerDataDetail.class);
+        waitFor("profile", () -> text(per, R.id.birthday_tv).equals("1990-11-23"));
+        per.findViewById(R.id.id_number_layout).performClick();
+        ModifyDetail id = follow(ModifyDetail.class);
+        ((EditText) id.findViewById(R.id.edit_tv)).setText("320102199003074528");
+        id.findViewById(R.id.right_layout).performClick();
+        returnResult(id, per);
+        waitFor("id saved", () -> text(per, R.id.id_number_tv).equals("320102199003074528"));
+        assertEquals("", Store.str(staff("1003"), "sex"));
+    }
+
+    @Test
     public void changeAvatarFromGallery() throws Exception {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", picked);
