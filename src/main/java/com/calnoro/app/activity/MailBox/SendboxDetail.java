@@ -1,6 +1,8 @@
 package com.calnoro.app.activity.MailBox;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -102,6 +104,7 @@ public class SendboxDetail extends BaseActivity implements View.OnClickListener 
     private List<SendboxDetailBean.datalist> datalist = new ArrayList<>();
     private boolean select = true;
     private SendboxDetailAdapter adapter;
+    private Disposable detailDisposable;//详情请求
     @BindView(R.id.layout_enclosure)
     LinearLayout layout_enclosure;
     @BindView(R.id.layout_img)
@@ -145,7 +148,11 @@ public class SendboxDetail extends BaseActivity implements View.OnClickListener 
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    UITools.showToast("无法打开链接");
+                }
                 return true;
             }
         });
@@ -228,7 +235,7 @@ public class SendboxDetail extends BaseActivity implements View.OnClickListener 
                 .subscribe(new Observer<SendboxDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        detailDisposable = d;
                     }
 
                     @Override
@@ -359,6 +366,13 @@ public class SendboxDetail extends BaseActivity implements View.OnClickListener 
         return head + bodyHTML + end;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null && !detailDisposable.isDisposed()) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View view) {
