@@ -1057,15 +1057,19 @@ public class Reply extends BaseActivity implements View.OnClickListener{
 
                     // Raw file bytes are copied into the request body 1024 at a time.
                     FileInputStream fis = new FileInputStream(path);
-                    //获取输出流
-                    outputStream = httpURLConnection.getOutputStream();
-                    byte[] buffer =new byte[1024];
-                    int len=0;
-                    while((len=fis.read(buffer))!=-1){
-                        outputStream.write(buffer,0, len);
+                    try {
+                        //获取输出流
+                        outputStream = httpURLConnection.getOutputStream();
+                        byte[] buffer =new byte[1024];
+                        int len=0;
+                        while((len=fis.read(buffer))!=-1){
+                            outputStream.write(buffer,0, len);
+                        }
+                        outputStream.flush();
+                        outputStream.close();
+                    } finally {
+                        fis.close();
                     }
-                    outputStream.flush();
-                    outputStream.close();
                     //发出http请求并获取状态码
                     int code = httpURLConnection.getResponseCode();
                     //200——OK(响应成功)
@@ -1086,15 +1090,13 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                         // The empty first argument is tfp_id_resorce. Files uploaded here have
                         // none, and it is sent as-is in publish_attachment.
                         ReplyFileBean.datalist replyReturnBean = new ReplyFileBean.datalist("",tfp_name, tfp_physicalname, tfp_filetype);
-                        // Appended together with pathPreview below at the same index. The delete
-                        // and preview handlers rely on the two lists staying aligned.
-                        ReturnBean.add(replyReturnBean);
-                        pathPreview.add(path);
 
-                        // what = 0 hands the list refresh to fileHandler, which runs on the main
-                        // thread. The RecyclerView is not touched from this thread.
+                        // what = 0 hands the row, its path and the list refresh to fileHandler,
+                        // which runs on the main thread. Neither the lists nor the RecyclerView
+                        // are touched from this thread.
                         Message message = Message.obtain();
                         message.what = 0;
+                        message.obj = new Object[]{replyReturnBean, path};
                         fileHandler.sendMessage(message);
 
                         // Closes the dialog opened in onActivityResult once the last file in
@@ -1129,6 +1131,11 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     // result is only set after a 200 response, so nothing is rebound until at
                     // least one upload has succeeded.
                     if (result != null) {
+                        // Appended to both lists at the same index. The delete and preview
+                        // handlers rely on the two lists staying aligned.
+                        Object[] row = (Object[]) msg.obj;
+                        ReturnBean.add((ReplyFileBean.datalist) row[0]);
+                        pathPreview.add((String) row[1]);
                         adapter.setData(ReturnBean);
                         mailbox_write_file_lv.setAdapter(adapter);
                         adapter.setOnItemClickListener(MyItemClickListener);
@@ -1145,7 +1152,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
             switch (view.getId()){
 
                 case R.id.mailbox_write_file_delete:
-                    // ReturnBean and pathPreview are parallel lists filled together in fileThread,
+                    // ReturnBean and pathPreview are parallel lists filled together in fileHandler,
                     // so one index names the same file in both. Both must be removed at the same
                     // position, or later previews open the wrong file.
                     ReturnBean.remove(position);
