@@ -972,14 +972,18 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                         connection.setRequestProperty("tfpname", tfp_name);
                         connection.setDoOutput(true);
                         FileInputStream fis = new FileInputStream(path);
-                        OutputStream os = connection.getOutputStream();
-                        int len = 0;
-                        byte[] buffer = new byte[1024];
-                        while ((len = fis.read(buffer)) != -1) {
-                            os.write(buffer, 0, len);
+                        try {
+                            OutputStream os = connection.getOutputStream();
+                            int len = 0;
+                            byte[] buffer = new byte[1024];
+                            while ((len = fis.read(buffer)) != -1) {
+                                os.write(buffer, 0, len);
+                            }
+                            os.flush();
+                            os.close();
+                        } finally {
+                            fis.close();
                         }
-                        os.flush();
-                        os.close();
 
                         int responCode = connection.getResponseCode();
                         if (responCode == 200) {
@@ -1000,12 +1004,11 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                             // argument marks a new upload, unlike the original attachments added
                             // in initView.
                             SendForWardFileBean.datalist bean = new SendForWardFileBean.datalist("", tfp_name, tfp_physicalname, tfp_filetype, path);
-                            ReturnBean.add(bean);
-                            // ReturnBean is changed on this worker thread. The list refresh is
-                            // posted to fileHandler so the views are touched only on the main
-                            // thread.
+                            // The row and the list refresh are posted to fileHandler, so
+                            // ReturnBean and the views are touched only on the main thread.
                             Message msg = Message.obtain();
                             msg.what = 0;
+                            msg.obj = bean;
                             fileHandler.sendMessage(msg);
 
                             if (i == writeUpBean.size() - 1) {
@@ -1039,6 +1042,7 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
             if (msg.what == 0) {
                 // The upload thread sets result before it sends message 0.
                 if (result != null) {
+                    ReturnBean.add((SendForWardFileBean.datalist) msg.obj);
                     adapter.setData(ReturnBean);
                     // Setting the adapter again forces every row to rebind with the longer list.
                     mailbox_write_file_lv.setAdapter(adapter);
