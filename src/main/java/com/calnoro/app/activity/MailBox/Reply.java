@@ -898,8 +898,8 @@ public class Reply extends BaseActivity implements View.OnClickListener{
             @Override
             public void onClick(View v) {
 
-                // Any Address other than "rec" fills CC. The all-staff entry is appended to
-                // whatever the array already holds.
+                // Any Address other than "rec" fills CC. The all-staff entry replaces whatever
+                // the array held.
                 if (Address.equals("rec")){
 
                     mailbox_write_rec.setText("全体人员");
@@ -907,6 +907,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("publish_type","0");
                         jsonObject.put("receiver_list","");
+                        rec_jsonArray = new JSONArray();
                         rec_jsonArray.put(jsonObject);
 
                     } catch (JSONException e) {
@@ -920,6 +921,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("publish_type","0");
                         jsonObject.put("receiver_list","");
+                        cc_jsonArray = new JSONArray();
                         cc_jsonArray.put(jsonObject);
 
                     } catch (JSONException e) {
