@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -330,6 +331,19 @@ public class MailTest extends AppTestBase {
         assertEquals("王芳,李娜", text(d, R.id.mailbox_send_detail_rec_name));
         assertEquals("刘洋", text(d, R.id.mailbox_send_detail_cc));
         assertEquals(Arrays.asList("总结提纲"), rows(d.findViewById(R.id.mailbox_send_detail_rv), R.id.mailbox_detail_attachment_name));
+    }
+
+    @Test
+    public void sentMailLinkOpensInTheBrowser() {
+        MailBoxHome box = openMail("1001");
+        RecyclerView sent = tab(box, 1, R.id.mailbox_send_list_tv);
+        waitFor("sent box", () -> rows(sent, SENT).size() == 2);
+        SendboxDetail d = openSent(sent, 0, "预算编制说明");
+        WebView w = d.findViewById(R.id.mailbox_send_detail_webView);
+        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "https://example.org/plan");
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("link handed to the browser", i != null && Intent.ACTION_VIEW.equals(i.getAction()));
+        assertEquals("https://example.org/plan", i.getDataString());
     }
 
     @Test
