@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -54,6 +55,7 @@ import com.calnoro.app.activity.Check.WeekMouthFrag;
 import com.calnoro.app.activity.Drafting.Drafting;
 import com.calnoro.app.activity.MainFragment.MainActivity;
 import com.calnoro.app.model.Else.HomeFragMenuBean;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -593,6 +595,27 @@ public class CheckTest extends AppTestBase {
         tapRow(rows, 0);
         CheckCalendarNew cal = follow(CheckCalendarNew.class);
         waitText(cal, R.id.center_tv, "陈静的考勤");
+    }
+
+    // J49: in a person's calendar the previous month lists that person's days of that month.
+    @Test
+    public void personsCalendarOtherMonth() throws Exception {
+        punchedToday();
+        addPunch("1005", "2", "17:30:00", "0", "正常", "");
+        JsonArray punches = server.store().table("attnd_punches");
+        punches.get(punches.size() - 1).getAsJsonObject().addProperty("tad_date", LocalDate.now().minusMonths(1).withDayOfMonth(1).toString());
+        CheckStatisticsHome home = openStatistics("1001");
+        tapRow(list(frag(home, WeekMouthFrag.class).getView(), R.id.recyclerview_ly, 4), 0);
+        CheckTypeNum num = follow(CheckTypeNum.class);
+        tapRow(list(num.getWindow().getDecorView(), R.id.recyclerView_ly, 1), 0);
+        CheckTypeDetail days = follow(CheckTypeDetail.class);
+        tapRow(list(days.getWindow().getDecorView(), R.id.recyclerView_ly, 1), 0);
+        CheckCalendarNew cal = follow(CheckCalendarNew.class);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor("today loaded", () -> !loading.isShowing());
+        cal.findViewById(R.id.layout1).performClick();
+        waitFor("month loaded", () -> !loading.isShowing());
+        assertEquals("共(1)条考勤记录", text(cal, R.id.schedule_num));
     }
 
     // J50, and J47 for a plain member (only his own tab): my month by type, with the correction for a late day.
