@@ -399,6 +399,23 @@ public class CheckTest extends AppTestBase {
         assertEquals("正常", text(main, R.id.work_time_state_tv));
     }
 
+    // J43, mode 0: tapping the current position in the place list still sends its address.
+    @Test
+    public void plainModeCurrentPositionTapped() throws Exception {
+        hours("23:59", "12:00", "13:30", "00:00");
+        openCheck("0", "1005", LAT);
+        waitText(main, R.id.work_no_location, "北京市东城区示例路1号");
+        idle(500);
+        main.findViewById(R.id.work_no_button).performClick();
+        waitFor("places", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View places = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        list(places, R.id.location_list_ly, 2).findViewHolderForAdapterPosition(0).itemView.performClick();
+        places.findViewById(R.id.location_sure).performClick();
+        answerCamera(main);
+        confirm(follow(CheckDetail.class), null);
+        assertEquals("北京市东城区示例路1号", Store.str(punch("1005", "1"), "tad_address"));
+    }
+
     // J43, mode 2: the server judges each slot; a repeat is refused, an early clock-out asks and needs a remark.
     @Test
     public void punchStateMode() throws Exception {
