@@ -175,7 +175,9 @@ public class InfoTest extends AppTestBase {
         assertEquals(View.VISIBLE, own.findViewById(R.id.message_delete).getVisibility());
         own.findViewById(R.id.message_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_tv).performClick();
-        waitFor("deleted", () -> count.getText().toString().equals("全部评论(3)"));
+        // a comment reloads its list twice (directly and after the detail), so a late reload of the
+        // first comment can show 3 before the delete is answered: wait for the answer too
+        waitFor("deleted", () -> "删除成功".equals(lastToast()) && count.getText().toString().equals("全部评论(3)"));
         assertEquals("删除成功", lastToast());
         assertEquals("1003", Store.str(server.store().find("info_replies", "tic_content", "同感"), "ts_code"));
         assertEquals(null, server.store().find("info_replies", "tic_content", "祝贺"));
@@ -294,13 +296,7 @@ public class InfoTest extends AppTestBase {
 
     @Test
     public void pullUpLoadsSecondPage() {
-        for (int i = 1; i <= 12; i++) {
-            JsonObject item = server.store().find("info_items", "ti_pk", "4").deepCopy();
-            item.addProperty("ti_pk", String.valueOf(100 + i));
-            item.addProperty("ti_title", "旧闻" + i);
-            item.addProperty("ti_date", String.format("2024-01-%02d 08:00", i));
-            server.store().table("info_items").add(item);
-        }
+        addOldNews();
         MessageCateList cate = openCategory(openInfo("1005"), 1);
         RecyclerView items = cate.findViewById(R.id.message_cate_view);
         assertEquals(10, items.getAdapter().getItemCount());
@@ -316,8 +312,8 @@ public class InfoTest extends AppTestBase {
         assertEquals("旧闻1", rows(items, R.id.message_cate_title).replaceAll(".*\\|", ""));
     }
 
-    @Test
-    public void searchAfterLoadMoreStartsAtPageOne() {
+    /** Twelve more news items in category 1, 旧闻1…旧闻12, older than the seeded ones. */
+    private void addOldNews() {
         for (int i = 1; i <= 12; i++) {
             JsonObject item = server.store().find("info_items", "ti_pk", "4").deepCopy();
             item.addProperty("ti_pk", String.valueOf(100 + i));
@@ -325,16 +321,16 @@ public class InfoTest extends AppTestBase {
             item.addProperty("ti_date", String.format("2024-01-%02d 08:00", i));
             server.store().table("info_items").add(item);
         }
+    }
+
+    @Test
+    public void searchAfterLoadMoreStartsAtPageOne() {
+        addOldNews();
         MessageCateList cate = openCategory(openInfo("1005"), 1);
         RecyclerView items = cate.findViewById(R.id.message_cate_view);
         items.scrollToPosition(9);
         idle(200);
-        View layout = cate.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y - 200, 0));
+        ProcessTest.pull(cate.findViewById(R.id.refreshLayout), -200);
         waitFor("page 2", () -> items.getAdapter().getItemCount() == 14);
         EditText search = cate.findViewById(R.id.search_tv);
         search.setText("旧闻");
