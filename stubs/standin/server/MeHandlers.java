@@ -122,7 +122,7 @@ class MeHandlers implements Server.Handlers {
             return env(1, "只能修改本人的资料", null);
         }
         if (in.has("ts_sex")) {
-            u.addProperty("sex", str(in, "ts_sex").equals("1") ? "男" : "女");
+            u.addProperty("sex", str(in, "ts_sex").equals("1") ? "男" : str(in, "ts_sex").equals("2") ? "女" : "");
         }
         if (!str(in, "ts_date_borth").isEmpty()) {
             u.addProperty("birthday", str(in, "ts_date_borth"));

@@ -93,8 +93,8 @@ public class ModifyDetail extends BaseActivity implements View.OnClickListener {
         ts_code = getIntent().getStringExtra("ts_code");
         ts_headphoto = getIntent().getStringExtra("ts_headphoto");
         sex = getIntent().getStringExtra("ts_sex");
-        // "男" maps to sex code "1" and "女" to "2"; with a blank label ts_sex is left out, so the
-        // server keeps the sex it holds.
+        // "男" maps to sex code "1" and "女" to "2"; with a blank label ts_sex goes out empty, so no
+        // sex is set.
         if(sex.equals("男")){
             ts_sex = "1";
         }else if(sex.equals("女")){
@@ -146,9 +146,7 @@ public class ModifyDetail extends BaseActivity implements View.OnClickListener {
             JSONObject jsonObject=new JSONObject();
             jsonObject.put("ts_code",ts_code);
             jsonObject.put("ts_headphoto",ts_headphoto);
-            if(!ts_sex.isEmpty()){
-                jsonObject.put("ts_sex",ts_sex);
-            }
+            jsonObject.put("ts_sex",ts_sex);
             jsonObject.put("ts_date_borth",ts_date_borth);
             jsonObject.put("ts_idcord",edit_tv.getText().toString());
             jsonObject.put("contacts","");//contacts传递空

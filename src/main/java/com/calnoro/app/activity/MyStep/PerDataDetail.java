@@ -506,8 +506,8 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
         progress_bar.setVisibility(View.VISIBLE);
         //获取服务
         service = new RetrofitClient().getMyStepApi(Url.getModular(Url.MYSTEP)+"/");
-        // The sex code is rebuilt from the label on screen. "女" is sent as "2", and with an empty
-        // label ts_sex is left out, so the server keeps the sex it holds.
+        // The sex code is rebuilt from the label on screen. "女" is sent as "2", and an empty
+        // label is sent empty.
         if(sex_tv.getText().toString().equals("男")){
             ts_sex = "1";
         }else if(sex_tv.getText().toString().equals("女")){
@@ -520,9 +520,7 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
         JSONObject param = new JSONObject();
         param.put("ts_code",Url.getGH());
         param.put("ts_headphoto","");
-        if(!ts_sex.isEmpty()){
-            param.put("ts_sex",ts_sex);
-        }
+        param.put("ts_sex",ts_sex);
         param.put("ts_date_borth",time);
         param.put("ts_idcord",id_number_tv.getText().toString());
         param.put("contacts","");
