@@ -49,6 +49,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -105,6 +106,7 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
     private String moduleno;
     private String titleStr;
     private String content = "";
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,6 +211,7 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<PendingInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -289,6 +292,7 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<PendingModuleNoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -296,6 +300,7 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
                         if (value.getAction() == 0) {
                             typeLists = value.getDatalist();
                             if (typeLists.size() > 0) {
+                                no_data.setVisibility(View.GONE);
                                 infoArrBean.clear();
                                 for (int i = 0; i < typeLists.size(); i++) {
                                     PendingInfoBean.infoArr info = new PendingInfoBean.infoArr(typeLists.get(i).getModule_no(), typeLists.get(i).getModule_name(), typeLists.get(i).getInfo_name(), typeLists.get(i).getInfo_time(), typeLists.get(i).getInfo_pk(), typeLists.get(i).getInfo_url());
@@ -303,6 +308,10 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
                                 }
                                 adapter.notifyDataSetChanged();
                                 adapter.setOnItemClickListener(MyItemClickListener);
+                            } else {
+                                infoArrBean.clear();
+                                adapter.notifyDataSetChanged();
+                                no_data.setVisibility(View.VISIBLE);
                             }
                         } else if (value.getAction() == 3) {
                             UITools.ToastShow(value.getMessage());
@@ -315,6 +324,7 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
                         } else {
                             infoArrBean.clear();
                             adapter.notifyDataSetChanged();
+                            no_data.setVisibility(View.VISIBLE);
                             UITools.ToastShow(value.getMessage());
                         }
 
@@ -453,6 +463,7 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<MeetingApproveBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -503,6 +514,7 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<MeetingApproveBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -588,6 +600,7 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
