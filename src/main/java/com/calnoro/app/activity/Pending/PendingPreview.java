@@ -1,5 +1,6 @@
 package com.calnoro.app.activity.Pending;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -68,7 +69,11 @@ public class PendingPreview extends BaseActivity implements View.OnClickListener
         public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            PendingPreview.this.startActivity(intent);
+            try {
+                PendingPreview.this.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.w("PendingPreview:", "no app can view " + url);
+            }
         }
     }
 
@@ -253,5 +258,14 @@ public class PendingPreview extends BaseActivity implements View.OnClickListener
         // Music stream (3), transient gain (2); the listener ignores every focus change.
         this.audioManager.requestAudioFocus(this.listener, 3, 2);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.audioManager != null) {
+            this.audioManager.abandonAudioFocus(this.listener);
+            this.audioManager = null;
+        }
+        super.onDestroy();
     }
 }
