@@ -80,6 +80,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
     private List<TreeListNode.datalist> allNodes = new ArrayList<>();
     private ComAdapter mAdapter;
     private String Address;
+    private Disposable mDisposable;
     /**
      * These four lists are replaced in onCreate by the matching Serializable extras, so any of
      * them is null when the caller put no list under that key.
@@ -150,7 +151,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new Observer<ComBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -180,9 +181,9 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                                 recyclerview.setAdapter(mAdapter);
 
                                 // Any node whose id equals a previously selected id is checked.
-                                // The expandOrCollapse call sits inside the selection loop, so it
-                                // runs once per selection for every node that has children. For
-                                // example, 2 selections and 3 parent nodes give 6 calls.
+                                // The expandOrCollapse call runs only on the first pass of the
+                                // selection loop, so it runs once for every node that has children.
+                                // For example, 2 selections and 3 parent nodes give 3 calls.
                                 if (Address.equals("rec")) {
                                     if (rec_selectBean != null && rec_selectBean.size() > 0) {
                                         for (int index = 0; index < rec_selectBean.size(); index++) {
@@ -190,7 +191,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                                                 if (rec_selectBean.get(index).getId().equals(mDatas.get(j).getId())) {
                                                     mDatas.get(j).setChecked(true);
                                                 }
-                                                if (mDatas.get(j).getChildren().size() > 0) {
+                                                if (index == 0 && mDatas.get(j).getChildren().size() > 0) {
                                                     mAdapter.expandOrCollapse(j);
                                                 }
                                             }
@@ -203,7 +204,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                                                 if (cc_selectBean.get(index).getId().equals(mDatas.get(j).getId())) {
                                                     mDatas.get(j).setChecked(true);
                                                 }
-                                                if (mDatas.get(j).getChildren().size() > 0) {
+                                                if (index == 0 && mDatas.get(j).getChildren().size() > 0) {
                                                     mAdapter.expandOrCollapse(j);
                                                 }
                                             }
@@ -216,7 +217,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                                                 if (join_selectBean.get(index).getId().equals(mDatas.get(j).getId())) {
                                                     mDatas.get(j).setChecked(true);
                                                 }
-                                                if (mDatas.get(j).getChildren().size() > 0) {
+                                                if (index == 0 && mDatas.get(j).getChildren().size() > 0) {
                                                     mAdapter.expandOrCollapse(j);
                                                 }
                                             }
@@ -229,7 +230,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                                                 if (message_selectBean.get(index).getId().equals(mDatas.get(j).getId())) {
                                                     mDatas.get(j).setChecked(true);
                                                 }
-                                                if (mDatas.get(j).getChildren().size() > 0) {
+                                                if (index == 0 && mDatas.get(j).getChildren().size() > 0) {
                                                     mAdapter.expandOrCollapse(j);
                                                 }
                                             }
@@ -285,6 +286,14 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.left_layout:
@@ -293,13 +302,16 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
             case R.id.right_layout:
                 // The result is built from the adapter's own node list, so checks the user changed
                 // in the list are included.
+                if (mAdapter == null) {
+                    break;
+                }
                 allNodes = mAdapter.getAllNodes();
-                // Each branch clears its list and refills it with every checked node, in adapter
+                // Each branch starts a new list and fills it with every checked node, in adapter
                 // order. The result codes are 13 for "rec", 14 for "cc", 15 for "m_join" and 16
                 // for "m_message", and the caller must match on them. Any other Address value
                 // leaves the screen open and sends no result.
                 if (Address.equals("rec")) {
-                    rec_selectBean.clear();
+                    rec_selectBean = new ArrayList<>();
                     for (int i = 0; i < allNodes.size(); i++) {
                         if (allNodes.get(i).isChecked()) {
                             rec_selectBean.add(new SelectPerson(allNodes.get(i).getId(), allNodes.get(i).getpId(), allNodes.get(i).getName(),
@@ -311,7 +323,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                     setResult(13, i);
                     finish();
                 } else if (Address.equals("cc")) {
-                    cc_selectBean.clear();
+                    cc_selectBean = new ArrayList<>();
                     for (int i = 0; i < allNodes.size(); i++) {
                         if (allNodes.get(i).isChecked()) {
                             cc_selectBean.add(new SelectPerson(allNodes.get(i).getId(), allNodes.get(i).getpId(), allNodes.get(i).getName(),
@@ -323,7 +335,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                     setResult(14, i);
                     finish();
                 } else if (Address.equals("m_join")) {
-                    join_selectBean.clear();
+                    join_selectBean = new ArrayList<>();
                     for (int i = 0; i < allNodes.size(); i++) {
                         if (allNodes.get(i).isChecked()) {
                             join_selectBean.add(new SelectPerson(allNodes.get(i).getId(), allNodes.get(i).getpId(), allNodes.get(i).getName(),
@@ -335,7 +347,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                     setResult(15, i);
                     finish();
                 } else if (Address.equals("m_message")) {
-                    message_selectBean.clear();
+                    message_selectBean = new ArrayList<>();
                     for (int i = 0; i < allNodes.size(); i++) {
                         if (allNodes.get(i).isChecked()) {
                             message_selectBean.add(new SelectPerson(allNodes.get(i).getId(), allNodes.get(i).getpId(), allNodes.get(i).getName(),
