@@ -63,6 +63,7 @@ public class DeptFragment extends BaseFragment implements View.OnClickListener, 
     private Else.Comm_SendDept comm_sendDept;//接口
     private Else.Schedule_SendDept schedule_sendDept;//接口
     private MailBox service;// 服务
+    private Disposable deptDisposable;// 部门请求订阅
     /**
      * Keys are row positions in the department list. Only the presence of a key counts as
      * selected; the Boolean value is never read. Each of the six recipient sets below keeps its
@@ -175,6 +176,7 @@ public class DeptFragment extends BaseFragment implements View.OnClickListener, 
                 .subscribe(new Observer<DeptBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        deptDisposable = d;
                     }
 
                     // Runs on the main thread because of observeOn above, which the view changes
@@ -323,6 +325,14 @@ public class DeptFragment extends BaseFragment implements View.OnClickListener, 
                         progress_bar.setVisibility(View.GONE);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (deptDisposable != null && !deptDisposable.isDisposed()) {
+            deptDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
