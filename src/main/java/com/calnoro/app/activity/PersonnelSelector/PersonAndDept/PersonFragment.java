@@ -64,6 +64,7 @@ public class PersonFragment extends BaseFragment implements PersonAdapter.OnItem
     private LinearLayoutManager manager;
     private TitleItemDecoration mDecoration;
     private MailList service_person;
+    private Disposable staffDisposable;
     public PersonAdapter adapter;
     private List<AllPersonBean.datalist> personpBean = new ArrayList<>();
     private static final int MYLIVE_MODE_CHECK = 0;
@@ -170,9 +171,12 @@ public class PersonFragment extends BaseFragment implements PersonAdapter.OnItem
     public void onEventMainThread(PersonSearchEvent searchEvent) {
         // The role list named by Address is replaced by copies of the search result that carry
         // only code, name and department. Rows in the full list with a matching ts_code are then
-        // marked selected. Flags are only set to true here, never cleared.
+        // marked selected. Flags on all rows are cleared first, so only the result stays marked.
         search_personBean = searchEvent.datalist;
         Log.d("Event传值:", "onEventMainThread: "+String.valueOf(search_personBean.size()));
+        for (int i = 0; i < adapter.getPersonBean().size(); i++) {
+            adapter.getPersonBean().get(i).setSelect(false);
+        }
         if (Address.equals("rec")) {
             rec_personBean.clear();
             for (int i = 0; i < search_personBean.size(); i++) {
@@ -321,6 +325,9 @@ public class PersonFragment extends BaseFragment implements PersonAdapter.OnItem
         super.onDestroyView();
         //注销event事件
         EventBus.getDefault().unregister(this);
+        if (staffDisposable != null) {
+            staffDisposable.dispose();
+        }
     }
     /**
      * 初始化点击事件
@@ -386,6 +393,7 @@ public class PersonFragment extends BaseFragment implements PersonAdapter.OnItem
                     .subscribe(new Observer<AllPersonBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            staffDisposable = d;
                         }
 
                         @Override
@@ -429,6 +437,7 @@ public class PersonFragment extends BaseFragment implements PersonAdapter.OnItem
                                     ListBean = Url.getAllPerson();
                                     initData();
                                 } else {
+                                    progress_bar.setVisibility(View.GONE);
                                     UITools.ToastShow("人员数据为空");
                                 }
                             }else if (allPersonBean.getAction() == 3){
@@ -456,6 +465,7 @@ public class PersonFragment extends BaseFragment implements PersonAdapter.OnItem
      * filledData depends on that pairing.
      */
     private void initData() {
+        stringArrayList.clear();
         for (int i = 0; i < ListBean.size(); i++) {
             stringArrayList.add(ListBean.get(i).getTs_name());
         }
@@ -626,12 +636,32 @@ public class PersonFragment extends BaseFragment implements PersonAdapter.OnItem
         }
         // 根据a-z进行排序源数据
         Collections.sort(filterDateList, mComparator);
+        List<PersonBean.datalist> picked = roleList();
+        for (int i = 0; picked != null && i < filterDateList.size(); i++) {
+            for (int j = 0; j < picked.size(); j++) {
+                if (picked.get(j).getTs_code().equals(filterDateList.get(i).getTs_code())) {
+                    filterDateList.get(i).setSelect(true);
+                }
+            }
+        }
         //修改原来dataListBean的内容，然后通知adapter更新
         dataListBean.clear();
         dataListBean.addAll(filterDateList);
         adapter.notifyDataSetChanged();
     }
 
+
+    private List<PersonBean.datalist> roleList() {
+        if (Address.equals("rec")) return rec_personBean;
+        if (Address.equals("cc")) return cc_personBean;
+        if (Address.equals("m_host")) return host_personBean;
+        if (Address.equals("m_leader")) return leader_personBean;
+        if (Address.equals("m_join")) return join_personBean;
+        if (Address.equals("m_message")) return message_personBean;
+        if (Address.equals("m_schedule")) return schedule_personBean;
+        if (Address.equals("m_comm")) return comm_personBean;
+        return null;
+    }
 
     @Override
     public void onItemClickListener(int position, List<PersonBean.datalist> personBean) {
