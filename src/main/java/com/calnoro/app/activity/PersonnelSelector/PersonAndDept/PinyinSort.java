@@ -18,7 +18,9 @@ import java.util.Comparator;
             /**
              * 所有不是在A-Z的则返回于后面以及两个都不是在A-Z的则返回字符串
              */
-            if (o1.getLetters().equals("@")
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@")
                     || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#")
