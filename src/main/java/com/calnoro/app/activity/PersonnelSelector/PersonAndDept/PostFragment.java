@@ -87,6 +87,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener, 
     private MailBox service;
     private String Address;
     private List<PostBean.datalist> dataListBean = new ArrayList<>();
+    private Disposable postDisposable;
 
     public static PostFragment newInstance() {
         return new PostFragment();
@@ -145,6 +146,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener, 
                 .subscribe(new Observer<PostBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        postDisposable = d;
 
                     }
 
@@ -166,70 +168,88 @@ public class PostFragment extends BaseFragment implements View.OnClickListener, 
                                     // are marked even if the server returns posts in another
                                     // order. Every pair is compared, costing list size times
                                     // picked count.
+                                    rec_post_state = new HashMap<>();
                                     for (int i = 0; i < dataListBean.size() ; i++) {
                                         for (int j = 0; j <rec_postBean.size(); j++) {
                                             if (rec_postBean.get(j).getStation_no().equals(dataListBean.get(i).getStation_no())){
                                                 adapter.getMailBoxPostBean().get(i).setSelect(true);
+                                                rec_post_state.put(i, false);
                                             }
                                         }
                                     }
+                                    rec_indexPost = rec_post_state.size();
 
                                     // Sends the counter, list and map back once so the host starts
                                     // from the same selection the screen shows.
                                     rec_sendPost.rec_sendPostIndex(rec_indexPost,rec_postBean,rec_post_state);
                                 }else if (Address.equals("cc")){
                                     // Same steps as the rec branch, on the cc state.
+                                    cc_post_state = new HashMap<>();
                                     for (int i = 0; i < dataListBean.size() ; i++) {
                                         for (int j = 0; j <cc_postBean.size(); j++) {
                                             if (cc_postBean.get(j).getStation_no().equals(dataListBean.get(i).getStation_no())){
                                                 adapter.getMailBoxPostBean().get(i).setSelect(true);
+                                                cc_post_state.put(i, false);
                                             }
                                         }
                                     }
+                                    cc_indexPost = cc_post_state.size();
 
                                     cc_sendPost.cc_sendPostIndex(cc_indexPost,cc_postBean,cc_post_state);
                                 }else if (Address.equals("m_join")){
                                     // Same steps as the rec branch, on the m_join state.
+                                    join_post_state = new HashMap<>();
                                     for (int i = 0; i < dataListBean.size() ; i++) {
                                         for (int j = 0; j <join_postBean.size(); j++) {
                                             if (join_postBean.get(j).getStation_no().equals(dataListBean.get(i).getStation_no())){
                                                 adapter.getMailBoxPostBean().get(i).setSelect(true);
+                                                join_post_state.put(i, false);
                                             }
                                         }
                                     }
+                                    join_indexPost = join_post_state.size();
 
                                     join_sendPost.join_sendPostIndex(join_indexPost,join_postBean,join_post_state);
                                 }else if (Address.equals("m_message")){
                                     // Same steps as the rec branch, on the m_message state.
+                                    message_post_state = new HashMap<>();
                                     for (int i = 0; i < dataListBean.size() ; i++) {
                                         for (int j = 0; j <message_postBean.size(); j++) {
                                             if (message_postBean.get(j).getStation_no().equals(dataListBean.get(i).getStation_no())){
                                                 adapter.getMailBoxPostBean().get(i).setSelect(true);
+                                                message_post_state.put(i, false);
                                             }
                                         }
                                     }
+                                    message_indexPost = message_post_state.size();
 
                                     message_sendPost.message_sendPostIndex(message_indexPost,message_postBean,message_post_state);
                                 }else if (Address.equals("m_comm")){
                                     // Same steps as the rec branch, on the m_comm state.
+                                    comm_post_state = new HashMap<>();
                                     for (int i = 0; i < dataListBean.size() ; i++) {
                                         for (int j = 0; j <comm_postBean.size(); j++) {
                                             if (comm_postBean.get(j).getStation_no().equals(dataListBean.get(i).getStation_no())){
                                                 adapter.getMailBoxPostBean().get(i).setSelect(true);
+                                                comm_post_state.put(i, false);
                                             }
                                         }
                                     }
+                                    comm_indexPost = comm_post_state.size();
 
                                     comm_sendPost.comm_sendPostIndex(comm_indexPost,comm_postBean,comm_post_state);
                                 }else if (Address.equals("m_schedule")){
                                     // Same steps as the rec branch, on the m_schedule state.
+                                    schedule_post_state = new HashMap<>();
                                     for (int i = 0; i < dataListBean.size() ; i++) {
                                         for (int j = 0; j <schedule_postBean.size(); j++) {
                                             if (schedule_postBean.get(j).getStation_no().equals(dataListBean.get(i).getStation_no())){
                                                 adapter.getMailBoxPostBean().get(i).setSelect(true);
+                                                schedule_post_state.put(i, false);
                                             }
                                         }
                                     }
+                                    schedule_indexPost = schedule_post_state.size();
                                     schedule_sendPost.schedule_sendPostIndex(schedule_indexPost,schedule_postBean,schedule_post_state);
                                 }
 
@@ -272,6 +292,14 @@ public class PostFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onClick(View view) {
         this.view.getId();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (postDisposable != null) {
+            postDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
