@@ -373,6 +373,15 @@ public class AllStaffActivity extends BaseActivity implements AllStaffAdapter.On
             sortModel.setTs_name(str_ts_name_list.get(i).getTs_name());
             sortModel.setTs_code(str_ts_name_list.get(i).getTs_code());
             sortModel.setTd_name(str_ts_name_list.get(i).getTd_name());
+            for (int j = 0; j < sel_activity_personBean.size(); j++) {
+                if (sel_activity_personBean.get(j).getTs_code().equals(sortModel.getTs_code())) {
+                    sortModel.setSelect(true);
+                }
+            }
+            // Empty names are skipped, as in filledData.
+            if (TextUtils.isEmpty(str_ts_name_list.get(i).getTs_name())) {
+                continue;
+            }
             // 取得首字母大写
             String pinyin = Pinyin.toPinyin(str_ts_name_list.get(i).getTs_name(), "");
             String sortString = pinyin.substring(0, 1).toUpperCase();
