@@ -70,6 +70,7 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
 
     private TreeListCommuniAdapter mAdapter;
     private PersonnelSelector service;
+    private Disposable mDisposable;
     private List<TreeListCommuniBean.datalist> datalist = new ArrayList<>();
 
     private List<TreeListNode.datalist> mDatas = new ArrayList<>();
@@ -106,6 +107,14 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
 
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView(){
@@ -146,7 +155,7 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
                 .subscribe(new io.reactivex.Observer<TreeListCommuniBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -270,7 +279,9 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
      * then A.
      */
     private void getParentId(List<TreeListNode.datalist> bean, String parentGH){
-
+        if (parentGH == null) {
+            return;
+        }
         for (int i = 0; i < bean.size() ; i++) {
             if (parentGH.equals(bean.get(i).getId())){
                 groupList.add(bean.get(i));
