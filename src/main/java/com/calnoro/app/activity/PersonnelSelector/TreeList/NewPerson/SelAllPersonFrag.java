@@ -70,6 +70,7 @@ public class SelAllPersonFrag extends BaseFragment implements SelAllPersonAdapte
     private SelAllPersonAdapter adapter;
 
     private PersonnelSelector service_person;
+    private Disposable personDisposable;
     private List<AllPersonBean.datalist> personpBean = new ArrayList<AllPersonBean.datalist>();
 
     private PinyinSort mComparator = new PinyinSort();// 根据拼音来排列RecyclerView里面的数据类
@@ -177,6 +178,7 @@ public class SelAllPersonFrag extends BaseFragment implements SelAllPersonAdapte
      * Then it checks rows already in the incoming selection.
      */
     private void initData() {
+        stringArrayList.clear();
         for (int i=0;i<listBean.size();i++){
             stringArrayList.add(listBean.get(i).getTs_name());
         }
@@ -225,7 +227,7 @@ public class SelAllPersonFrag extends BaseFragment implements SelAllPersonAdapte
                     .subscribe(new Observer<AllPersonBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            personDisposable = d;
                         }
 
                         @Override
@@ -355,6 +357,9 @@ public class SelAllPersonFrag extends BaseFragment implements SelAllPersonAdapte
         // that view.
         if (EventBus.getDefault().isRegistered(this)) { //加上判断
             EventBus.getDefault().unregister(this);
+        }
+        if (personDisposable != null && !personDisposable.isDisposed()) {
+            personDisposable.dispose();
         }
     }
 }
