@@ -68,6 +68,7 @@ public class SelCommuniPersonFrag extends BaseFragment implements OnTreeNodeClic
     private List<TreeListNode.datalist> groupList=new ArrayList<>();//已选人员的所有上级组
     private List<TreeListNode.datalist> parentList=new ArrayList<>();//集合去重的组数据
     private List<TreeListNode.datalist> expandList=new ArrayList<>();//需要展开的组数据
+    private Disposable mDisposable;
 
 
     @BindView(R.id.no_data)
@@ -118,6 +119,10 @@ public class SelCommuniPersonFrag extends BaseFragment implements OnTreeNodeClic
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        datalist.clear();
+        mDatas.clear();
+        groupList.clear();
+        expandList.clear();
         progress_bar.setVisibility(View.VISIBLE);
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new SelCommuniAdapter(recyclerview, mContext, mDatas
@@ -139,7 +144,7 @@ public class SelCommuniPersonFrag extends BaseFragment implements OnTreeNodeClic
                 .subscribe(new Observer<SelCommuniBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -255,7 +260,7 @@ public class SelCommuniPersonFrag extends BaseFragment implements OnTreeNodeClic
     /*==========================收集所有上级组=============================*/
     private void getParentId(List<TreeListNode.datalist> list, String parent) {//传递所有集合，和父节点ID
         for (int j = 0; j < list.size(); j++) {
-            if (parent.equals(list.get(j).getId())) {
+            if (parent != null && parent.equals(list.get(j).getId())) {
                 groupList.add(list.get(j));//把节点加入集合
                 if (list.get(j).getpId() != null) {
                     getParentId(mDatas, list.get(j).getpId());//递归查找上一级
@@ -312,6 +317,9 @@ public class SelCommuniPersonFrag extends BaseFragment implements OnTreeNodeClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
