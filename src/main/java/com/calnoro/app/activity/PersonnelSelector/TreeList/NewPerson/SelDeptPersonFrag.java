@@ -70,6 +70,7 @@ public class SelDeptPersonFrag extends BaseFragment implements OnTreeNodeClickLi
     private List<TreeListNode.datalist> groupList = new ArrayList<>();
     private List<TreeListNode.datalist> parentList = new ArrayList<>();
     private List<TreeListNode.datalist> expandList = new ArrayList<>();
+    private Disposable disposable;
 
     public static SelDeptPersonFrag newInstance() {
         SelDeptPersonFrag fragment = new SelDeptPersonFrag();
@@ -111,15 +112,17 @@ public class SelDeptPersonFrag extends BaseFragment implements OnTreeNodeClickLi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TreeListDeptBean>() {
                     @Override
-                    public void onSubscribe(Disposable d) { }
+                    public void onSubscribe(Disposable d) { disposable = d; }
                     @Override
                     public void onNext(TreeListDeptBean response) {
                         if (response.action == 0) {
                             // Round-trips the payload through JSON to get a typed list of
                             // department beans.
                             List<TreeListDeptBean.datalist> resultList = JSON.parseArray(JsonUtil.listToJson(response.datalist), TreeListDeptBean.datalist.class);
+                            datalist.clear();
+                            mDatas.clear();
                             getFromListBean(resultList);
-                            // datalist and mDatas only ever grow. post runs once per view here, so
+                            // datalist and mDatas are cleared above, so
                             // each load starts from empty lists.
                             if ( datalist.size() > 0){
                                 no_data.setVisibility(View.GONE);
@@ -299,6 +302,9 @@ public class SelDeptPersonFrag extends BaseFragment implements OnTreeNodeClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
