@@ -78,6 +78,7 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
     private List<TreeListNode.datalist> groupList = new ArrayList<>();
     private List<TreeListNode.datalist> parentList = new ArrayList<>();
     private List<TreeListNode.datalist> expandList = new ArrayList<>();
+    private Disposable disposable;
 
     public static SelPostPersonFrag newInstance() {
         return new SelPostPersonFrag();
@@ -123,6 +124,8 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
         progress_bar.setVisibility(View.VISIBLE);
         //RecycleView
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        datalist.clear();
+        mDatas.clear();
         mAdapter = new SelPostAdapter(recyclerview, mContext, mDatas, 0, R.mipmap.arrow_down, R.mipmap.arrow_r);
         recyclerview.addItemDecoration(RecyclerViewListDecoration.getRecyclerViewDivider(R.drawable.sel_dept_select_list_item, getActivity()));
         recyclerview.setAdapter(mAdapter);
@@ -136,7 +139,7 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
         service.getSelPostApi(Url.getGH(), Url.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TreeListPostBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -322,6 +325,9 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // The isRegistered guard matches the one in onCreateView. EventBus throws if the same
         // subscriber is registered twice.
         if (EventBus.getDefault().isRegistered(this)) {
