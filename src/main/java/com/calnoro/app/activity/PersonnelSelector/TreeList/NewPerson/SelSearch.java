@@ -85,6 +85,7 @@ public class SelSearch extends Activity implements SelSearchAdapter.OnItemClickL
     public void onEventMainThread(SelListPersonEvent sel) {
         if (sel != null) {
             eventList = sel.personList;
+            intentSelList = eventList;
             Log.d("daiudisabdsa", "sel_all_person: " + eventList.size());
             for (int i = 0; i < mDateList.size(); i++) {
                 mDateList.get(i).setSelect(false);
@@ -209,8 +210,8 @@ public class SelSearch extends Activity implements SelSearchAdapter.OnItemClickL
             List<AllPersonData> allPersonData = LitePal.where("ts_name like ? or td_name like ? or ts_code like ?", "%" + filterStr + "%", "%" + filterStr + "%", "%" + filterStr + "%").find(AllPersonData.class);
             mDateList.clear();
             for (int i = 0; i < allPersonData.size(); i++) {
-                // Fresh beans start unselected. Selection comes only from intentSelList below, so
-                // choices made in this screen are not reapplied after the text changes.
+                // Fresh beans start unselected. Selection comes from intentSelList below, which
+                // onEventMainThread replaces with the current selection.
                 PersonBean.datalist dateBean = new PersonBean.datalist();
                 dateBean.setTs_name(allPersonData.get(i).getTs_name());
                 dateBean.setTs_code(allPersonData.get(i).getTs_code());
