@@ -68,6 +68,7 @@ public class PostTreeListActivity extends BaseActivity implements View.OnClickLi
     RecyclerView recyclerview;
 
     private PersonnelSelector service;
+    private Disposable disposable;
     private List<TreeListPostBean.datalist> datalist = new ArrayList<>();
     private TreeListPostAdapter mAdapter;
     private List<TreeListNode.datalist> mDatas = new ArrayList<>();
@@ -123,6 +124,7 @@ public class PostTreeListActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new Observer<TreeListPostBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
                     @Override
                     public void onNext(TreeListPostBean listBean) {
@@ -274,6 +276,14 @@ public class PostTreeListActivity extends BaseActivity implements View.OnClickLi
         });
         set.addAll(list);
         return new ArrayList<TreeListNode.datalist>(set);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
