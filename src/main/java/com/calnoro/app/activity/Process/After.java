@@ -34,6 +34,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,6 +71,7 @@ public class After extends BaseFragment {
      * load-more branch.
      */
     private String state = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     //返回的listbean参数列表
     private List<ProcessBean.datalist> dataListBean = new ArrayList<>();
     /**
@@ -117,6 +119,7 @@ public class After extends BaseFragment {
                 .subscribe(new Observer<ProcessBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -174,7 +177,7 @@ public class After extends BaseFragment {
                                     // to show the appended rows.
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
                         } else if(bean.getAction() == 3){
@@ -194,7 +197,10 @@ public class After extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the progress bar changes; rows, page and state keep their values.
+                        // Rows and state keep their values; a failed load-more steps page back.
+                        if (state.equals("more") && page > 1) {
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
@@ -231,6 +237,7 @@ public class After extends BaseFragment {
                 // Rows, state and page are reset before post(), so its reply takes the refresh
                 // branch for page 1. The reply arrives later, so the notify below shows the empty
                 // list at once.
+                disposables.clear();
                 ListBean.clear();
                 state = "";
                 page = 1;
@@ -260,5 +267,11 @@ public class After extends BaseFragment {
                 refreshLayout.finishLoadmore(2000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
