@@ -70,6 +70,10 @@ public class CC extends BaseFragment {
      * load-more branch.
      */
     private String state = "";
+    /**
+     * Advanced on each refresh; a reply to a request made before the latest refresh is ignored.
+     */
+    private int generation;
     //返回的listbean参数列表
     private List<ProcessBean.datalist> dataListBean = new ArrayList<>();
     /**
@@ -107,6 +111,8 @@ public class CC extends BaseFragment {
         String gh = Url.getGH();
         // Retrofit needs a base URL that ends in "/".
         service = new RetrofitClient().getProcessApi(Url.getModular(Url.PROCESS) + "/");
+        final int gen = generation;
+        final boolean more = state.equals("more");
         // user and gh are both Url.getGH(); the three empty strings leave the remaining query
         // arguments blank.
         service.getCCApi(user, token, gh, "", "",
@@ -120,6 +126,9 @@ public class CC extends BaseFragment {
 
                     @Override
                     public void onNext(ProcessBean bean) {
+                        if (gen != generation) {
+                            return;
+                        }
                         // Action 0 is handled as success, 3 ends the session, and any other value
                         // only shows the server message.
                         if (bean.getAction() == 0) {
@@ -172,7 +181,7 @@ public class CC extends BaseFragment {
                                     // The adapter holds the same ListBean, so a notify is enough
                                     // to show the appended rows.
                                     adapter.notifyDataSetChanged();
-                                } else {
+                                } else if (ListBean.isEmpty()) {
                                     no_data.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -193,8 +202,12 @@ public class CC extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the progress bar changes; rows, page and state keep their values.
+                        // The progress bar is hidden; a failed load-more steps page back so the
+                        // same page is requested again. Rows and state keep their values.
                         progress_bar.setVisibility(View.GONE);
+                        if (gen == generation && more && page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -232,6 +245,7 @@ public class CC extends BaseFragment {
                 ListBean.clear();
                 state = "";
                 page = 1;
+                generation++;
                 post();
                 adapter.notifyDataSetChanged();
                 // Re-enables load-more after an earlier finishLoadmoreWithNoMoreData().
