@@ -57,6 +57,7 @@ public class ProcessDetailAtt extends BaseFragment {
     private String ti_pk;
     private String workid;
     private com.calnoro.app.api.Process service;
+    private Disposable disposable;
 
     private List<ProcessAttBean.datalist> datalist = new ArrayList<>();
 
@@ -103,7 +104,7 @@ public class ProcessDetailAtt extends BaseFragment {
                 .subscribe(new Observer<ProcessAttBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
                     @Override
                     public void onNext(ProcessAttBean entity) {
@@ -133,6 +134,7 @@ public class ProcessDetailAtt extends BaseFragment {
                     public void onError(Throwable e) {
                         // The progress bar is hidden on both error and completion.
                         progress_bar.setVisibility(View.GONE);
+                        no_data.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -140,6 +142,14 @@ public class ProcessDetailAtt extends BaseFragment {
                         progress_bar.setVisibility(View.GONE);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     public void init() {
