@@ -50,6 +50,7 @@ public class ProcessDetailStep extends BaseFragment {
     private com.calnoro.app.api.Process service;
     private String workid;
     private String ti_pk;
+    private Disposable disposable;
 
     //绑定数据
     private List<ProcessDetailStepBean.datalist> dataListBean = new ArrayList<>();
@@ -100,13 +101,13 @@ public class ProcessDetailStep extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ProcessDetailStepBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
             public void onNext(ProcessDetailStepBean s) {
-                // Action 0 means data and 3 means the session has ended. Other codes and request
-                // errors change nothing on screen.
+                // Action 0 means data and 3 means the session has ended. Other codes change
+                // nothing on screen; request errors show the no-data image.
                 if (s.getAction() == 0) {
                     dataListBean = s.getDatalist();
                     // Only a null list shows the no-data image. An empty list hides it and shows
@@ -134,11 +135,21 @@ public class ProcessDetailStep extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                Log.e("ProcessDetailStep", "getStepApi failed", e);
+                no_data.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onComplete() {
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 }
