@@ -38,6 +38,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +87,7 @@ public class ScheduleActivity extends BaseActivity implements CalendarView.OnCal
     private ScheduleAdapter adapter;
     private LoadingDialog dialog;
     private Schedule service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String start_time_str;
     private List<SchedulePerMonth.datalist> datalist = new ArrayList<>();
     private List<SchedulePerMonth.datalist.scheduleList> scheduleList = new ArrayList<>();
@@ -167,6 +169,7 @@ public class ScheduleActivity extends BaseActivity implements CalendarView.OnCal
         // pass the new one through setData.
         adapter = new ScheduleAdapter(getApplicationContext(), scheduleList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
         left_layout.setOnClickListener(this);
         layout1.setOnClickListener(this);
@@ -232,7 +235,7 @@ public class ScheduleActivity extends BaseActivity implements CalendarView.OnCal
                 subscribe(new Observer<SchedulePerMonth>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -390,5 +393,11 @@ public class ScheduleActivity extends BaseActivity implements CalendarView.OnCal
     @Override
     public void onYearChange(int year) {
         mTextMonthDay.setText(String.valueOf(year));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
