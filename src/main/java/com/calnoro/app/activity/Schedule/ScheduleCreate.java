@@ -134,15 +134,15 @@ public class ScheduleCreate extends BaseActivity implements View.OnClickListener
     private Schedule service;
     /**
      * JSON receiver list sent by postCreate. stateMe fills it for the user alone, and the
-     * SCHEDULE_CHOOSE result replaces it.
+     * SCHEDULE_CHOOSE and 207 results replace it.
      */
     private String recv_code;
     private String remind_str;
     private String pk;
 
     /**
-     * Values read from the first item of the detail response and shown in the form. They are not
-     * sent back by postUpdate.
+     * Values read from the first item of the detail response and shown in the form. For the
+     * user's own schedule the visibility and reminder values also seed the tps_* fields.
      */
     private String detail_title, detail_content, detail_isallday, detail_start_year, detail_end_year, detail_start_time, detail_end_time, detail_isvisible, detail_isassigner, detail_assigner, detail_startremind;
     private List<ScheduleDetailBean.datalist> detailList = new ArrayList<>();
@@ -364,11 +364,11 @@ public class ScheduleCreate extends BaseActivity implements View.OnClickListener
                         }
                     }else{
                         // Exactly one of the two times is set. Both labels are filled from that
-                        // one value, so start and end show the same day. Only the labels change
-                        // here: start_time_str and end_time_str keep their current values, and one
-                        // of them stays empty.
+                        // one value, so start and end show the same day. The empty one of
+                        // start_time_str and end_time_str takes the other's value.
                         Log.d("ScheduleCreate：","随便一个不为空");
                         if(!TextUtils.isEmpty(start_time_str)){
+                            end_time_str = start_time_str;
                             try {
                                 String str_start_year = DateUtil.StringToDate(start_time_str);
                                 String str_start_time = DateUtil.getWeekOfDate(DateUtil.stringToDate(start_time_str,DateUtil.DatePattern.ALL_TIME));
@@ -391,6 +391,7 @@ public class ScheduleCreate extends BaseActivity implements View.OnClickListener
                             }
                         }
                         if(!TextUtils.isEmpty(end_time_str)){
+                            start_time_str = end_time_str;
                             try {
                                 String str_end_year = DateUtil.StringToDate(end_time_str);
                                 String str_end_time = DateUtil.getWeekOfDate(DateUtil.stringToDate(end_time_str,DateUtil.DatePattern.ALL_TIME));
@@ -483,6 +484,16 @@ public class ScheduleCreate extends BaseActivity implements View.OnClickListener
                                         // the user picks new times.
                                         start_time_str = detailList.get(0).getTps_starttime();
                                         end_time_str = detailList.get(0).getTps_endtime();
+                                        if(!TextUtils.isEmpty(detail_isvisible)){
+                                            tps_isvisible = detail_isvisible;
+                                        }
+                                        if(!TextUtils.isEmpty(detail_startremind)){
+                                            tps_startremind = detail_startremind;
+                                            if(!detail_startremind.equals("0")){
+                                                tps_startremindtype = detailList.get(0).getTps_startremindtype();
+                                                tps_startremindtime = String.valueOf(detailList.get(0).getTps_startremindtime());
+                                            }
+                                        }
                                         layout_enable.setNoClick(false);
                                         right_img.setImageResource(R.mipmap.sure);
                                         right_img.setVisibility(View.VISIBLE);
@@ -1352,6 +1363,7 @@ public class ScheduleCreate extends BaseActivity implements View.OnClickListener
                             e.printStackTrace();
                         }
                     }
+                    recv_code = schedule_jsonArray.toString();
                 }
                 break;
         }
