@@ -356,12 +356,14 @@ public class ToGrantPerSelect extends BaseActivity {
                                                 fileHandler.sendMessage(msg);
                                             } else {
                                                 UITools.ToastShow("人员数据为空");
+                                                progress_bar.setVisibility(View.GONE);
                                             }
                                             break;
                                         }
                                     }
                                 } else {
                                     UITools.ToastShow("人员数据为空");
+                                    progress_bar.setVisibility(View.GONE);
                                 }
 
                             } else if (personBean.getAction() == 3) {
@@ -426,6 +428,9 @@ public class ToGrantPerSelect extends BaseActivity {
 
     //过滤搜索
     private void filterData(String filterStr) {
+        if (mAdapter == null) {
+            return;
+        }
         List<SortModel> filterDateList = new ArrayList<>();
         if (TextUtils.isEmpty(filterStr)) {
             // An empty filter restores the full list from strs, the names collected when message 0
@@ -442,6 +447,9 @@ public class ToGrantPerSelect extends BaseActivity {
                 sortModel.setName(fuzzyList.get(i).getTs_name());
                 sortModel.setId(fuzzyList.get(i).getTs_code());
                 String str = fuzzyList.get(i).getTs_name();
+                if (TextUtils.isEmpty(str)) {
+                    continue;
+                }
                 String pinyin = Pinyin.toPinyin(str, "");
                 String sortString = pinyin.substring(0, 1).toUpperCase();
                 if (sortString.matches("[A-Z]")) {
