@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -173,8 +174,10 @@ public class TograntConfirmation extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the dialog is dismissed and no message is shown.
+                        // On error the dialog is dismissed, the error is logged and a message is shown.
+                        Log.e("Rx", "postAdd onError", e);
                         loadingDialog.dismiss();
+                        UITools.ToastShow("请求失败");
                     }
 
                     @Override
