@@ -397,6 +397,7 @@ public class TransferCloudList extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
+                        UITools.ToastShow("请求失败");
                         dialog.dismiss();
                     }
 
@@ -498,6 +499,7 @@ public class TransferCloudList extends BaseActivity implements View.OnClickListe
                                 try {
                                     object.put("tfp_id_resorce",mypk);
                                     object.put("attachment_cloud",attSource);
+                                    file_jsonArray = new JSONArray();
                                     file_jsonArray.put(object);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
