@@ -139,6 +139,11 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
     private String now_time_str = "";
 
     /**
+     * True while an application request is in flight.
+     */
+    private boolean submitting = false;
+
+    /**
      * Both stay empty until a time is picked; submission is blocked while either is empty. Format
      * is "yyyy-MM-dd HH:mm:ss".
      */
@@ -205,8 +210,8 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
 
         vehicle_remarks_tv.setText("  备注:");
 
-        // Gives these count fields a phone-style keypad.
-        vehicle_person_num.setInputType(InputType.TYPE_CLASS_PHONE);
+        // Gives the passenger count a number keypad and the mileage a phone-style keypad.
+        vehicle_person_num.setInputType(InputType.TYPE_CLASS_NUMBER);
         vehicle_mileage.setInputType(InputType.TYPE_CLASS_PHONE);
 
     }
@@ -322,11 +327,13 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         UITools.ToastShow("获取用车性质失败");
+                        submitting = false;
                         progress_bar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onComplete() {
+                        submitting = false;
                         progress_bar.setVisibility(View.GONE);
                     }
                 });
@@ -341,6 +348,9 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.right_layout:
+                if (submitting) {
+                    break;
+                }
 
                 // The required fields match the red-asterisk labels: type, start, end, route,
                 // passenger count and reason. Mileage and remarks may be empty.
@@ -360,6 +370,7 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                     // The submit time is taken only after validation passes.
                     now_time_str = DateUtil.getNowAllTime();
 
+                    submitting = true;
                     post();
                 } else {
                     // Only the first missing field is reported, in the same order as the check
@@ -385,17 +396,17 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View view) {
                         // options1 indexes typeItems. The code sent to the server comes from
-                        // matching that name in datalists. If nothing matches, tmu_type keeps its
-                        // earlier value.
+                        // matching that name in datalists. If nothing matches, tmu_type and the
+                        // shown type keep their earlier values.
                         String area = typeItems.get(options1);
-                        vehicle_nature.setText(area);
                         for(int i=0;i<datalists.size();i++){
                             if(area.equals(datalists.get(i).getCode_name())){
                                 tmu_type=datalists.get(i).getAppcode();
+                                vehicle_nature.setText(area);
                                 break;
                             }
                         }
-                        Log.d("用车性质",tmu_type);
+                        Log.d("用车性质",String.valueOf(tmu_type));
                     }
                 })
                         .setSubmitText("确定")
