@@ -345,6 +345,8 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
                     }else if (vehicle_reason.getText().toString().equals("")){
                         UITools.ToastShow("请填写用车原因");
                     }
+                } else if (!vehicle_person_num.getText().toString().matches("\\d+")) {
+                    UITools.ToastShow("请输入乘车人数");
                 } else {
                     // Shown before the request starts, and hidden again by the observer in post().
                     progress_bar.setVisibility(View.VISIBLE);
@@ -368,15 +370,15 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
                         String tx = typeItems.get(options1);
-                        vehicle_nature.setText(tx);
                         for (int i = 0; i < datalists.size(); i++) {
                             if (tx.equals(datalists.get(i).getCode_name()))
                             {
                                 tmu_type = datalists.get(i).getAppcode();
+                                vehicle_nature.setText(tx);
                                 break;
                             }
                         }
-                        Log.d("用车性质", tmu_type);
+                        Log.d("用车性质", String.valueOf(tmu_type));
                     }
                     }).setSubmitText("确定")//确定按钮文字
                        .setCancelText("取消")//取消按钮文字
