@@ -125,19 +125,23 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
 
     /**
      * Rebinds, empties the accumulated rows and refetches, starting from the driver check. page
-     * and more keep their current values.
+     * restarts at 1 and more is emptied, so the reply is taken as a first page.
      */
     private void processExtraData() {
         ButterKnife.bind(this);
         ListBean.clear();
+        page = 1;
+        more = "";
         progress_bar.setVisibility(View.VISIBLE);
         initView();
         postIsDriver();
+        adapter.notifyDataSetChanged();
 
     }
 
     /**
-     * Sets up listeners and builds a fresh adapter on every call. The adapter reaches the
+     * Sets up listeners; the adapter and the item touch listener are created on the first call
+     * only. The adapter reaches the
      * RecyclerView only when a first-load reply has rows.
      */
     private void initView() {
@@ -147,7 +151,10 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
 
         center_tv.setOnClickListener(this);
         vehicle_list_view.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new VehicleListAdapter(this, datalists);
+        final boolean firstInit = adapter == null;
+        if (firstInit) {
+            adapter = new VehicleListAdapter(this, datalists);
+        }
         refreshLayout_ly.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -180,6 +187,7 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
             }
         });
         // Taps index into ListBean, so it must stay in step with the rows the adapter shows.
+        if (firstInit) {
         vehicle_list_view.addOnItemTouchListener(new RecyclerViewClickListener(VehicleList.this, vehicle_list_view, new RecyclerViewClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -197,6 +205,7 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
             public void onItemLongClick(View view, int position) {
             }
         }));
+        }
 
     }
 
@@ -364,6 +373,8 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
                                     isDriver = datas.get(0);
                                     postList();
 
+                                } else {
+                                    progress_bar.setVisibility(View.GONE);
                                 }
                             } else if (driverBean.getAction() == 3) {
                                 UITools.ToastShow(driverBean.getMessage());
@@ -377,6 +388,7 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
                                 startActivity(intent);
                             } else {
                                 UITools.ToastShow(driverBean.getMessage());
+                                progress_bar.setVisibility(View.GONE);
                             }
                         }
 
@@ -384,6 +396,7 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
                         public void onError(Throwable e) {
 
                             UITools.ToastShow("获取权限失败");
+                            progress_bar.setVisibility(View.GONE);
                         }
 
                         @Override
