@@ -46,6 +46,7 @@ import com.calnoro.app.utils.WaterMarkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -106,6 +107,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
     private int  width;
     private List<Integer> choose_state=new ArrayList<>();
     private int small,big;
+    private CompositeDisposable disposables=new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -250,7 +252,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                 .subscribe(new Observer<VehicleUseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -333,6 +335,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                         time=getTime(date);
                         vehicle_use_time.setText(time);
                         datalists.clear();
+                        adapter.notifyDataSetChanged();
                         postList();
                     }
                 }).setType(TimePickerView.Type.YEAR_MONTH_DAY)//年月日时分秒 的显示与否，不设置则默认全部显示
@@ -478,6 +481,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -500,6 +504,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                 }
                 if (choose_state.size()>1){
                     // big is the largest chosen index, counting this tap.
+                    int oldSmall=small;
                     big = Collections.max(choose_state);
                     if (position<small){
                         small=position;
@@ -517,6 +522,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                            if (small<i&&i<big&&list.get(i).getCar_canuse()==2){
                                bean.setSelect(false);
                                choose_state.remove((Integer)position);
+                               small=oldSmall;
                                UITools.ToastShow("请选择连续时间区间");
                                return;
                            }
@@ -551,8 +557,8 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                     bean.setSelect(false);
                     // Unselecting one of two cells leaves the other. For example, with 4 and 5
                     // chosen, tapping 4 leaves [5] and sets small to 5.
-                    small=position+1;
                     choose_state.remove((Integer)position);
+                    small=choose_state.get(0);
                 }
                 if (choose_state.size()>1){
                     // Tapping the end of the range clears the whole selection and every flag.
