@@ -230,6 +230,9 @@ public class AddCosts extends Activity implements View.OnClickListener {
                     e.printStackTrace();
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    progress_bar.setVisibility(View.GONE);
+                    UITools.ToastShow("请输入金额");
                 }
 
                 break;
