@@ -252,6 +252,7 @@ public class CostSList extends BaseActivity implements View.OnClickListener {
             // Clears the list the adapter currently holds before post() replaces it with fresh
             // data.
             dataListBean.clear();
+            adapter.notifyDataSetChanged();
             post();
         }
     }
