@@ -30,6 +30,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +87,7 @@ public class DispatchingCars extends Activity implements View.OnClickListener{
      * Rebuilt on every confirm tap, so it only ever holds the latest three records.
      */
     private JSONArray jsonArray=new JSONArray();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,7 +132,7 @@ public class DispatchingCars extends Activity implements View.OnClickListener{
                 .subscribe(new Observer<FreeCarsBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(FreeCarsBean freeCarsBean) {
@@ -180,7 +182,7 @@ public class DispatchingCars extends Activity implements View.OnClickListener{
                 .subscribe(new Observer<FreeDriversBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(FreeDriversBean freeDriversBean) {
@@ -304,6 +306,7 @@ public class DispatchingCars extends Activity implements View.OnClickListener{
                         // success, error or completion.
                         progress_bar.setVisibility(View.VISIBLE);
                         post();
+                        sure.setEnabled(false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -338,7 +341,7 @@ public class DispatchingCars extends Activity implements View.OnClickListener{
                 .subscribe(new Observer<DispatchingCarsBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(DispatchingCarsBean dispatchingCarsBean) {
@@ -359,12 +362,14 @@ public class DispatchingCars extends Activity implements View.OnClickListener{
                             Intent intent = new Intent(getApplicationContext(), Login.class);
                             startActivity(intent);
                         }else{
+                            sure.setEnabled(true);
                             UITools.ToastShow(dispatchingCarsBean.getMessage());
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
                         progress_bar.setVisibility(View.GONE);
+                        sure.setEnabled(true);
                         UITools.ToastShow("请求失败");
                     }
                     @Override
@@ -378,6 +383,11 @@ public class DispatchingCars extends Activity implements View.OnClickListener{
         // No result is set here, so the caller receives RESULT_CANCELED.
         finish();
         overridePendingTransition(0,0);
+    }
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
     /**
      * Formats to day precision, for example four-digit year, then two-digit month and day joined
