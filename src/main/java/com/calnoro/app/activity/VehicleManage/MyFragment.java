@@ -37,6 +37,7 @@ import com.calnoro.app.utils.UITools;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,7 +57,7 @@ public class MyFragment extends BaseFragment{
     private int page = 1,size;
     /**
      * Empty means the next response is a first page and attaches the adapter. Load-more sets it to
-     * "more", after which responses only notify.
+     * "more", after which responses only notify, until a refresh empties it again.
      */
     private String more = "";
     /**
@@ -67,6 +68,7 @@ public class MyFragment extends BaseFragment{
     private Vehicle isDriverService;
     private VehicleManage service;
     private VeMangeMyAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private List<datalist> datalists = new ArrayList<>();
     /**
      * The list the adapter was built with and that item clicks index into. datalists only holds
@@ -110,7 +112,7 @@ public class MyFragment extends BaseFragment{
                 .subscribe(new Observer<VehicleIsDriverBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -118,11 +120,14 @@ public class MyFragment extends BaseFragment{
                         // Action 0 is success.
                         if(bean.getAction() == 0){
                             List<String> datalist1 = bean.getDatalist();
-                            // With an empty role list no list request is made, so nothing here
-                            // hides the progress bar or ends the refresh.
+                            // With an empty role list no list request is made, so the progress
+                            // bar is hidden and the refresh ended here.
                             if(datalist1.size()>0){
                                 isDriver = datalist1.get(0);
                                 postList();
+                            }else{
+                                progress_bar.setVisibility(View.GONE);
+                                refreshLayout_ly.finishRefresh();
                             }
                         }else if(bean.getAction() == 3){
                             // Action 3 marks this user's stored login as "退出", closes every open
@@ -136,12 +141,16 @@ public class MyFragment extends BaseFragment{
                             startActivity(intent);
                         }else{
                             UITools.ToastShow(bean.getMessage());
+                            progress_bar.setVisibility(View.GONE);
+                            refreshLayout_ly.finishRefresh();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         UITools.ToastShow("获取权限失败");
+                        progress_bar.setVisibility(View.GONE);
+                        refreshLayout_ly.finishRefresh();
                     }
 
                     @Override
@@ -169,7 +178,7 @@ public class MyFragment extends BaseFragment{
                 .subscribe(new Observer<CarRecordsByStateBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -227,9 +236,9 @@ public class MyFragment extends BaseFragment{
                                     // notify is enough.
                                     adapter.notifyDataSetChanged();
                                 }else
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                             }
-                            // The pull-to-refresh header is finished only on action 0.
+                            // The pull-to-refresh header is finished here and in onError.
                             refreshLayout_ly.finishRefresh();
                         }else if (bean.getAction() == 3) {
                             UITools.ToastShow(bean.getMessage());
@@ -248,6 +257,7 @@ public class MyFragment extends BaseFragment{
                     public void onError(Throwable e) {
                         UITools.ToastShow("请求失败");
                         progress_bar.setVisibility(View.GONE);
+                        refreshLayout_ly.finishRefresh();
                     }
 
                     @Override
@@ -283,6 +293,7 @@ public class MyFragment extends BaseFragment{
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
+                more = "";
                 // Rows are cleared and notified before the reply, so the list empties at once
                 // while reloading.
                 ListBean.clear();
@@ -310,6 +321,12 @@ public class MyFragment extends BaseFragment{
                 refreshlayout.finishLoadmore(2000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
