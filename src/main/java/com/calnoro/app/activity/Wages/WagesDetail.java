@@ -160,6 +160,7 @@ public class WagesDetail extends BaseActivity {
                     // Groups parsed before the failing entry are kept. The code below still builds
                     // the adapter from them and closes the dialog.
                     e.printStackTrace();
+                    UITools.ToastShow("数据解析失败");
                 }
                 // When pagenumber is 0, a new adapter is created and bound. Otherwise the existing
                 // adapter is refreshed, which needs an earlier response to have created it.
