@@ -50,6 +50,7 @@ public class WagesDetailNew extends BaseActivity implements View.OnClickListener
     private Wages service;
     private String entityStr;
     private List<WagesDetailEntityBean> entity = new ArrayList<>();
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +99,7 @@ public class WagesDetailNew extends BaseActivity implements View.OnClickListener
                 .subscribe(new Observer<WagesDetailNewBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -148,6 +150,14 @@ public class WagesDetailNew extends BaseActivity implements View.OnClickListener
                         progress_bar.setVisibility(View.GONE);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
