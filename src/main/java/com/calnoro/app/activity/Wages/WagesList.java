@@ -154,7 +154,7 @@ public class WagesList extends BaseActivity  {
                         adapter = new WagesReplyExAdapter(WagesList.this, (ArrayList<WagesYearBean>) groupData, childData);
                         wageslist.setAdapter(adapter);
                         for (int i = 0; i < adapter.getGroupCount(); i++) {
-                            wageslist.expandGroup(0);
+                            wageslist.expandGroup(i);
                         }
                     } else {
                         no_data.setVisibility(View.VISIBLE);
