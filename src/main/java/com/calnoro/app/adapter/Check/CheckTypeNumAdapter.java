@@ -81,8 +81,10 @@ public class CheckTypeNumAdapter extends RecyclerView.Adapter<CheckTypeNumAdapte
             }else{
                 holder.number_tv.setText(String.valueOf(datalists.get(position).getTad_num()));
             }
-            // Replaces the department text set above with the same name wrapped in brackets.
-            holder.dept_tv.setText("(" + datalists.get(position).getTd_name() +")");
+            // When a department is present, replaces the text set above with the same name wrapped in brackets.
+            if(!TextUtils.isEmpty(datalists.get(position).getTd_name())) {
+                holder.dept_tv.setText("(" + datalists.get(position).getTd_name() +")");
+            }
             holder.dept_tv.setTextSize(14);
             holder.dept_tv.setTextColor(context.getResources().getColor(R.color.theme_color));
             holder.number_tv.setTextColor(context.getResources().getColor(R.color.red));
