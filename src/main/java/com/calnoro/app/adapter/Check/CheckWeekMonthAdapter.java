@@ -52,7 +52,9 @@ public class CheckWeekMonthAdapter extends RecyclerView.Adapter<CheckWeekMonthAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Some ids set nothing: null, empty, or anything other than "1" to "5" and "99". Such a
-        // row keeps whatever a recycled holder last showed.
+        // row is shown blank.
+        holder.key_tv.setText("");
+        holder.value_tv.setText("");
         if(!TextUtils.isEmpty(datalists.get(position).getType_id())) {
             // Ids "1", "2", "4", "5" and "99" differ only in colour and show the count with the 人次
             // unit.
