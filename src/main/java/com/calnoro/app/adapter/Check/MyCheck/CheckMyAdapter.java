@@ -142,17 +142,18 @@ public class CheckMyAdapter extends SectionedRecyclerViewAdapter<CheckMyAdapter.
     protected void onBindItemViewHolder(DescHolder holder, final int section, final int position) {
         try {
             holder.my_date_tv.setText(DateUtil.checkDate(datalist.get(section).getAttndDateList().get(position)));
-            // Only type_id "1", "2" and "4" show the settings action and its separator. Any other
-            // value hides them, and a null type_id throws here.
-            if (datalist.get(section).getType_id().equals("1") || datalist.get(section).getType_id().equals("2")|| datalist.get(section).getType_id().equals("4")) {
-                holder.view_vertical_layout.setVisibility(View.VISIBLE);
-                holder.my_setting_tv.setVisibility(View.VISIBLE);
-            }else{
-                holder.view_vertical_layout.setVisibility(View.GONE);
-                holder.my_setting_tv.setVisibility(View.GONE);
-            }
         } catch (ParseException e) {
+            holder.my_date_tv.setText("");
             e.printStackTrace();
+        }
+        // Only type_id "1", "2" and "4" show the settings action and its separator. Any other
+        // value hides them, and a null type_id throws here.
+        if (datalist.get(section).getType_id().equals("1") || datalist.get(section).getType_id().equals("2")|| datalist.get(section).getType_id().equals("4")) {
+            holder.view_vertical_layout.setVisibility(View.VISIBLE);
+            holder.my_setting_tv.setVisibility(View.VISIBLE);
+        }else{
+            holder.view_vertical_layout.setVisibility(View.GONE);
+            holder.my_setting_tv.setVisibility(View.GONE);
         }
         Log.e("=====AAA===", "section=" + section + ",position=" + position);
         holder.my_date_tv.setOnClickListener(new View.OnClickListener() {
