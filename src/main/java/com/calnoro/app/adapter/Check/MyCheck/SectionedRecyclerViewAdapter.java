@@ -30,6 +30,12 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
         });
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        setupIndices();
+    }
+
     private void setupIndices() {
         count = 0;
         int sections = getSectionCount();
