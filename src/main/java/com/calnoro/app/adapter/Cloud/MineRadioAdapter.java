@@ -184,11 +184,13 @@ public class MineRadioAdapter extends RecyclerView.Adapter<MineRadioAdapter.View
             }
             String s = Formatter.formatShortFileSize(context, (long) (size * 1024));
             holder.cloud_size.setText(s);
+            holder.cloud_size.setVisibility(View.VISIBLE);
         }
 
         if (mEditMode == MYLIVE_MODE_CHECK) {
             holder.mCheckBox.setVisibility(View.GONE);
             holder.itemView.setEnabled(true);
+            holder.content.setEnabled(true);
             ((SwipeMenuLayout) holder.itemView).setSwipeEnable(true);
         } else {
             ((SwipeMenuLayout) holder.itemView).setSwipeEnable(false);
