@@ -70,11 +70,11 @@ public class DustBinListAdapter extends RecyclerView.Adapter<DustBinListAdapter.
         holder.mailbox_dustbinbox_content_tv.setText(dataList.get(position).getTms_content());
         //时间
         try {
-            // On a parse failure only the stack trace is printed, and the date text is left as it
-            // was.
+            // On a parse failure the stack trace is printed and the date text is cleared.
             holder.mailbox_dustbinbox_date_tv.setText(DateUtil.StringToDate(dataList.get(position).getTms_senddate()));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.mailbox_dustbinbox_date_tv.setText("");
         }
     }
 
