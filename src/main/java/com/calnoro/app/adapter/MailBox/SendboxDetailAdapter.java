@@ -77,10 +77,14 @@ public class SendboxDetailAdapter extends RecyclerView.Adapter<SendboxDetailAdap
         holder.mailbox_detail_attachment_name.setText(attachment.get(position).getTfp_name());
 
         double size = 0;
-        // getTfp_size() must contain "K". Without it, indexOf returns -1 and substring throws
-        // StringIndexOutOfBoundsException, which the catch below does not handle. For example,
-        // "12.5KB" gives "12.5".
-        String substring = attachment.get(position).getTfp_size().substring(0, attachment.get(position).getTfp_size().indexOf("K"));
+        // getTfp_size() is expected to contain "K". Without it, the size text is shown as given.
+        // For example, "12.5KB" gives "12.5".
+        int kIndex = attachment.get(position).getTfp_size().indexOf("K");
+        if (kIndex < 0) {
+            holder.mailbox_detail_attachment_size.setText(attachment.get(position).getTfp_size());
+            return;
+        }
+        String substring = attachment.get(position).getTfp_size().substring(0, kIndex);
         // If the number does not parse, size stays 0 and the row shows zero bytes.
         try {
             size = Double.parseDouble(substring);
