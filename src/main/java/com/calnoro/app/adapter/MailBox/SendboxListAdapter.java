@@ -65,11 +65,12 @@ public class SendboxListAdapter extends RecyclerView.Adapter<SendboxListAdapter.
         holder.mailbox_sendbox_title_tv.setText(dataList.get(position).getTms_title());
         holder.mailbox_sendbox_content_tv.setText(dataList.get(position).getTms_content());
         try {
-            // On a ParseException the date view keeps whatever text it had, which on a recycled
-            // holder is the previous row's date.
+            // On a ParseException the date view is cleared, so a recycled holder does not keep
+            // the previous row's date.
             holder.mailbox_sendbox_date_tv.setText(DateUtil.StringToDate(dataList.get(position).getTms_senddate()));
         }catch (ParseException e) {
             e.printStackTrace();
+            holder.mailbox_sendbox_date_tv.setText("");
         }
     }
 
