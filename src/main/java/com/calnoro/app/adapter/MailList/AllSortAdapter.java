@@ -74,6 +74,8 @@ public class AllSortAdapter extends RecyclerView.Adapter<AllSortAdapter.ViewHold
         }
         if(!TextUtils.isEmpty(mData.get(position).getTd_name())){
             holder.deptName.setText("—["+mData.get(position).getTd_name()+"]");
+        }else {
+            holder.deptName.setText("");
         }
     }
 
