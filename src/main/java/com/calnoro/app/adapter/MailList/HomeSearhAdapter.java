@@ -72,6 +72,8 @@ public class HomeSearhAdapter extends RecyclerView.Adapter<HomeSearhAdapter.View
         holder.tvName.setText(mData.get(position).getName());
         if(!TextUtils.isEmpty(mData.get(position).getTd_name())){
             holder.deptName.setText("—["+mData.get(position).getTd_name()+"]");
+        } else {
+            holder.deptName.setText("");
         }
     }
 
