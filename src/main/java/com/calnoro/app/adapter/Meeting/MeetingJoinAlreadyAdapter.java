@@ -66,14 +66,15 @@ public class MeetingJoinAlreadyAdapter extends RecyclerView.Adapter<MeetingJoinA
             holder.to_grant_person_ly.setVisibility(View.VISIBLE);
             holder.to_grant_person.setText(dataList.get(position).getConsignor_info());
         }
-        // On a ParseException the fields keep the values from the previous bind, and those are the
-        // ones displayed.
+        // On a ParseException the time line is left empty rather than showing another row's values.
         try {
             md = DateUtil.StringToDate(dataList.get(position).getTmu_startdate());
             startTime = DateUtil.StringToTime(dataList.get(position).getTmu_startdate());
             endTime = DateUtil.StringToTime(dataList.get(position).getTmu_enddate());
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.time.setText("");
+            return;
         }
         weekNum = DateUtil.getDayofWeek(dataList.get(position).getTmu_startdate());
         // Numbering runs from 1 for Sunday to 7 for Saturday, so 4 gives 星期三. Any other value
