@@ -76,6 +76,10 @@ public class MeetingJoinNoAdapter extends RecyclerView.Adapter<MeetingJoinNoAdap
             viewHolder.to_grant_person.setText(dataList.get(i).getConsignor_info());
         }
 
+        md = "";
+        startTime = "";
+        endTime = "";
+        week = "";
         try {
             md = DateUtil.StringToDate(dataList.get(i).getTmu_startdate());
             startTime = DateUtil.StringToTime(dataList.get(i).getTmu_startdate());
