@@ -78,6 +78,7 @@ public class MeetingJoinStayAdapter extends RecyclerView.Adapter<MeetingJoinStay
             endTime = DateUtil.StringToTime(dataList.get(i).getTmu_enddate());
 
         } catch (ParseException e) {
+            md = startTime = endTime = week = "";
             e.printStackTrace();
         }
         // The numbering runs from Sunday = 1 to Saturday = 7, so 2 maps to 周一.
