@@ -59,6 +59,7 @@ public class MeetingMyListAdapter extends RecyclerView.Adapter<MeetingMyListAdap
             viewHolder.meeing_mylist_time.setText(DateUtil.StartTime(start_time) + "-" + DateUtil.MeetingStringToTime(ende_time));
         } catch (ParseException e) {
             e.printStackTrace();
+            viewHolder.meeing_mylist_time.setText("");
         }
         viewHolder.meeing_mylist_address.setText(datalist.get(i).getTmr_position());
         viewHolder.meeing_mylist_state.setText(datalist.get(i).getTmu_state_name());
@@ -137,6 +138,13 @@ public class MeetingMyListAdapter extends RecyclerView.Adapter<MeetingMyListAdap
                 viewHolder.view_ly_sign_in.setVisibility(View.GONE);
                 viewHolder.meeing_sign_in.setVisibility(View.VISIBLE);
                 viewHolder.view_ly.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.meeing_mylist_cancel.setVisibility(View.GONE);
+                viewHolder.view_ly.setVisibility(View.GONE);
+                viewHolder.view_ly_add_person.setVisibility(View.GONE);
+                viewHolder.meeing_add_person.setVisibility(View.GONE);
+                viewHolder.view_ly_sign_in.setVisibility(View.GONE);
+                viewHolder.meeing_sign_in.setVisibility(View.GONE);
             }
         }
 
