@@ -55,6 +55,7 @@ public class MeetingReplyAdapter extends RecyclerView.Adapter<MeetingReplyAdapte
         // Without a reply target, the content is shown as it is. With a target, a prefix is added:
         // target "A" and content "ok" give "回复 A:ok". In both cases SpanStringUtils turns the text
         // into emoticon spans.
+        viewHolder.content.setText("");
         if (TextUtils.isEmpty(datalist.get(i).getTic_replyname())) {
             if (!TextUtils.isEmpty(datalist.get(i).getTic_content())) {
 
