@@ -2,6 +2,7 @@ package com.calnoro.app.adapter.Meeting;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,17 +79,21 @@ public class MeetingUseTimeAdapter extends RecyclerView.Adapter<MeetingUseTimeAd
         // room_canuse 1 means expired and 2 means booked by app_ts_name. Both grey the row and
         // disable message_cate_item. Any other value hides the state label.
         if (datalists.get(position).getRoom_canuse() == 1){
+            holder.meeting_use_state.setVisibility(View.VISIBLE);
             holder.meeting_use_state.setText("已过期");
             holder.meeting_use_time_checkbox.setImageResource(R.mipmap.ic_unchecked);
             holder.use_ly.setBackgroundResource(R.color.activity_background);
             holder.message_cate_item.setEnabled(false);
         }else if (datalists.get(position).getRoom_canuse() == 2){
+            holder.meeting_use_state.setVisibility(View.VISIBLE);
             holder.meeting_use_state.setText("已被"+datalists.get(position).getApp_ts_name()+"预定");
             holder.meeting_use_time_checkbox.setImageResource(R.mipmap.ic_unchecked);
             holder.use_ly.setBackgroundResource(R.color.activity_background);
             holder.message_cate_item.setEnabled(false);
         }else {
             holder.meeting_use_state.setVisibility(View.GONE);
+            holder.use_ly.setBackground(holder.use_ly_bg);
+            holder.message_cate_item.setEnabled(true);
         }
         // A ParseException only leaves the time text unset; the rest of the row is still bound.
         try {
@@ -126,6 +131,7 @@ public class MeetingUseTimeAdapter extends RecyclerView.Adapter<MeetingUseTimeAd
         private TextView meeting_use_time_tv,meeting_use_state;
         private ImageView meeting_use_time_checkbox;
         private LinearLayout use_ly,message_cate_item;
+        private Drawable use_ly_bg;
 
         public ViewHolder(View view) {
             super(view);
@@ -133,6 +139,7 @@ public class MeetingUseTimeAdapter extends RecyclerView.Adapter<MeetingUseTimeAd
             meeting_use_time_tv = view.findViewById(R.id.meeting_use_time_tv);
             meeting_use_state = view.findViewById(R.id.meeting_use_state);
             use_ly = view.findViewById(R.id.use_ly);
+            use_ly_bg = use_ly.getBackground();
             message_cate_item = view.findViewById(R.id.message_cate_item);
         }
     }
