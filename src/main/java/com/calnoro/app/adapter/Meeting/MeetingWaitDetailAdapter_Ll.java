@@ -42,6 +42,10 @@ public class MeetingWaitDetailAdapter_Ll extends RecyclerView.Adapter<MeetingWai
     public void onBindViewHolder(MsgViewHolder holder, int position) {
         holder.meeting_wait_detail_name.setText(otherleaders.get(position).getKey());
         holder.meeting_wait_detail_content.setText(otherleaders.get(position).getValue());
+        // Rows that toggle start collapsed, as the listener assumes; other rows show all their text.
+        boolean folds = otherleaders.get(position).getKey().equals("参会人员") || otherleaders.get(position).getKey().equals("主要参会领导");
+        holder.meeting_wait_detail_content.setEllipsize(folds ? TextUtils.TruncateAt.END : null);
+        holder.meeting_wait_detail_content.setMaxLines(folds ? 2 : Integer.MAX_VALUE);
         // The listener captures the bind-time position. Its flag belongs to this listener
         // instance, so every bind starts again with flag true, meaning collapsed.
         holder.meeting_wait_detail_content.setOnClickListener(new View.OnClickListener() {
