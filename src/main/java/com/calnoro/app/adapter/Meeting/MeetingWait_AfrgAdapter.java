@@ -26,8 +26,8 @@ public class MeetingWait_AfrgAdapter extends RecyclerView.Adapter<MeetingWait_Af
     private Context context;
     private List<MeetingWait_AFrgBean.datalist> dataList;
     /**
-     * These are fields, not locals. A value not set during a bind, because of a parse failure or
-     * an unmatched weekNum, keeps what the previous row left.
+     * These are fields, not locals. Each bind empties them first, so a value it cannot set, because
+     * of a parse failure or an unmatched weekNum, stays empty.
      */
     private String md,week,startTime,endTime;
     private int weekNum;
@@ -51,9 +51,8 @@ public class MeetingWait_AfrgAdapter extends RecyclerView.Adapter<MeetingWait_Af
     @Override
     public void onBindViewHolder(@NonNull MeetingWait_AfrgAdapter.ViewHolder holder, int position) {
         holder.name.setText(dataList.get(position).getTmu_title());
-        // The badge is touched only when the state name is non-empty. The four known names pick a
-        // background; an unknown name hides the badge. An empty name leaves visibility as the view
-        // last had it.
+        // The four known names pick a background; an unknown name hides the badge. An empty name
+        // hides the badge too.
         if (!TextUtils.isEmpty(dataList.get(position).getTmu_state_name())){
             holder.state.setVisibility(View.VISIBLE);
             if (dataList.get(position).getTmu_state_name().equals("申请中")){
@@ -68,6 +67,8 @@ public class MeetingWait_AfrgAdapter extends RecyclerView.Adapter<MeetingWait_Af
                 holder.state.setVisibility(View.GONE);
             }
             holder.state.setText(dataList.get(position).getTmu_state_name());
+        }else {
+            holder.state.setVisibility(View.GONE);
         }
         // An empty location shows the "none" placeholder after the label.
         if (TextUtils.isEmpty(dataList.get(position).getTmr_position())){
@@ -77,6 +78,7 @@ public class MeetingWait_AfrgAdapter extends RecyclerView.Adapter<MeetingWait_Af
         }
         // The date part and the start time both come from tmu_startdate; the end time comes from
         // tmu_enddate.
+        md = week = startTime = endTime = "";
         try {
             md = DateUtil.MeetingStringToDate(dataList.get(position).getTmu_startdate());
             startTime = DateUtil.MeetingStringToTime(dataList.get(position).getTmu_startdate());
