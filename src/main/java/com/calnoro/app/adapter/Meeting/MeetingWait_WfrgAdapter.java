@@ -26,7 +26,7 @@ public class MeetingWait_WfrgAdapter extends RecyclerView.Adapter<MeetingWait_Wf
     private Context context;
     private List<MeetingWait_WFrgBean.datalist> dataList;
     /**
-     * These are fields, so any value not set in a bind keeps the previous row's value.
+     * These are fields. Each bind empties them first, so a value it cannot set stays empty.
      */
     private String md,week,startTime,endTime;
     private int weekNum;
@@ -58,6 +58,7 @@ public class MeetingWait_WfrgAdapter extends RecyclerView.Adapter<MeetingWait_Wf
         }else {
             holder.type.setText("会议地点:" + dataList.get(position).getTmr_position());
         }
+        md = week = startTime = endTime = "";
         try {
             md = DateUtil.MeetingStringToDate(dataList.get(position).getTmu_startdate());
             startTime = DateUtil.MeetingStringToTime(dataList.get(position).getTmu_startdate());
@@ -66,7 +67,7 @@ public class MeetingWait_WfrgAdapter extends RecyclerView.Adapter<MeetingWait_Wf
             e.printStackTrace();
         }
         // 1 = Sunday through 7 = Saturday, as in java.util.Calendar.DAY_OF_WEEK. A value outside
-        // 1–7 leaves week unchanged.
+        // 1–7 leaves week empty.
         weekNum = DateUtil.getDayofWeek(dataList.get(position).getTmu_startdate());
         if (weekNum == 2){
             week = "周一";
