@@ -57,6 +57,10 @@ public class MeetingWfrgNoCCFlowAdapter extends RecyclerView.Adapter<MeetingWfrg
             endTime = DateUtil.MeetingStringToTime(datalist.get(i).getTmu_enddate());
         } catch (ParseException e) {
             e.printStackTrace();
+            md = "";
+            startTime = "";
+            endTime = "";
+            week = "";
         }
         // Day numbers start at 1 for Sunday
         weekNum =DateUtil.getDayofWeek(datalist.get(i).getTmu_startdate());
