@@ -70,9 +70,10 @@ public class AllStaffAdapter extends RecyclerView.Adapter<AllStaffAdapter.ViewHo
         // A code of 1024 is shown as "(1024)".
         holder.mailbox_person_code.setText("(" + datalists.get(position).getTs_code() + ")");
         if (!TextUtils.isEmpty(datalists.get(position).getTd_name())) {
-            // A department named X is shown as "—[X]". An empty name leaves this view's text as it
-            // was.
+            // A department named X is shown as "—[X]". An empty name clears this view's text.
             holder.mailbox_dept_name.setText("—[" + datalists.get(position).getTd_name() + "]");
+        } else {
+            holder.mailbox_dept_name.setText("");
         }
         // Selected rows use the theme colour for name, department and code; other rows use
         // primary_text. Both branches set all three colours and the icon.
