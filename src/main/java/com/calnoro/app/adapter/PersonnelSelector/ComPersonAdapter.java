@@ -63,9 +63,8 @@ public class ComPersonAdapter extends RecyclerView.Adapter<ComPersonAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The selected state is read from the holder's adapter position, while the name uses the
-        // bound position.
-        final CommonGroupBean.datalist datalist = datalists.get(holder.getAdapterPosition());
+        // The selected state and the name are both read from the bound position.
+        final CommonGroupBean.datalist datalist = datalists.get(position);
         holder.com_person_name.setText(datalists.get(position).getTpC_NAME());
 
         if (datalist.isSelect()) {
