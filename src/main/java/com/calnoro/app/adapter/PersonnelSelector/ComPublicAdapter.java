@@ -63,9 +63,8 @@ public class ComPublicAdapter extends RecyclerView.Adapter<ComPublicAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The selected state is read from the holder's adapter position, while the name uses the
-        // bound position.
-        final CommonGroupBean.datalist datalist = datalists.get(holder.getAdapterPosition());
+        // The selected state and the name are both read from the bound position.
+        final CommonGroupBean.datalist datalist = datalists.get(position);
         holder.com_public_name.setText(datalists.get(position).getTpC_NAME());
 
         if (datalist.isSelect()) {
