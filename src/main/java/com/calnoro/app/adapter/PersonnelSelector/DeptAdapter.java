@@ -61,9 +61,8 @@ public class DeptAdapter extends RecyclerView.Adapter<DeptAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The selected state is read from the holder's adapter position, while the name uses the
-        // bound position.
-        final DeptBean.datalist datalist1 = datalists.get(holder.getAdapterPosition());
+        // The selected state and the name both use the bound position.
+        final DeptBean.datalist datalist1 = datalists.get(position);
         holder.mailbox_dept_name.setText(datalists.get(position).getTd_name());
         // Both branches set the icon, so a recycled row always matches its department's selection.
         if (datalist1.isSelect()) {
