@@ -68,11 +68,13 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        PersonBean.datalist datalist = datalists.get(holder.getAdapterPosition());
+        PersonBean.datalist datalist = datalists.get(position);
         holder.mailbox_person_name.setText(datalists.get(position).getTs_name());
         holder.mailbox_person_code.setText("(" + datalists.get(position).getTs_code() + ")");
         if (!TextUtils.isEmpty(datalists.get(position).getTd_name())) {
             holder.mailbox_dept_name.setText("—[" + datalists.get(position).getTd_name() + "]");
+        } else {
+            holder.mailbox_dept_name.setText("");
         }
 
         // Both branches set the icon because holders are reused for other items.
