@@ -70,6 +70,8 @@ public class PersonSearchAdapter extends RecyclerView.Adapter<PersonSearchAdapte
         holder.mailbox_person_code.setText("(" + datalists.get(position).getTs_code() + ")");
         if (!TextUtils.isEmpty(datalists.get(position).getTd_name())) {
             holder.mailbox_dept_name.setText("—[" + datalists.get(position).getTd_name() + "]");
+        } else {
+            holder.mailbox_dept_name.setText("");
         }
 
         // Both states set the icon, because a recycled holder keeps whatever the previous item
