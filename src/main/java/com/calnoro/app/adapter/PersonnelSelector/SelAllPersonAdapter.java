@@ -70,6 +70,8 @@ public class SelAllPersonAdapter extends RecyclerView.Adapter<SelAllPersonAdapte
         holder.mailbox_person_code.setText("(" + datalists.get(position).getTs_code() + ")");
         if (!TextUtils.isEmpty(datalists.get(position).getTd_name())) {
             holder.mailbox_dept_name.setText("—[" + datalists.get(position).getTd_name() + "]");
+        } else {
+            holder.mailbox_dept_name.setText("");
         }
 
         // Icon and colours are reset in both branches, so a reused holder never keeps the previous
