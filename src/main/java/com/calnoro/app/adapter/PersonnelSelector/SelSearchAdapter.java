@@ -76,9 +76,11 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
         final PersonBean.datalist datalist = datalists.get(holder.getAdapterPosition());
         holder.mailbox_person_name.setText(datalists.get(position).getTs_name());
         holder.mailbox_person_code.setText("("+datalists.get(position).getTs_code()+")");
-        // The department part is only written when the name is non-empty.
+        // The department part is only written when the name is non-empty; otherwise it is cleared.
         if (!TextUtils.isEmpty(datalists.get(position).getTd_name())){
             holder.mailbox_dept_name.setText("—["+datalists.get(position).getTd_name()+"]");
+        }else {
+            holder.mailbox_dept_name.setText("");
         }
         if (datalist.isSelect()){
             holder.mailbox_person_checkbox.setImageResource(R.mipmap.ic_checked);
