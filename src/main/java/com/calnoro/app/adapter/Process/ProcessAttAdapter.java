@@ -53,7 +53,7 @@ public class ProcessAttAdapter extends RecyclerView.Adapter<ProcessAttAdapter.Vi
 
         if (fileName.endsWith(".jpg") || fileName.endsWith(".png") || fileName.endsWith(".jpeg")) {
             holder.image.setImageResource(R.mipmap.file_jpg);
-        } else if (fileName.endsWith(".ppt")) {
+        } else if (fileName.endsWith(".ppt") || fileName.endsWith(".pptx")) {
             holder.image.setImageResource(R.mipmap.file_ppt);
         } else if (fileName.endsWith(".pdf")) {
             holder.image.setImageResource(R.mipmap.file_pdf);
@@ -63,7 +63,7 @@ public class ProcessAttAdapter extends RecyclerView.Adapter<ProcessAttAdapter.Vi
             holder.image.setImageResource(R.mipmap.file_xls);
         } else if (fileName.endsWith(".mp3") || fileName.endsWith(".mp4")) {
             holder.image.setImageResource(R.mipmap.file_audio);
-        } else if (fileName.endsWith(".doc")) {
+        } else if (fileName.endsWith(".doc") || fileName.endsWith(".docx")) {
             holder.image.setImageResource(R.mipmap.file_doc);
         } else {
             holder.image.setImageResource(R.mipmap.file_other);
