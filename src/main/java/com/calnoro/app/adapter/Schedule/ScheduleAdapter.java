@@ -44,8 +44,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Both times are formatted by DateUtil.MeetingStringToTime. If the start time fails to
-        // parse, the end time is not set for this bind. Title and content below are still set
+        // parse, the end time is left empty for this bind. Title and content below are still set
         // either way.
+        holder.schedule_start.setText("");
+        holder.schedule_end.setText("");
         try {
             holder.schedule_start.setText(DateUtil.MeetingStringToTime(scheduleList.get(position).getTps_starttime()));
             holder.schedule_end.setText(DateUtil.MeetingStringToTime(scheduleList.get(position).getTps_endtime()));
