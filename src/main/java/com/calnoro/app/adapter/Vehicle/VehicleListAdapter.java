@@ -48,12 +48,13 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
             holder.vehicle_state.setText(dataList.get(position).getTcr_state());
             try {
                 // Start and end dates are formatted by DateUtil.VehicleToDate and joined with "-".
-                // If either date fails to parse, the reason text is not set for this bind.
+                // If either date fails to parse, the reason text is cleared for this bind.
                 holder.vehicle_reason.setText("时间："+
                         DateUtil.VehicleToDate(dataList.get(position).getTcr_startdate())+"-"+
                         DateUtil.VehicleToDate(dataList.get(position).getTcr_enddate()));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.vehicle_reason.setText("");
             }
         }else{
             // Non-driver rows show the apply date and the cause instead of the user and the date
