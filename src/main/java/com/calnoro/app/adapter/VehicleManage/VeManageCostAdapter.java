@@ -58,7 +58,8 @@ public class VeManageCostAdapter extends RecyclerView.Adapter<VeManageCostAdapte
         holder.car_drivers_tv.setText("驾驶人："+dataList.get(position).getTcr_code_name());
         // Scans the whole type list on every bind, and the first entry whose app code equals the
         // record's cost type wins. The amount appears only on a match; with no match the type line
-        // is not set in this bind.
+        // is left empty.
+        holder.car_type_tv.setText("");
         for (int i = 0;i<CostSList.costTypeBean.size(); i++){
             if (dataList.get(position).getTcc_costtype().equals(CostSList.costTypeBean.get(i).getAppcode())){
                 costType = CostSList.costTypeBean.get(i).getCode_name();
