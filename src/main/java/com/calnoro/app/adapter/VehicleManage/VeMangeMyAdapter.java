@@ -52,11 +52,12 @@ public class VeMangeMyAdapter extends RecyclerView.Adapter<VeMangeMyAdapter.View
             holder.vehicle_time.setText(dataList.get(position).getTcr_applydate());
             try {
                 // Both ends go through DateUtil.VehicleToDate. If either fails to parse, the
-                // exception is only printed and the state line is not set in this bind.
+                // exception is printed and the state line is cleared in this bind.
                 holder.vehicle_state.setText("时间:" + DateUtil.VehicleToDate(dataList.get(position).getTcr_startdate()) + "-"+
                         DateUtil.VehicleToDate(dataList.get(position).getTcr_enddate()));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.vehicle_state.setText("");
             }
             // Shows the user, then getTci_num in parentheses followed by the people suffix.
             holder.vehicle_reason.setText(dataList.get(position).getTcr_user() + "("+ dataList.get(position).getTci_num() +"人)");
