@@ -267,4 +267,12 @@ public class AppSetting extends LitePalSupport {
     public void setDKYCPZ(String DKYCPZ) {
         this.DKYCPZ = DKYCPZ;
     }
+
+    public String getISOPENWQDK() {
+        return ISOPENWQDK;
+    }
+
+    public void setISOPENWQDK(String ISOPENWQDK) {
+        this.ISOPENWQDK = ISOPENWQDK;
+    }
 }
