@@ -18,7 +18,8 @@ public class PhotoBitmapUtils {
 
     /**
      * Writes an upright JPEG copy of the photo into the app's picture folder and returns its
-     * path. A photo that needs no turn is copied as is.
+     * path, or the original path if the copy cannot be written. A photo that needs no turn is
+     * copied as is.
      */
     public static String amendRotatePhoto(String originpath, Context context) {
         int degree = readPictureDegree(originpath);
@@ -30,9 +31,13 @@ public class PhotoBitmapUtils {
         }
         File file = new File(context.getExternalFilesDir("Pictures"), "rotate_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("Could not write " + file.getAbsolutePath());
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return originpath;
         }
         return file.getAbsolutePath();
     }

@@ -370,7 +370,7 @@ public class HeadImgPreview extends TakePhotoActivity implements View.OnClickLis
             if (type.equals("1")) {
                 ImageUtils.DeletePicFromMobile(HeadImgPreview.this, iconPath);
                 ImageUtils.DeletePicFromMobile(HeadImgPreview.this, filepath);
-            } else if (type.equals("2")) {
+            } else if (type.equals("2") && !TextUtils.equals(iconPath, filepath)) {
                 ImageUtils.DeletePicFromMobile(HeadImgPreview.this, iconPath);
             }
         }

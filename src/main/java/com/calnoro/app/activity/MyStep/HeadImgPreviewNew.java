@@ -357,12 +357,12 @@ public class HeadImgPreviewNew extends TakePhotoActivity implements View.OnClick
         super.onDestroy();
         EventBus.getDefault().unregister(this);//解除EventBus注册
         // "1" deletes both the rotated copy and the original file. "2" deletes only the rotated
-        // copy.
+        // copy, and nothing when no copy was written and iconPath is the original.
         if (!TextUtils.isEmpty(type)) {
             if (type.equals("1")) {
                 ImageUtils.DeletePicFromMobile(this, iconPath);
                 ImageUtils.DeletePicFromMobile(this, filepath);
-            } else if (type.equals("2")) {
+            } else if (type.equals("2") && !TextUtils.equals(iconPath, filepath)) {
                 ImageUtils.DeletePicFromMobile(this, iconPath);
             }
         }
