@@ -47,6 +47,9 @@ public class WaterMarkUtil {
             int width = getBounds().width();
             int height = getBounds().height();
             float textWidth = paint.measureText(text);
+            if (textWidth <= 0) {
+                return;
+            }
             float stepY = paint.getTextSize() * 6;
             canvas.save();
             canvas.rotate(-30, width / 2f, height / 2f);
