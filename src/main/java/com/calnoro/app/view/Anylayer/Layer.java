@@ -34,6 +34,8 @@ public abstract class Layer {
         if (shown) {
             return this;
         }
+        // Ends a running out animator first, so the view is removed before it is added again.
+        startAnimator(null);
         shown = true;
         final View child = getChild();
         parent.addView(child);
