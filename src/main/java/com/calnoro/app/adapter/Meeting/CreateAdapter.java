@@ -45,7 +45,7 @@ public class CreateAdapter extends RecyclerView.Adapter<CreateAdapter.ViewHolder
         String name= writeReturnBean.get(position).getTfp_name();
         if(name.endsWith(".jpg")||name.endsWith(".png")){
             holder.mailbox_write_file_image.setImageResource(R.mipmap.file_jpg);
-        } else if(name.endsWith(".ppt")){
+        } else if(name.endsWith(".ppt")||name.endsWith(".pptx")){
             holder.mailbox_write_file_image.setImageResource(R.mipmap.file_ppt);
         } else if(name.endsWith(".pdf")){
             holder.mailbox_write_file_image.setImageResource(R.mipmap.file_pdf);

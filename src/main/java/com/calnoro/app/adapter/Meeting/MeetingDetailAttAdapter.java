@@ -38,11 +38,11 @@ public class MeetingDetailAttAdapter extends RecyclerView.Adapter<MeetingDetailA
     @Override
     public void onBindViewHolder(MeetingDetailAttAdapter.ViewHolder holder, int position) {
         String filename = datalist.get(position).getFilename();
-        // The suffix match is case-sensitive and shorter than the file picker's list. .png and
-        // .docx are not matched here and fall through to file_other. A null filename throws.
+        // The suffix match is case-sensitive and shorter than the file picker's list. .png is not
+        // matched here and falls through to file_other. A null filename throws.
         if(filename.endsWith(".jpg")){
             holder.image.setImageResource(R.mipmap.file_jpg);
-        } else if(filename.endsWith(".ppt")){
+        } else if(filename.endsWith(".ppt") || filename.endsWith(".pptx")){
             holder.image.setImageResource(R.mipmap.file_ppt);
         } else if(filename.endsWith(".pdf")){
             holder.image.setImageResource(R.mipmap.file_pdf);
@@ -52,7 +52,7 @@ public class MeetingDetailAttAdapter extends RecyclerView.Adapter<MeetingDetailA
             holder.image.setImageResource(R.mipmap.file_xls);
         } else if (filename.endsWith(".mp3") || filename.endsWith(".mp4")){
             holder.image.setImageResource(R.mipmap.file_audio);
-        } else if (filename.endsWith(".doc") ){
+        } else if (filename.endsWith(".doc") || filename.endsWith(".docx")){
             holder.image.setImageResource(R.mipmap.file_doc);
         } else{
             holder.image.setImageResource(R.mipmap.file_other);

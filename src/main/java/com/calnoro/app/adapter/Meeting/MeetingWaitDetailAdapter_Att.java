@@ -41,13 +41,13 @@ public class MeetingWaitDetailAdapter_Att extends RecyclerView.Adapter<MeetingWa
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The icon is chosen by a case-sensitive file-name suffix, and the first match wins. .png
-        // shares the jpg icon, .mp3 and .mp4 both use the audio icon, and suffixes such as .docx
-        // or .pptx fall through to file_other. tfp_name must be non-null.
+        // shares the jpg icon, .mp3 and .mp4 both use the audio icon, and other suffixes fall
+        // through to file_other. tfp_name must be non-null.
         if (attachment.get(position).getTfp_name().endsWith(".jpg") || attachment.get(position).getTfp_name().endsWith(".jpeg")) {
             holder.image.setImageResource(R.mipmap.file_jpg);
         } else if (attachment.get(position).getTfp_name().endsWith(".png")) {
             holder.image.setImageResource(R.mipmap.file_jpg);
-        } else if (attachment.get(position).getTfp_name().endsWith(".ppt")) {
+        } else if (attachment.get(position).getTfp_name().endsWith(".ppt") || attachment.get(position).getTfp_name().endsWith(".pptx")) {
             holder.image.setImageResource(R.mipmap.file_ppt);
         } else if (attachment.get(position).getTfp_name().endsWith(".pdf")) {
             holder.image.setImageResource(R.mipmap.file_pdf);
@@ -57,7 +57,7 @@ public class MeetingWaitDetailAdapter_Att extends RecyclerView.Adapter<MeetingWa
             holder.image.setImageResource(R.mipmap.file_xls);
         } else if (attachment.get(position).getTfp_name().endsWith(".mp3") || attachment.get(position).getTfp_name().endsWith(".mp4")) {
             holder.image.setImageResource(R.mipmap.file_audio);
-        } else if (attachment.get(position).getTfp_name().endsWith(".doc")) {
+        } else if (attachment.get(position).getTfp_name().endsWith(".doc") || attachment.get(position).getTfp_name().endsWith(".docx")) {
             holder.image.setImageResource(R.mipmap.file_doc);
         } else {
             holder.image.setImageResource(R.mipmap.file_other);
