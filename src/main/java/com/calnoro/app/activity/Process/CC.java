@@ -34,6 +34,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +75,7 @@ public class CC extends BaseFragment {
      * Advanced on each refresh; a reply to a request made before the latest refresh is ignored.
      */
     private int generation;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     //返回的listbean参数列表
     private List<ProcessBean.datalist> dataListBean = new ArrayList<>();
     /**
@@ -122,6 +124,7 @@ public class CC extends BaseFragment {
                 .subscribe(new Observer<ProcessBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -272,5 +275,11 @@ public class CC extends BaseFragment {
                 refreshLayout.finishLoadmore(2000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
