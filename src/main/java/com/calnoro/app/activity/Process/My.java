@@ -35,6 +35,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class My extends BaseFragment {
      * appended by load-more. Only a refresh sets it back to empty.
      */
     private String state = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ProcessMyAdapter adapter;
     private List<ProcessBean.datalist> dataListBean = new ArrayList<>();
     /**
@@ -112,6 +114,7 @@ public class My extends BaseFragment {
                 .subscribe(new Observer<ProcessBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -172,8 +175,11 @@ public class My extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only hides the progress bar. No toast is shown and the list keeps its
-                        // rows.
+                        // Hides the progress bar and steps a failed load-more page back. No toast
+                        // is shown and the list keeps its rows.
+                        if (state.equals("more") && page > 1) {
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
@@ -207,6 +213,7 @@ public class My extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // post() runs asynchronously, so the list is cleared and redrawn empty before the
                 // new first page arrives.
+                disposables.clear();
                 ListBean.clear();
                 state = "";
                 page = 1;
@@ -236,6 +243,12 @@ public class My extends BaseFragment {
                 refreshlayout.finishLoadmore(2000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /**
