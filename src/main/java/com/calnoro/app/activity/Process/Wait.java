@@ -34,6 +34,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class Wait extends BaseFragment {
     private ProcessWaitAdapter adapter;
     private View view;
     private com.calnoro.app.api.Process service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * This starts at 1. It is reset to 1 on refresh and after the detail screen returns RESULT_OK.
      */
@@ -105,7 +107,7 @@ public class Wait extends BaseFragment {
                 .subscribe(new Observer<ProcessBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -168,7 +170,11 @@ public class Wait extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only hide the progress bar, and no message is shown.
+                        // Errors hide the progress bar and step a failed load-more page back, and
+                        // no message is shown.
+                        if (state.equals("more") && page > 1) {
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
@@ -201,6 +207,7 @@ public class Wait extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears the list and resets state and page before requesting page 1. The notify
                 // below runs at once, so the list empties before the response arrives.
+                disposables.clear();
                 ListBean.clear();
                 state = "";
                 page = 1;
@@ -245,5 +252,11 @@ public class Wait extends BaseFragment {
             refreshLayout_ly.finishRefresh(2000);
             refreshLayout_ly.resetNoMoreData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
