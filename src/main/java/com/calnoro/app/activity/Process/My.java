@@ -126,7 +126,8 @@ public class My extends BaseFragment {
                                 // Total page count. Load-more compares page against it.
                                 size = bean.getPages();
                                 dataListBean = bean.getDatalist();
-                                // An empty page shows the no-data image in either branch.
+                                // An empty page shows the no-data image, on a load-more only
+                                // while no rows are shown.
                                 if (dataListBean.size() > 0) {
                                     no_data.setVisibility(View.GONE);
                                     for (int i = 0; i < dataListBean.size(); i++) {
@@ -157,7 +158,7 @@ public class My extends BaseFragment {
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     //没有数据
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
                         } else if (bean.getAction() == 3) {
