@@ -150,7 +150,7 @@ public class Wait extends BaseFragment {
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
                         } else if (entity.getAction() == 3) {
