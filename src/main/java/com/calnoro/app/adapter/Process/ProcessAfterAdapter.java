@@ -60,6 +60,7 @@ public class ProcessAfterAdapter extends RecyclerView.Adapter<ProcessAfterAdapte
         if (TextUtils.isEmpty(dataList.get(position).getState_name())) {
             holder.state.setVisibility(View.GONE);
         } else {
+            holder.state.setVisibility(View.VISIBLE);
             // Matches are exact and case-sensitive. The checks run in order: in-progress states
             // green, returned red, deleted grey, finished states theme colour, any other name
             // orange.
