@@ -167,6 +167,29 @@ public class ProcessTest extends AppTestBase {
     }
 
     @Test
+    public void pullingDownWhileTheNextWaitPageLoadsShowsPageOneOnce() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject f = server.store().find("flows", "workid", "3001").deepCopy();
+            f.addProperty("workid", 4000 + i);
+            server.store().table("flows").add(f);
+        }
+        ProcessHome home = openTile(loginAs("1004", "123456"), 53, ProcessHome.class);
+        RecyclerView wait = list(home, Wait.class);
+        View refresh = fragment(home, Wait.class).getView().findViewById(R.id.refreshLayout);
+        wait.scrollToPosition(9);
+        idle(200);
+        synchronized (server.store()) { // the server answers page 2 only after the pull down
+            pull(refresh, -400);
+            wait.scrollToPosition(0);
+            idle(200);
+            pull(refresh, 400);
+        }
+        waitFor("page 1", () -> wait.getAdapter().getItemCount() >= 10);
+        idle(500);
+        assertEquals(10, wait.getAdapter().getItemCount());
+    }
+
+    @Test
     public void documentsInBothTabsWithFilterOpenInDocuHome() throws Exception {
         DocumentHome home = openTile(loginAs("1004", "123456"), 61, DocumentHome.class);
         assertEquals("[收文登记-关于开展安全生产检查的通知]", cols(list(home, RecList.class), R.id.name).toString());
