@@ -190,6 +190,28 @@ public class ProcessTest extends AppTestBase {
     }
 
     @Test
+    public void afterListLoadsAPageThatFailedOnTheNextPullUp() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject f = server.store().find("flows", "workid", "3002").deepCopy();
+            f.addProperty("workid", 4000 + i);
+            server.store().table("flows").add(f);
+        }
+        JsonObject oldest = server.store().find("flows", "workid", "3003");
+        ProcessHome home = openTile(loginAs("1004", "123456"), 53, ProcessHome.class);
+        RecyclerView after = list(home, After.class);
+        assertEquals(10, after.getAdapter().getItemCount());
+        View refresh = fragment(home, After.class).getView().findViewById(R.id.refreshLayout);
+        after.scrollToPosition(9);
+        idle(200);
+        oldest.addProperty("workid", "-"); // the server fails on page 2
+        pull(refresh, -400);
+        idle(2000);
+        oldest.addProperty("workid", 3003);
+        pull(refresh, -400);
+        waitFor("page 2", () -> after.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void documentsInBothTabsWithFilterOpenInDocuHome() throws Exception {
         DocumentHome home = openTile(loginAs("1004", "123456"), 61, DocumentHome.class);
         assertEquals("[收文登记-关于开展安全生产检查的通知]", cols(list(home, RecList.class), R.id.name).toString());
