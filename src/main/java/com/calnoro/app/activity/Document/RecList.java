@@ -213,6 +213,10 @@ public class RecList extends BaseFragment {
                         // Both onError and onComplete hide the spinner, so it disappears whether
                         // or not the request succeeds.
                         UITools.ToastShow("请求失败");
+                        // A failed load-more steps page back, so the next pull-up asks again.
+                        if (state.equals("more") && page > 1) {
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
