@@ -228,6 +228,10 @@ public class SendList extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         UITools.ToastShow("请求失败");
+                        // A failed load-more steps page back, so the next pull-up asks again.
+                        if (state.equals("more") && page > 1) {
+                            page--;
+                        }
                         // The progress bar is hidden both here and in onComplete, because a stream
                         // ends with only one of the two.
                         progress_bar.setVisibility(View.GONE);
