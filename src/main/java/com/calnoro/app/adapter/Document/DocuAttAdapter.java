@@ -64,11 +64,11 @@ public class DocuAttAdapter extends RecyclerView.Adapter<DocuAttAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The filename must be non-null. Suffix matching is case-sensitive and exact, so "a.PNG"
-        // or "a.docx" get the generic icon.
+        // gets the generic icon.
         String filetypeStr = datalists.get(position).getFilename();
         if (filetypeStr.endsWith(".jpg") || filetypeStr.endsWith(".png") || filetypeStr.endsWith(".jpeg")) {
             holder.image.setImageResource(R.mipmap.file_jpg);
-        } else if (filetypeStr.endsWith(".ppt")) {
+        } else if (filetypeStr.endsWith(".ppt") || filetypeStr.endsWith(".pptx")) {
             holder.image.setImageResource(R.mipmap.file_ppt);
         } else if (filetypeStr.endsWith(".pdf")) {
             holder.image.setImageResource(R.mipmap.file_pdf);
@@ -78,7 +78,7 @@ public class DocuAttAdapter extends RecyclerView.Adapter<DocuAttAdapter.ViewHold
             holder.image.setImageResource(R.mipmap.file_xls);
         } else if (filetypeStr.endsWith(".mp3") || filetypeStr.endsWith(".mp4")) {
             holder.image.setImageResource(R.mipmap.file_audio);
-        } else if (filetypeStr.endsWith(".doc")) {
+        } else if (filetypeStr.endsWith(".doc") || filetypeStr.endsWith(".docx")) {
             holder.image.setImageResource(R.mipmap.file_doc);
         } else {
             holder.image.setImageResource(R.mipmap.file_other);
