@@ -35,6 +35,7 @@ import java.util.List;
  */
 public class DocuAtt extends BaseFragment {
     private DocuAttBinding binding;
+    private Disposable disposable;
     private List<DocuAttBean.datalist> datalist = new ArrayList<>();
 
     @Override
@@ -70,6 +71,7 @@ public class DocuAtt extends BaseFragment {
                 .subscribe(new Observer<DocuAttBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -105,5 +107,13 @@ public class DocuAtt extends BaseFragment {
                         binding.progressBar.setVisibility(View.GONE);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 }
