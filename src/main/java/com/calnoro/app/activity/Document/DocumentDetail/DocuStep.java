@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class DocuStep extends BaseFragment {
     private DocuStepBinding binding;
+    private Disposable disposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,6 +47,7 @@ public class DocuStep extends BaseFragment {
                 .subscribe(new Observer<DocuStepBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -78,5 +80,13 @@ public class DocuStep extends BaseFragment {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 }
