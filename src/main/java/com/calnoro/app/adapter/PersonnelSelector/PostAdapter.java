@@ -64,7 +64,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        PostBean.datalist datalist = datalists.get(holder.getAdapterPosition());
+        PostBean.datalist datalist = datalists.get(position);
         holder.mailbox_post_name.setText(datalists.get(position).getStation_name());
 
         // The icon is set on both paths because holders are reused.
