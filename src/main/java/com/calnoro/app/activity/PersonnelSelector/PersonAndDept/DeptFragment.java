@@ -72,8 +72,8 @@ public class DeptFragment extends BaseFragment implements View.OnClickListener, 
     private HashMap<Integer, Boolean> rec_dept_state = new HashMap<>();// 选中状态
     private List<DeptBean.datalist> rec_deptBean = new ArrayList<>();// 部门实体数据
     /**
-     * Net count of select clicks minus deselect clicks made in this fragment. It starts at 0 and
-     * is not restored from the intent.
+     * Number of selected departments. It starts at the number of earlier picks re-ticked when the
+     * list loads, then goes up on each select click and down on each deselect click.
      */
     private int rec_indexDept = 0;// 选中的部门总个数
     private HashMap<Integer, Boolean> cc_dept_state = new HashMap<>();// 选中状态
@@ -205,83 +205,101 @@ public class DeptFragment extends BaseFragment implements View.OnClickListener, 
                                     // the match does not depend on row order. Index i is used on
                                     // the adapter's list, so that list must keep dataListBean's
                                     // order after setData. The cost is rows × earlier picks
-                                    // comparisons. The state map is not rebuilt here; its position
-                                    // keys stay as the intent gave them. The counter reported
-                                    // afterwards is the fragment's own, 0 on this load.
+                                    // comparisons. The state map is rebuilt here with the positions
+                                    // of the re-ticked rows, and the counter reported afterwards is
+                                    // its size.
                                     if (Address.equals("rec")) {
+                                        rec_dept_state = new HashMap<>();
                                         for (int i = 0; i < dataListBean.size(); i++) {
                                             for (int j = 0; j < rec_deptBean.size(); j++) {
                                                 if (rec_deptBean.get(j).getTd_code().equals(dataListBean.get(i).getTd_code())) {
                                                     // 勾选已添加的部门
                                                     adapter.getMailBoxDeptBean().get(i).setSelect(true);
+                                                    rec_dept_state.put(i, false);
                                                 }
                                             }
                                         }
+                                        rec_indexDept = rec_dept_state.size();
                                         // 提供给所属Activity
                                         rec_sendDept.rec_sendDeptnIndex(rec_indexDept, rec_deptBean, rec_dept_state);
                                     } else if (Address.equals("cc")) {
                                         // Same restore and report as the "rec" branch, for the cc
                                         // set.
+                                        cc_dept_state = new HashMap<>();
                                         for (int i = 0; i < dataListBean.size(); i++) {
                                             for (int j = 0; j < cc_deptBean.size(); j++) {
                                                 if (cc_deptBean.get(j).getTd_code().equals(dataListBean.get(i).getTd_code())) {
                                                     // 勾选已添加的部门
                                                     adapter.getMailBoxDeptBean().get(i).setSelect(true);
+                                                    cc_dept_state.put(i, false);
                                                 }
                                             }
                                         }
+                                        cc_indexDept = cc_dept_state.size();
                                         // 提供给所属Activity
                                         cc_sendDept.cc_sendDeptnIndex(cc_indexDept, cc_deptBean, cc_dept_state);
                                     } else if (Address.equals("m_join")) {
                                         // Same restore and report as the "rec" branch, for the
                                         // join set.
+                                        join_dept_state = new HashMap<>();
                                         for (int i = 0; i < dataListBean.size(); i++) {
                                             for (int j = 0; j < join_deptBean.size(); j++) {
                                                 if (join_deptBean.get(j).getTd_code().equals(dataListBean.get(i).getTd_code())) {
                                                     // 勾选已添加的部门
                                                     adapter.getMailBoxDeptBean().get(i).setSelect(true);
+                                                    join_dept_state.put(i, false);
                                                 }
                                             }
                                         }
+                                        join_indexDept = join_dept_state.size();
                                         // 提供给所属Activity
                                         join_sendDept.join_sendDeptnIndex(join_indexDept, join_deptBean, join_dept_state);
                                     } else if (Address.equals("m_message")) {
                                         // Same restore and report as the "rec" branch, for the
                                         // message set.
+                                        message_dept_state = new HashMap<>();
                                         for (int i = 0; i < dataListBean.size(); i++) {
                                             for (int j = 0; j < message_deptBean.size(); j++) {
                                                 if (message_deptBean.get(j).getTd_code().equals(dataListBean.get(i).getTd_code())) {
                                                     // 勾选已添加的部门
                                                     adapter.getMailBoxDeptBean().get(i).setSelect(true);
+                                                    message_dept_state.put(i, false);
                                                 }
                                             }
                                         }
+                                        message_indexDept = message_dept_state.size();
                                         // 提供给所属Activity
                                         message_sendDept.message_sendDeptnIndex(message_indexDept, message_deptBean, message_dept_state);
                                     } else if (Address.equals("m_comm")) {
                                         // Same restore and report as the "rec" branch, for the
                                         // comm set.
+                                        comm_dept_state = new HashMap<>();
                                         for (int i = 0; i < dataListBean.size(); i++) {
                                             for (int j = 0; j < comm_deptBean.size(); j++) {
                                                 if (comm_deptBean.get(j).getTd_code().equals(dataListBean.get(i).getTd_code())) {
                                                     // 勾选已添加的部门
                                                     adapter.getMailBoxDeptBean().get(i).setSelect(true);
+                                                    comm_dept_state.put(i, false);
                                                 }
                                             }
                                         }
+                                        comm_indexDept = comm_dept_state.size();
                                         // 提供给所属Activity
                                         comm_sendDept.comm_sendDeptnIndex(comm_indexDept, comm_deptBean, comm_dept_state);
                                     } else if (Address.equals("m_schedule")) {
                                         // Same restore and report as the "rec" branch, for the
                                         // schedule set.
+                                        schedule_dept_state = new HashMap<>();
                                         for (int i = 0; i < dataListBean.size(); i++) {
                                             for (int j = 0; j < schedule_deptBean.size(); j++) {
                                                 if (schedule_deptBean.get(j).getTd_code().equals(dataListBean.get(i).getTd_code())) {
                                                     // 勾选已添加的部门
                                                     adapter.getMailBoxDeptBean().get(i).setSelect(true);
+                                                    schedule_dept_state.put(i, false);
                                                 }
                                             }
                                         }
+                                        schedule_indexDept = schedule_dept_state.size();
                                         // 提供给所属Activity
                                         schedule_sendDept.schedule_sendDeptnIndex(schedule_indexDept, schedule_deptBean, schedule_dept_state);
                                     }
