@@ -18,6 +18,7 @@ import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -538,6 +539,20 @@ public class AddressBookTest extends AppTestBase {
         assertEquals("刘洋,王芳,信息科,护士,", text(w, R.id.mailbox_write_rec));
     }
 
+    @Test
+    public void oldPickerKeepsPicksWhileFiltering() { // J95
+        MailBoxWrite w = compose("1001");
+        w.findViewById(R.id.mailbox_write_choice_rec).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_person).performClick();
+        WriteChoice pick = open(WriteChoice.class);
+        View people = page(pick, PersonFragment.class);
+        click(list(people, R.id.mail_box_person_list, 12), R.id.mailbox_person_name, "王芳");
+        ((EditText) people.findViewById(R.id.filter_edit)).setText("王");
+        // still picked in the filtered list, so a second tap takes the pick back
+        click(list(people, R.id.mail_box_person_list, 1), R.id.mailbox_person_name, "王芳");
+        assertEquals("(0)", text(pick, R.id.person_num));
+    }
+
     /** Taps the add button of a group (0 people, 1 departments, 2 posts, 3 groups) of the preview. */
     private static void add(TreePreviewActivity preview, int group) {
         ExpandableListView list = preview.findViewById(R.id.expandableListView);
@@ -603,6 +618,25 @@ public class AddressBookTest extends AppTestBase {
         pick.findViewById(R.id.right_layout).performClick();
         back(w, pick);
         assertEquals("刘洋,陈静,", text(w, R.id.mailbox_write_cc));
+    }
+
+    @Test
+    public void groupPickerReopensWithTwoPicks() { // J97
+        MailBoxWrite w = compose("1001");
+        w.findViewById(R.id.mailbox_write_choice_cc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_com).performClick();
+        ComGroupActivity pick = open(ComGroupActivity.class);
+        row(list(pick, R.id.recyclerview, 2), 0).performClick();
+        RecyclerView tree = list(pick, R.id.recyclerview, 4);
+        tick(tree, "刘洋");
+        tick(tree, "陈静");
+        pick.findViewById(R.id.right_layout).performClick();
+        back(w, pick);
+        w.findViewById(R.id.mailbox_write_choice_cc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_com).performClick();
+        ComGroupActivity again = open(ComGroupActivity.class);
+        // every group opens, the two picks ticked
+        assertTrue(((CheckBox) node(list(again, R.id.recyclerview, 8), "陈静").findViewById(R.id.cb_select_tree)).isChecked());
     }
 
     @Test
