@@ -553,6 +553,22 @@ public class AddressBookTest extends AppTestBase {
         assertEquals("(0)", text(pick, R.id.person_num));
     }
 
+    @Test
+    public void oldPickerReopensPostsInANewOrder() { // J95
+        MailBoxWrite w = compose("1001");
+        for (String post : new String[]{"护士", "科长"}) {
+            w.findViewById(R.id.mailbox_write_choice_rec).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_post).performClick();
+            WriteChoice pick = open(WriteChoice.class);
+            click(list(page(pick, PostFragment.class), R.id.mail_box_post_list, 10), R.id.mailbox_post_name, post);
+            pick.findViewById(R.id.btn_sure).performClick();
+            back(w, pick);
+            // the server then lists its posts in another order
+            server.store().table("stations").add(server.store().table("stations").remove(0));
+        }
+        assertEquals("科长,护士,", text(w, R.id.mailbox_write_rec));
+    }
+
     /** Taps the add button of a group (0 people, 1 departments, 2 posts, 3 groups) of the preview. */
     private static void add(TreePreviewActivity preview, int group) {
         ExpandableListView list = preview.findViewById(R.id.expandableListView);
