@@ -72,6 +72,7 @@ public class DeptTreeListActivity extends BaseActivity implements View.OnClickLi
     ProgressBar progress_bar;
 
     private PersonnelSelector service;
+    private Disposable disposable;
     private List<TreeListDeptBean.datalist> datalist = new ArrayList<>();
     private List<TreeListNode.datalist> mDatas = new ArrayList<>();
     private TreeListDeptAdapter mAdapter;
@@ -111,6 +112,14 @@ public class DeptTreeListActivity extends BaseActivity implements View.OnClickLi
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         center_tv.setText("部门选择");
         left_img.setImageResource(R.mipmap.goback);
@@ -140,7 +149,7 @@ public class DeptTreeListActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new Observer<TreeListDeptBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
