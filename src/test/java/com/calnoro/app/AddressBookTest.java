@@ -681,4 +681,22 @@ public class AddressBookTest extends AppTestBase {
         back(create, leaders);
         assertEquals("张明,李娜,", text(create, R.id.meeting_leader));
     }
+
+    @Test
+    public void staffPickerUnticksAPickWhileFiltering() { // AllStaffActivity: filtered rows keep their ticks
+        server.store().setSetting("PERSONSELECTOR", "1");
+        loginAs("1001", "123456");
+        MeetingCreate create = Robolectric.buildActivity(MeetingCreate.class, new Intent().putExtra("tmr_pk", "1")
+                .putExtra("tmr_name", "第一会议室").putExtra("tmu_date", "2030-01-07").putExtra("startTime", "09:00")
+                .putExtra("endTime", "10:00")).setup().visible().get();
+        create.findViewById(R.id.meeting_leader_ly).performClick();
+        AllStaffActivity leaders = open(AllStaffActivity.class);
+        click(list(leaders, R.id.recyclerview_ly, 12), R.id.mailbox_person_name, "张明");
+        click(list(leaders, R.id.recyclerview_ly, 12), R.id.mailbox_person_name, "李娜");
+        ((EditText) leaders.findViewById(R.id.filter_edit)).setText("张");
+        click(list(leaders, R.id.recyclerview_ly, 1), R.id.mailbox_person_name, "张明");
+        leaders.findViewById(R.id.right_layout).performClick();
+        back(create, leaders);
+        assertEquals("李娜,", text(create, R.id.meeting_leader));
+    }
 }
