@@ -699,4 +699,21 @@ public class AddressBookTest extends AppTestBase {
         back(create, leaders);
         assertEquals("李娜,", text(create, R.id.meeting_leader));
     }
+
+    @Test
+    public void treePickerSearchKeepsAPickWhenTheTextChanges() { // SelSearch: picks made here survive new text
+        server.store().setSetting("PERSONSELECTOR", "1");
+        MailBoxWrite w = compose("1001");
+        w.findViewById(R.id.mailbox_write_choice_rec).performClick();
+        add(open(TreePreviewActivity.class), 0);
+        PersonSelect ps = open(PersonSelect.class);
+        list(page(ps, SelAllPersonFrag.class), R.id.mail_box_person_list, 12);
+        ps.findViewById(R.id.search_ly).performClick();
+        SelSearch search = open(SelSearch.class);
+        ((EditText) search.findViewById(R.id.search_tv)).setText("李");
+        click(list(search, R.id.search_list, 1), R.id.mailbox_person_name, "李娜");
+        ((EditText) search.findViewById(R.id.search_tv)).setText("李娜");
+        click(list(search, R.id.search_list, 1), R.id.mailbox_person_name, "李娜");
+        assertEquals("(0)", text(ps, R.id.sure_tv));
+    }
 }
