@@ -253,6 +253,7 @@ public class TograntMain extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
+                        UITools.ToastShow("请求失败");
                     }
 
                     @Override
