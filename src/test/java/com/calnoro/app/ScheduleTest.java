@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.calnoro.app.activity.MainFragment.MainActivity;
 import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.WriteChoice;
+import com.calnoro.app.activity.PersonnelSelector.TreeList.TreePreviewActivity;
 import com.calnoro.app.activity.Schedule.ScheduleActivity;
 import com.calnoro.app.activity.Schedule.ScheduleCreate;
 import com.calnoro.app.activity.Schedule.ScheduleRemind;
@@ -32,6 +33,7 @@ import com.calnoro.app.activity.ToGrant.TograntConfirmation;
 import com.calnoro.app.activity.ToGrant.TograntMain;
 import com.calnoro.app.dbs.LoginSystem;
 import com.calnoro.app.model.PersonnelSelector.PersonBean;
+import com.calnoro.app.model.PersonnelSelector.TreeListPreviewBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
@@ -257,6 +259,37 @@ public class ScheduleTest extends AppTestBase {
         waitFor("saved", () -> nextStarted(ScheduleActivity.class));
         assertEquals("院务扩大会", server.store().find("schedules", "tps_pk", "59001").get("tps_title").getAsString());
         assertEquals("2026-11-12 09:00:00", server.store().find("schedules", "tps_pk", "59001").get("tps_starttime").getAsString());
+        // visibility and reminder left as they were
+        JsonObject e = server.store().find("schedules", "tps_pk", "59001");
+        assertEquals("1|1|1|15", e.get("tps_isvisible").getAsString() + "|" + e.get("tps_startremind").getAsString() + "|"
+                + e.get("tps_startremindtype").getAsString() + "|" + e.get("tps_startremindtime").getAsString());
+    }
+
+    @Test
+    public void allDayFromAStartAndTreePickedReceivers() { // J77 with PERSONSELECTOR=1
+        server.store().setSetting("PERSONSELECTOR", "1");
+        me(this, "1001", R.id.my_schedule);
+        follow(ScheduleActivity.class).findViewById(R.id.create).performClick();
+        ScheduleCreate c = follow(ScheduleCreate.class);
+        ((EditText) c.findViewById(R.id.schedule_title)).setText("护理查房");
+        ((EditText) c.findViewById(R.id.schedule_content)).setText("病区查房");
+        c.findViewById(R.id.start_year).performClick();
+        pickDate(at(1, 9, 30));
+        c.findViewById(R.id.mSwitch).performClick();
+        c.findViewById(R.id.others).performClick();
+        c.findViewById(R.id.choice_person).performClick();
+        Intent pick = waitFor("tree picker", () -> nextStarted(TreePreviewActivity.class));
+        TreeListPreviewBean.childlist p = new TreeListPreviewBean.childlist();
+        p.setCid("1003");
+        p.setName("李娜");
+        shadowOf(c).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("sel_all_staff", false)
+                .putExtra("sel_personBean", new ArrayList<>(Arrays.asList(p))).putExtra("sel_deptBean", new ArrayList<>())
+                .putExtra("sel_postBean", new ArrayList<>()).putExtra("sel_communiBean", new ArrayList<>()));
+        c.findViewById(R.id.right_layout).performClick();
+        waitFor("created", () -> nextStarted(ScheduleActivity.class));
+        JsonObject e = schedule("护理查房");
+        assertEquals("[\"1001\",\"1003\"]", e.get("recv").toString());
+        assertEquals(e.get("tps_starttime"), e.get("tps_endtime"));
     }
 
     @Test
