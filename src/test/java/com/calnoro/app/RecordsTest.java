@@ -105,6 +105,7 @@ public class RecordsTest extends AppTestBase {
         waitFor("years", () -> years.getExpandableListAdapter() != null);
         ExpandableListAdapter a = years.getExpandableListAdapter();
         assertEquals(2, a.getGroupCount());
+        assertTrue(years.isGroupExpanded(0) && years.isGroupExpanded(1));
         View y2026 = a.getGroupView(0, true, null, years);
         assertEquals("2026", text(y2026, R.id.wages_year));
         assertEquals("总计：15450.0", text(y2026, R.id.wages_total));
