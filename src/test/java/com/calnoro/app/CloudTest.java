@@ -72,6 +72,11 @@ public class CloudTest extends AppTestBase {
         CloudListNew cloud = openCloud();
         assertEquals("[制度文件, 财务资料, 值班表, 院徽]", names(cloud).toString());
         waitFor("type title", () -> ((TextView) cloud.findViewById(R.id.center_tv)).getText().toString().equals("公共云盘"));
+        // selection mode and back: folders open again
+        cloud.findViewById(R.id.cloud_edit).performClick();
+        idle(300);
+        cloud.findViewById(R.id.cloud_edit).performClick();
+        assertTrue(row(cloud, 0).findViewById(R.id.content).isEnabled());
 
         tap(cloud, 0);
         CloudListNew folder = follow(CloudListNew.class);
@@ -307,6 +312,10 @@ public class CloudTest extends AppTestBase {
         assertEquals("3|1004", row.get("tcd_type").getAsString() + "|" + row.get("owner").getAsString());
         assertEquals("因休年假，申请2025年3月10日至12日请假三天。",
                 new String(server.store().file(row.get("physicalname").getAsString()), StandardCharsets.UTF_8));
+        // saved again: one more copy, not the first one again with it
+        folder.findViewById(R.id.right_layout).performClick();
+        layer(folder, R.id.yes).performClick();
+        waitFor("saved twice", () -> transferNames(folder).size() == 2);
     }
 
     // ---- helpers
