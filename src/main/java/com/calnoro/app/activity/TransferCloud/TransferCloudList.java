@@ -651,6 +651,7 @@ public class TransferCloudList extends BaseActivity implements View.OnClickListe
                     e.printStackTrace();
                 }
                 holder.cloud_size.setText(Formatter.formatShortFileSize(context,(long)(size * 1024)));
+                holder.cloud_size.setVisibility(View.VISIBLE);
             }
 
             holder.item_msg_content_ly.setOnClickListener(new View.OnClickListener() {
