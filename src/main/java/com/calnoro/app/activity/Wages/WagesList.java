@@ -145,6 +145,7 @@ public class WagesList extends BaseActivity  {
                     progress_bar.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    UITools.ToastShow("数据解析失败");
                 }
                 // pagenumber is never changed in this class, so this first branch is the one
                 // taken.
