@@ -34,6 +34,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class NotFragment extends BaseFragment{
      */
     private String state = "";
     private VehicleManage service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private VeMangeNotAdapter adapter;
     private List<datalist> dataListBean = new ArrayList<>();
     /**
@@ -98,7 +100,7 @@ public class NotFragment extends BaseFragment{
                 .subscribe(new Observer<CarRecordsByStateBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -154,9 +156,9 @@ public class NotFragment extends BaseFragment{
                                     }
                                     adapter.notifyDataSetChanged();
                                 }else
-                                    no_data.setVisibility(View.VISIBLE);
+                                    no_data.setVisibility(ListBean.isEmpty() ? View.VISIBLE : View.GONE);
                             }
-                            // The refresh header is finished only on action 0.
+                            // The refresh header is finished here and in onComplete and onError.
                             refreshLayout_ly.finishRefresh();
                         }else if (bean.getAction() == 3) {
                             // Action 3 marks this user's stored login as "退出", closes every open
@@ -176,13 +178,18 @@ public class NotFragment extends BaseFragment{
                     @Override
                     public void onError(Throwable e) {
                         UITools.ToastShow("请求失败");
+                        if (state.equals("more") && page > 1) {
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);
+                        refreshLayout_ly.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
                         // The progress bar is hidden on completion or on error.
                         progress_bar.setVisibility(View.GONE);
+                        refreshLayout_ly.finishRefresh();
                     }
                 });
     }
@@ -238,6 +245,12 @@ public class NotFragment extends BaseFragment{
                 refreshlayout.finishLoadmore(2000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
