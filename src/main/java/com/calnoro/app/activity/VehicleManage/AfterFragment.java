@@ -33,6 +33,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class AfterFragment extends BaseFragment {
      */
     private int page = 1;
     private int size;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * An empty string marks a first load or a refresh, and "more" marks an appending load. Only
      * the empty-string path attaches the adapter to the RecyclerView.
@@ -107,7 +109,7 @@ public class AfterFragment extends BaseFragment {
                 .subscribe(new Observer<CarRecordsByStateBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -191,6 +193,9 @@ public class AfterFragment extends BaseFragment {
                         // The progress bar is hidden on both error and completion, so it never
                         // stays visible after the request ends.
                         UITools.ToastShow("请求失败");
+                        if (state.equals("more") && page > 1) {
+                            page--;
+                        }
                         progress_bar.setVisibility(View.GONE);
                     }
 
@@ -259,5 +264,11 @@ public class AfterFragment extends BaseFragment {
                 refreshlayout.finishLoadmore(2000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
