@@ -93,7 +93,8 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
     private int page = 1;
     /**
      * Empty until the first load-more. Once set, list replies are appended and the adapter is
-     * notified, instead of the adapter being attached again.
+     * notified, instead of the adapter being attached again, until a refresh or a new intent
+     * empties it.
      */
     private String more = "";
 
@@ -161,6 +162,7 @@ public class VehicleList extends BaseActivity implements View.OnClickListener {
                 // Drops the accumulated rows and refetches. finishRefresh(2000) only ends the pull
                 // animation after 2000 ms and does not wait for the request.
                 page = 1;
+                more = "";
                 ListBean.clear();
                 postIsDriver();
                 adapter.notifyDataSetChanged();
