@@ -97,10 +97,11 @@ public class VehicleUseTimeAdapter extends RecyclerView.Adapter<VehicleUseTimeAd
         }
         try {
             // The time range is shown as start-end, both formatted by DateUtil.MeetingUseToDate. A
-            // ParseException leaves the time text unset for this bind.
+            // ParseException clears the time text for this bind.
             holder.vehicle_use_time_tv.setText(DateUtil.MeetingUseToDate(start_time)+"-"+DateUtil.MeetingUseToDate(end_time));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.vehicle_use_time_tv.setText("");
         }
 
         // The position is read at click time and the whole list is passed to the listener.
