@@ -37,6 +37,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Car use and fleet management (J81–J88), from 我的 → 车辆. */
 @Config(qualifiers = "h1600dp")
@@ -127,6 +128,11 @@ public class VehicleTest extends AppTestBase {
         c.findViewById(R.id.vehicle_nature_ly).performClick();
         pickOption("公务用车");
         ((EditText) c.findViewById(R.id.vehicle_route)).setText("医院-卫健委");
+        c.findViewById(R.id.right_layout).performClick();
+        assertEquals("请输入乘车人数", lastToast());
+        ((EditText) c.findViewById(R.id.vehicle_person_num)).setText("1-2"); // typed on the phone keypad
+        ((EditText) c.findViewById(R.id.vehicle_reason)).setText("报送材料");
+        ShadowToast.reset();
         c.findViewById(R.id.right_layout).performClick();
         assertEquals("请输入乘车人数", lastToast());
         ((EditText) c.findViewById(R.id.vehicle_person_num)).setText("2");
