@@ -167,6 +167,13 @@ public class VehicleTest extends AppTestBase {
         row(cells, 1).performClick();
         row(cells, 7).performClick();
         assertEquals("请选择连续时间区间", lastToast());
+        row(cells, 1).performClick();
+        row(cells, 8).performClick();
+        row(cells, 1).performClick(); // refused: the booked cells lie between
+        row(cells, 9).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.use_sure).performClick();
+        Intent i = waitFor("apply", () -> nextStarted(VehicleCreateButton.class));
+        assertEquals(String.format("%tF 12:00-%<tF 13:00", at(1, 0, 0)), i.getStringExtra("startTime") + "-" + i.getStringExtra("endTime"));
     }
 
     @Test
