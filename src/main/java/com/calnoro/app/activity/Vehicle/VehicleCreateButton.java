@@ -128,6 +128,10 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
     private String tmu_type,tci_pk;
     private String startTime,endTime,route,num,reason,mileage,remarks,person;
     private String now_time_str = "";
+    /**
+     * True while an application request is in flight.
+     */
+    private boolean submitting = false;
 
 
 
@@ -310,11 +314,13 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         UITools.ToastShow("获取用车性质失败");
+                        submitting = false;
                         progress_bar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onComplete() {
+                        submitting = false;
                         progress_bar.setVisibility(View.GONE);
                     }
                 });
@@ -327,6 +333,9 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.right_layout://完成
+                if (submitting) {
+                    break;
+                }
                 // Checks the required fields in form order. Only the first empty one is reported.
                 if (vehicle_nature.getText().toString().equals("") || TextUtils.isEmpty(startTime)
                         || TextUtils.isEmpty(endTime) || vehicle_route.getText().toString().equals("")
@@ -360,6 +369,7 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
                     // Taken at the moment of submitting and sent together with the chosen start
                     // and end times.
                     now_time_str = DateUtil.getNowAllTime();
+                    submitting = true;
                     post();
                 }
                 break;
