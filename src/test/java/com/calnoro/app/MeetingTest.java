@@ -778,6 +778,20 @@ public class MeetingTest extends AppTestBase {
     }
 
     @Test
+    public void awaitingMeetingWithoutEndTimeShowsNoOtherMeetingsTime() {
+        JsonObject open = meeting("workid", "21003").deepCopy();
+        open.addProperty("workid", "21097");
+        open.addProperty("tmu_title", "临时协调会");
+        open.addProperty("tmu_enddate", "");
+        server.store().table("meetings").add(open);
+        MeetingWait wait = open(hub("1002"), "待办会议", MeetingWait.class);
+        RecyclerView list = page(wait, MeetingWait_WFrg.class).findViewById(R.id.meeting_list_wf);
+        waitFor("4 awaiting", () -> count(list) == 4);
+        String time = text(list, rowOf(list, R.id.name, "医务科月度例会"), R.id.time);
+        assertEquals(time.substring(0, time.indexOf('-') + 1), text(list, rowOf(list, R.id.name, "临时协调会"), R.id.time));
+    }
+
+    @Test
     public void expiredSessionReturnsToLogin() {
         MainActivity main = loginAs("1001", "123456");
         server.store().logout("1001");
