@@ -72,11 +72,11 @@ public class InboxListAdapter extends RecyclerView.Adapter<InboxListAdapter.View
         holder.mailbox_inbox_content_tv.setText(dataList.get(position).getTms_content());
         //时间
         try {
-            // If the date fails to parse, the stack trace is printed and the date text keeps its
-            // previous value.
+            // If the date fails to parse, the stack trace is printed and the date text is cleared.
             holder.mailbox_inbox_date_tv.setText(DateUtil.StringToDate(dataList.get(position).getTms_senddate()));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.mailbox_inbox_date_tv.setText("");
         }
     }
 
