@@ -54,12 +54,13 @@ public class CheckTypeDetailAdapter extends RecyclerView.Adapter<CheckTypeDetail
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Rows are recycled normally here, so if the date fails to parse, key_tv may keep a date
-        // from an earlier row.
+        // Rows are recycled normally here, so if the date fails to parse, key_tv is cleared rather
+        // than keep a date from an earlier row.
         try {
             holder.key_tv.setText(DateUtil.checkDate(datalists.get(position).getTad_date()));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.key_tv.setText("");
         }
         holder.value_tv.setText(datalists.get(position).getTad_remark());
     }
