@@ -79,9 +79,14 @@ public class InboxDetailAdapter extends RecyclerView.Adapter<InboxDetailAdapter.
         //名称
         holder.mailbox_detail_attachment_name.setText(attachment.get(position).getTfp_name());
         //大小
-        String sizeNum = attachment.get(position).getTfp_size().substring(0, attachment.get(position).getTfp_size().indexOf("K"));
-        // The size string must contain "K". Its part before the first "K" is kilobytes, e.g. "3KB"
-        // gives 3.0, which becomes 3072 bytes.
+        // The size string is expected to contain "K"; without it, the size text is shown as given.
+        // Its part before the first "K" is kilobytes, e.g. "3KB" gives 3.0, which becomes 3072 bytes.
+        int kIndex = attachment.get(position).getTfp_size().indexOf("K");
+        if (kIndex < 0) {
+            holder.mailbox_detail_attachment_size.setText(attachment.get(position).getTfp_size());
+            return;
+        }
+        String sizeNum = attachment.get(position).getTfp_size().substring(0, kIndex);
         double size = 0.0;
         try {
             // If parsing fails, size stays 0.0 and the row shows a zero size.
