@@ -79,9 +79,15 @@ public class DustbinboxDetailAdapter extends RecyclerView.Adapter<DustbinboxDeta
         //名称
         holder.mailbox_detail_attachment_name.setText(attachment.get(position).getTfp_name());
         //大小
-        String sizeNum = attachment.get(position).getTfp_size().substring(0, attachment.get(position).getTfp_size().indexOf("K"));
-        // getTfp_size must contain "K". The text before its first "K" is read as kilobytes, e.g.
-        // "12.5KB" gives 12.5, which becomes 12800 bytes for formatShortFileSize.
+        // getTfp_size is expected to contain "K"; without it, the size text is shown as given. The
+        // text before its first "K" is read as kilobytes, e.g. "12.5KB" gives 12.5, which becomes
+        // 12800 bytes for formatShortFileSize.
+        int kIndex = attachment.get(position).getTfp_size().indexOf("K");
+        if (kIndex < 0) {
+            holder.mailbox_detail_attachment_size.setText(attachment.get(position).getTfp_size());
+            return;
+        }
+        String sizeNum = attachment.get(position).getTfp_size().substring(0, kIndex);
         double size = 0.0;
         try {
             // A prefix that is not a number leaves size at 0.0, so the row shows a zero size.
