@@ -304,6 +304,25 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
+    public void staffWithoutDepartmentShowNone() { // J26, a newcomer not yet in a department
+        JsonObject u = new JsonObject();
+        u.addProperty("gh", "1013");
+        u.addProperty("name", "钱进");
+        server.store().table("staff").add(u);
+        View page = page(tab("1001"), AllPersonNew.class);
+        RecyclerView list = list(page, R.id.mail_list_dept_lv, 13);
+        ((EditText) page.findViewById(R.id.filter_edit)).setText("钱");
+        assertEquals("钱进 ", text(list, 0, R.id.tvName) + " " + text(list, 0, R.id.deptName));
+        page.getRootView().findViewById(R.id.search_linear).performClick();
+        Search search = follow(Search.class);
+        ((EditText) search.findViewById(R.id.search_tv)).setText("张明");
+        RecyclerView found = list(search, R.id.search_list, 1);
+        assertEquals("—[示例医院]", text(found, 0, R.id.deptName));
+        ((EditText) search.findViewById(R.id.search_tv)).setText("钱");
+        assertEquals("钱进 ", text(found, 0, R.id.tvName) + " " + text(found, 0, R.id.deptName));
+    }
+
+    @Test
     public void organisationTreeDownToAPerson() { // J27, plain list
         RecyclerView top = list(page(tab("1001"), OrganizationFragment.class), R.id.mail_list_organization_lv, 1);
         assertEquals("示例医院 5项", text(top, 0, R.id.name_tv) + " " + text(top, 0, R.id.group_number));
