@@ -219,6 +219,10 @@ public class ProcessWebView extends BaseActivity implements View.OnClickListener
         super.onDestroy();
         unbindService(connection);
         unregisterReceiver(msgReceiver);
+        if (audioManager!=null){
+            audioManager.abandonAudioFocus(listener);
+            audioManager=null;
+        }
     }
 
     /**
