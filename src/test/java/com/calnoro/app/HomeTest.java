@@ -2,6 +2,7 @@ package com.calnoro.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -50,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,6 +190,23 @@ public class HomeTest extends AppTestBase {
         pending.findViewById(R.id.search).performClick();
         waitFor("nothing found", () -> "暂无待办事项".equals(lastToast()));
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pendingPreviewOutlivesALinkNoAppOpensAndGivesBackTheAudioFocus() {
+        PendingList pending = openPending("1001");
+        RecyclerView list = pending.findViewById(R.id.pending_list);
+        ((ViewGroup) pending.findViewById(R.id.labels)).getChildAt(2).performClick();
+        waitFor("flow items", () -> list.getAdapter().getItemCount() == 1);
+        idle(200);
+        list.getChildAt(0).performClick();
+        ActivityController<PendingPreview> c = Robolectric.buildActivity(PendingPreview.class, waitFor("preview", () -> nextStarted(PendingPreview.class))).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app on the device views the link
+        shadowOf((WebView) c.get().findViewById(R.id.webview)).getDownloadListener()
+                .onDownloadStart(server.store().base + "/DataUser/UploadFile/worklog-template.txt", "", "", "text/plain", 0);
+        c.get().findViewById(R.id.left_layout).performClick();
+        c.pause().stop().destroy();
+        assertNotNull(shadowOf((AudioManager) c.get().getSystemService(Context.AUDIO_SERVICE)).getLastAbandonedAudioFocusListener());
     }
 
     @Test
