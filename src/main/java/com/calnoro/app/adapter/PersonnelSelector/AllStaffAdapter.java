@@ -63,9 +63,8 @@ public class AllStaffAdapter extends RecyclerView.Adapter<AllStaffAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The selected state comes from the holder's adapter position, while the texts use the
-        // bound position.
-        final PersonBean.datalist datalist = datalists.get(holder.getAdapterPosition());
+        // The selected state and the texts both use the bound position.
+        final PersonBean.datalist datalist = datalists.get(position);
         holder.mailbox_person_name.setText(datalists.get(position).getTs_name());
         // A code of 1024 is shown as "(1024)".
         holder.mailbox_person_code.setText("(" + datalists.get(position).getTs_code() + ")");

@@ -65,7 +65,7 @@ public class SelAllPersonAdapter extends RecyclerView.Adapter<SelAllPersonAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        PersonBean.datalist datalist = datalists.get(holder.getAdapterPosition());
+        PersonBean.datalist datalist = datalists.get(position);
         holder.mailbox_person_name.setText(datalists.get(position).getTs_name());
         holder.mailbox_person_code.setText("(" + datalists.get(position).getTs_code() + ")");
         if (!TextUtils.isEmpty(datalists.get(position).getTd_name())) {

@@ -73,7 +73,7 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final PersonBean.datalist datalist = datalists.get(holder.getAdapterPosition());
+        final PersonBean.datalist datalist = datalists.get(position);
         holder.mailbox_person_name.setText(datalists.get(position).getTs_name());
         holder.mailbox_person_code.setText("("+datalists.get(position).getTs_code()+")");
         // The department part is only written when the name is non-empty; otherwise it is cleared.
