@@ -597,7 +597,7 @@ public class TransferCloudList extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onBindViewHolder(@NonNull final TransferCloudListAdapter.ViewHolder holder, final int position) {
-            TransferCloudListBean.datalist cation = datalist.get(holder.getAdapterPosition());
+            TransferCloudListBean.datalist cation = datalist.get(position);
             //文件夹
             if (datalist.get(position).getTcd_category().equals("0")){
                 //未加密

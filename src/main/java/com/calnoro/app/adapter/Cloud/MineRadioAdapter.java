@@ -110,7 +110,7 @@ public class MineRadioAdapter extends RecyclerView.Adapter<MineRadioAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        final CloudListBean.datalist item= datalist.get(holder.getAdapterPosition());
+        final CloudListBean.datalist item= datalist.get(position);
 
         // A category of "0" marks a directory. For a directory, a tcd_pwd of "0" means it has no
         // password.

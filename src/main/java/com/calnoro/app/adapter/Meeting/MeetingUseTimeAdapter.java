@@ -69,7 +69,7 @@ public class MeetingUseTimeAdapter extends RecyclerView.Adapter<MeetingUseTimeAd
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The checked icon follows isSelect(). Rows with room_canuse 1 or 2 overwrite it below
         // with the unchecked icon.
-        if(datalists.get(holder.getAdapterPosition()).isSelect()){
+        if(datalists.get(position).isSelect()){
             holder.meeting_use_time_checkbox.setImageResource(R.mipmap.ic_checked);
         }else {
             holder.meeting_use_time_checkbox.setImageResource(R.mipmap.ic_nocheck);

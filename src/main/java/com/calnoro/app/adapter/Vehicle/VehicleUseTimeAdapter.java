@@ -73,7 +73,7 @@ public class VehicleUseTimeAdapter extends RecyclerView.Adapter<VehicleUseTimeAd
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // 图片资源转换
-        if(datalists.get(holder.getAdapterPosition()).isSelect() == true){
+        if(datalists.get(position).isSelect() == true){
             holder.vehicle_use_time_checkbox.setImageResource(R.mipmap.ic_checked);
         }else{
             holder.vehicle_use_time_checkbox.setImageResource(R.mipmap.ic_nocheck);
