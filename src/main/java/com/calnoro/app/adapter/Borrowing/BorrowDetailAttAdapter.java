@@ -65,9 +65,14 @@ public class BorrowDetailAttAdapter  extends RecyclerView.Adapter<BorrowDetailAt
             holder.image.setImageResource(R.mipmap.file_other);
         }
         holder.message_cate_name.setText(attachments.get(position).getTfp_name());
-        // Precondition: tfp_size must contain "K". The number before it is taken as kilobytes,
-        // e.g. "12.5K" gives "12.5".
-        String file_size = attachments.get(position).getTfp_size().substring(0,attachments.get(position).getTfp_size().indexOf("K"));
+        // tfp_size is expected to contain "K"; without it, the size text is shown as given. The
+        // number before it is taken as kilobytes, e.g. "12.5K" gives "12.5".
+        int kIndex = attachments.get(position).getTfp_size().indexOf("K");
+        if (kIndex < 0) {
+            holder.message_cate_size.setText(attachments.get(position).getTfp_size());
+            return;
+        }
+        String file_size = attachments.get(position).getTfp_size().substring(0,kIndex);
         double lengthK = 0;
         // If the prefix is not a number, lengthK stays 0 and the row shows a zero size.
         try {
