@@ -49,7 +49,7 @@ public class BorrowDetailAttAdapter  extends RecyclerView.Adapter<BorrowDetailAt
                 attachments.get(position).getTfp_suffix().equals("png")||
                 attachments.get(position).getTfp_suffix().equals("jpeg")){
             holder.image.setImageResource(R.mipmap.file_jpg);
-        }else if(attachments.get(position).getTfp_suffix().equals("ppt")){
+        }else if(attachments.get(position).getTfp_suffix().equals("ppt") || attachments.get(position).getTfp_suffix().equals("pptx")){
             holder.image.setImageResource(R.mipmap.file_ppt);
         }else if(attachments.get(position).getTfp_suffix().equals("pdf")){
             holder.image.setImageResource(R.mipmap.file_pdf);
@@ -59,7 +59,7 @@ public class BorrowDetailAttAdapter  extends RecyclerView.Adapter<BorrowDetailAt
             holder.image.setImageResource(R.mipmap.file_xls);
         }else if(attachments.get(position).getTfp_suffix().equals("mp3") || attachments.get(position).getTfp_suffix().equals("mp4")){
             holder.image.setImageResource(R.mipmap.file_audio);
-        }else if(attachments.get(position).getTfp_suffix().equals("doc")){
+        }else if(attachments.get(position).getTfp_suffix().equals("doc") || attachments.get(position).getTfp_suffix().equals("docx")){
             holder.image.setImageResource(R.mipmap.file_doc);
         }else {
             holder.image.setImageResource(R.mipmap.file_other);

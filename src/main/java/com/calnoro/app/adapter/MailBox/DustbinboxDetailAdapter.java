@@ -53,7 +53,7 @@ public class DustbinboxDetailAdapter extends RecyclerView.Adapter<DustbinboxDeta
                     attachment.get(position).getTfp_suffix().equals("png") ||
                     attachment.get(position).getTfp_suffix().equals("jpeg")) {
                 holder.image.setImageResource(R.mipmap.file_jpg);
-            } else if (attachment.get(position).getTfp_suffix().equals("ppt")) {
+            } else if (attachment.get(position).getTfp_suffix().equals("ppt") || attachment.get(position).getTfp_suffix().equals("pptx")) {
                 holder.image.setImageResource(R.mipmap.file_ppt);
             } else if (attachment.get(position).getTfp_suffix().equals("pdf")) {
                 holder.image.setImageResource(R.mipmap.file_pdf);
