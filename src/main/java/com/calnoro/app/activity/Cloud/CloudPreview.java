@@ -416,6 +416,10 @@ public class CloudPreview extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
         unbindService(connection);
         unregisterReceiver(msgReceiver);
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
     }
 
 

@@ -65,7 +65,7 @@ public class MailBoxPreview extends AppCompatActivity implements View.OnClickLis
      */
     private boolean isContinue;
     /**
-     * Non-null only from onPause to the next onResume.
+     * Non-null only from onPause to the next onResume or onDestroy.
      */
     private AudioManager audioManager;
     private String tfp_url;
@@ -248,5 +248,12 @@ public class MailBoxPreview extends AppCompatActivity implements View.OnClickLis
         super.onPause();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if(audioManager!=null){
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
+        super.onDestroy();
+    }
 }
