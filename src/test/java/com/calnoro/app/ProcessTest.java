@@ -168,11 +168,7 @@ public class ProcessTest extends AppTestBase {
 
     @Test
     public void pullingDownWhileTheNextWaitPageLoadsShowsPageOneOnce() {
-        for (int i = 0; i < 11; i++) {
-            JsonObject f = server.store().find("flows", "workid", "3001").deepCopy();
-            f.addProperty("workid", 4000 + i);
-            server.store().table("flows").add(f);
-        }
+        addCopies("3001", 11);
         ProcessHome home = openTile(loginAs("1004", "123456"), 53, ProcessHome.class);
         RecyclerView wait = list(home, Wait.class);
         View refresh = fragment(home, Wait.class).getView().findViewById(R.id.refreshLayout);
@@ -191,11 +187,7 @@ public class ProcessTest extends AppTestBase {
 
     @Test
     public void afterListLoadsAPageThatFailedOnTheNextPullUp() {
-        for (int i = 0; i < 8; i++) {
-            JsonObject f = server.store().find("flows", "workid", "3002").deepCopy();
-            f.addProperty("workid", 4000 + i);
-            server.store().table("flows").add(f);
-        }
+        addCopies("3002", 8);
         JsonObject oldest = server.store().find("flows", "workid", "3003");
         ProcessHome home = openTile(loginAs("1004", "123456"), 53, ProcessHome.class);
         RecyclerView after = list(home, After.class);
@@ -310,6 +302,15 @@ public class ProcessTest extends AppTestBase {
             rows.add(String.join("|", t));
         }
         return rows;
+    }
+
+    /** Adds n copies of a flow, with workids from 4000 on. */
+    private void addCopies(String workid, int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject f = server.store().find("flows", "workid", workid).deepCopy();
+            f.addProperty("workid", 4000 + i);
+            server.store().table("flows").add(f);
+        }
     }
 
     private static void texts(View v, List<String> out) {
