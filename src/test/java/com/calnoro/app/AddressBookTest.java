@@ -674,14 +674,18 @@ public class AddressBookTest extends AppTestBase {
         assertTrue(((CheckBox) node(list(again, R.id.recyclerview, 8), "陈静").findViewById(R.id.cb_select_tree)).isChecked());
     }
 
-    @Test
-    public void staffPickerForHostAndLeaders() { // J98
+    /** Logs 1001 in with the staff picker on and opens the meeting form as the room booking opens it. */
+    private MeetingCreate meetingForm() {
         server.store().setSetting("PERSONSELECTOR", "1");
         loginAs("1001", "123456");
-        // the meeting form as the room booking opens it
-        MeetingCreate create = Robolectric.buildActivity(MeetingCreate.class, new Intent().putExtra("tmr_pk", "1")
+        return Robolectric.buildActivity(MeetingCreate.class, new Intent().putExtra("tmr_pk", "1")
                 .putExtra("tmr_name", "第一会议室").putExtra("tmu_date", "2030-01-07").putExtra("startTime", "09:00")
                 .putExtra("endTime", "10:00")).setup().visible().get();
+    }
+
+    @Test
+    public void staffPickerForHostAndLeaders() { // J98
+        MeetingCreate create = meetingForm();
         create.findViewById(R.id.meeting_host_ly).performClick();
         AllStaffActivity host = open(AllStaffActivity.class);
         RecyclerView list = list(host, R.id.recyclerview_ly, 12);
@@ -703,11 +707,7 @@ public class AddressBookTest extends AppTestBase {
 
     @Test
     public void staffPickerUnticksAPickWhileFiltering() { // AllStaffActivity: filtered rows keep their ticks
-        server.store().setSetting("PERSONSELECTOR", "1");
-        loginAs("1001", "123456");
-        MeetingCreate create = Robolectric.buildActivity(MeetingCreate.class, new Intent().putExtra("tmr_pk", "1")
-                .putExtra("tmr_name", "第一会议室").putExtra("tmu_date", "2030-01-07").putExtra("startTime", "09:00")
-                .putExtra("endTime", "10:00")).setup().visible().get();
+        MeetingCreate create = meetingForm();
         create.findViewById(R.id.meeting_leader_ly).performClick();
         AllStaffActivity leaders = open(AllStaffActivity.class);
         click(list(leaders, R.id.recyclerview_ly, 12), R.id.mailbox_person_name, "张明");
