@@ -113,8 +113,8 @@ public class CheckStatisticsHome extends BaseActivity implements View.OnClickLis
                         if (isAdminOrLeaderBean.getAction() == 0) {
                             // The first datalist entry is read as the role string. If it is empty,
                             // all_layout is hidden and no pages or listeners are set up.
-                            if (!TextUtils.isEmpty((String) isAdminOrLeaderBean.getDatalist().get(0))) {
-                                resultStr = (String) isAdminOrLeaderBean.getDatalist().get(0);
+                            if (!TextUtils.isEmpty(isAdminOrLeaderBean.getDatalist().get(0))) {
+                                resultStr = isAdminOrLeaderBean.getDatalist().get(0);
                                 all_layout.setVisibility(View.VISIBLE);
                                 if (resultStr.equals("0")) {
                                     // Removing index 0 twice drops the first two tabs, because the

@@ -259,7 +259,7 @@ public class CloudPreview extends BaseActivity implements View.OnClickListener {
         mBottomDialog = new BottomDialog(this, 0, true);
         View view = LayoutInflater.from(this).inflate(R.layout.file_sharing, null, false);
         mBottomDialog.setContentView(view);
-        ((View) mBottomDialog.getDelegate().findViewById(R.id.design_bottom_sheet)).setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        mBottomDialog.getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         share_download_ly = view.findViewById(R.id.share_download_ly);
         share_cloud_ly = view.findViewById(R.id.share_cloud_ly);
         share_wechat_ly = view.findViewById(R.id.share_wechat_ly);

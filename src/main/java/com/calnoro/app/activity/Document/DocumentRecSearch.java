@@ -139,11 +139,11 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
         cancel = (TextView) findViewById(R.id.cancel);
         sure = (TextView) findViewById(R.id.sure);
 
-        document_title_view = (View) findViewById(R.id.document_title_view);
-        document_applyState_view = (View) findViewById(R.id.document_applyState_view);
-        document_start_time_view = (View) findViewById(R.id.document_start_time_view);
-        document_end_time_view = (View) findViewById(R.id.document_end_time_view);
-        sure_view = (View) findViewById(R.id.sure_view);
+        document_title_view = findViewById(R.id.document_title_view);
+        document_applyState_view = findViewById(R.id.document_applyState_view);
+        document_start_time_view = findViewById(R.id.document_start_time_view);
+        document_end_time_view = findViewById(R.id.document_end_time_view);
+        sure_view = findViewById(R.id.sure_view);
 
         document_title_ly = (LinearLayout) findViewById(R.id.document_title_ly);
         document_applyState_ly = (LinearLayout) findViewById(R.id.document_applyState_ly);

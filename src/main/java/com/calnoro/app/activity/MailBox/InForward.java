@@ -656,7 +656,7 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                     for (int a = 0; a < resultFileList.size(); a++) {
                         tfp_name = resultFileList.get(a).getName();
                         path = resultFileList.get(a).getPath();
-                        String string = ((String) tfp_name);
+                        String string = tfp_name;
                         // The extension is the text after the last dot, so "report.final.pdf"
                         // gives "pdf". With no dot, lastIndexOf returns -1 and the whole name
                         // becomes the type, so "README" gives "README".

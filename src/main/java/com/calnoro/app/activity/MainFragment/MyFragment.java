@@ -118,7 +118,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 
     private void initView() {
         mAppBarLayout= (AppBarLayout) my_frag.findViewById(R.id.appbar);
-        mFLayout= (View) my_frag.findViewById(R.id.fl_layout);
+        mFLayout= my_frag.findViewById(R.id.fl_layout);
         title = (TextView) my_frag.findViewById(R.id.title);
         change_dept_layout = (LinearLayout) my_frag.findViewById(R.id.change_dept_layout);
         progress_bar = (ProgressBar) my_frag.findViewById(R.id.progress_bar);

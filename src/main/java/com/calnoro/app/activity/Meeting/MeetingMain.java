@@ -296,8 +296,8 @@ public class MeetingMain extends BaseActivity implements View.OnClickListener {
             HmsScan obj = data.getParcelableExtra(RESULT);
             // instanceof is also false for null, so a missing scan extra is skipped.
             if (obj instanceof HmsScan) {
-                if (!TextUtils.isEmpty(((HmsScan) obj).getOriginalValue())) {
-                    url = ((HmsScan) obj).getOriginalValue();
+                if (!TextUtils.isEmpty(obj.getOriginalValue())) {
+                    url = obj.getOriginalValue();
                     if (!url.contains("workid=")) {
                         UITools.ToastShow("无法识别的二维码");
                         return;

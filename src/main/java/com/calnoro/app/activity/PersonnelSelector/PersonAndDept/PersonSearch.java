@@ -188,7 +188,7 @@ public class PersonSearch  extends Activity implements PersonSearchAdapter.OnIte
         for (int i = 0;i<mDateList.size();i++) {
             for (int j = 0; j < search_personBean.size(); j++){
                 if (search_personBean.get(j).getTs_code().equals(mDateList.get(i).getTs_code())){
-                    ((PersonBean.datalist) adapter.getPersonBean().get(i)).setSelect(true);
+                    adapter.getPersonBean().get(i).setSelect(true);
                 }
             }
         }

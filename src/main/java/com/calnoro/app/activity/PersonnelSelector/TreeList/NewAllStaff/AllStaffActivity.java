@@ -214,7 +214,7 @@ public class AllStaffActivity extends BaseActivity implements AllStaffAdapter.On
         }
         // strs is built in the same order as listBean. filledData depends on that, because it
         // reads codes and departments from listBean by the same index.
-        strs = (String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
+        strs = stringArrayList.toArray(new String[stringArrayList.size()]);
         //生成子项数据
         dataListBean = filledData(strs);
         // 根据a-z进行排序源数据

@@ -189,8 +189,8 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
                                     for (int j = 0; j < intentCommuniSelBean.size(); j++) {
 
                                         if (intentCommuniSelBean.get(j).getId().equals(mDatas.get(i).getId())) {
-                                            ((TreeListNode.datalist) mDatas.get(i)).setChecked(true);
-                                            getParentId(mDatas, ((TreeListNode.datalist) mDatas.get(i)).getpId());
+                                            mDatas.get(i).setChecked(true);
+                                            getParentId(mDatas, mDatas.get(i).getpId());
                                         }
                                     }
                                 }
@@ -202,16 +202,16 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
                                 // mDatas, since those are the ones the adapter renders.
                                 for (int i = 0; i < mDatas.size(); i++) {
                                     for (int j = 0; j < parentList.size(); j++) {
-                                        if (((TreeListNode.datalist) mDatas.get(i)).getId().equals(parentList.get(j).getId())) {
-                                            expandList.add((TreeListNode.datalist) mDatas.get(i));
+                                        if (mDatas.get(i).getId().equals(parentList.get(j).getId())) {
+                                            expandList.add(mDatas.get(i));
                                         }
                                     }
                                 }
                                 // 展开已选节点的上级节点
                                 for (int i = 0; i < mDatas.size(); i++) {
                                     for (int j = 0; j < expandList.size(); j++) {
-                                        if (((TreeListNode.datalist) mDatas.get(i)).getId().equals(expandList.get(j).getId())) {
-                                            ((TreeListNode.datalist) mDatas.get(i)).setExpand(true);
+                                        if (mDatas.get(i).getId().equals(expandList.get(j).getId())) {
+                                            mDatas.get(i).setExpand(true);
                                             // The visible list is rebuilt after each expand flag
                                             // so that newly revealed children appear.
                                             mAdapter.mNodes = TreeHelper.filterVisibleNode(mAdapter.mAllNodes);
