@@ -53,7 +53,7 @@ public class TakePhotoImpl implements TakePhoto {
         Uri target = outPutUri;
         // Since Android 7 a file:// Uri may not be handed to another app, so it goes through the
         // app's FileProvider.
-        if ("file".equals(outPutUri.getScheme()) && Build.VERSION.SDK_INT >= 24) {
+        if ("file".equals(outPutUri.getScheme()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             target = FileProvider.getUriForFile(context(), context().getPackageName() + ".fileprovider",
                     new File(outPutUri.getPath()));
         }

@@ -138,7 +138,7 @@ public class CheckDetailState extends BaseActivity {
         // From API 33 images are read through the media permissions; older versions ask for
         // all-files access instead. init() runs only when every requested permission is granted.
         // Otherwise the photo is never drawn and the confirm button gets no click listener.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             XXPermissions.with(CheckDetailState.this)
                     .permission(
                             Manifest.permission.READ_MEDIA_IMAGES,

@@ -175,7 +175,7 @@ public class CheckImgPreview extends TakePhotoActivity implements View.OnClickLi
             return true;
         }
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (activity.isDestroyed()) {
                 return true;
             }

@@ -853,7 +853,7 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                             @Override
                             public void onClick(Layer layer, View v) {
                                 layer.dismiss();
-                                if(Build.VERSION.SDK_INT>=33){
+                                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
                                     XXPermissions.with(CloudListNew.this)
                                             .permission(Permission.READ_MEDIA_IMAGES, Permission.READ_MEDIA_AUDIO,Permission.READ_MEDIA_VIDEO)
                                             .interceptor(new PermissionInterceptor())

@@ -1081,7 +1081,7 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
             e.printStackTrace();
         }
         //7.0及以上不可用 file:// Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //参数1 上下文 参数2 Provider主机地址和配置文件中保持一致 参数3 共享的文件
             imageUri = FileProvider.getUriForFile(requireContext(),
                     "com.calnoro.app.fileprovider", file);

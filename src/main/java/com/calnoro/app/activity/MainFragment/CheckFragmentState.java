@@ -1183,7 +1183,7 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
         TextView dialog_rmc = (TextView) layerDialog.getView(R.id.tv_dialog_content);
         // The Resources.getColor overload with a theme parameter exists from API 23. Older
         // versions use the single-argument form.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             dialog_rmc.setTextColor(getResources().getColor(R.color.black, null));//设置提示文字颜色
         } else {
             dialog_rmc.setTextColor(getResources().getColor(R.color.black));//设置提示文字颜色

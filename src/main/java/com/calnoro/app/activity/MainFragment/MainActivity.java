@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             type = "";
             // Only the home tab sets a transparent, full-screen status bar. The other tabs do not
             // change it back.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //21及以上，设置状态栏透明并全屏布局
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -570,7 +570,7 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
             case R.id.message_file_ly:
                 // API 33 and above read media through the READ_MEDIA_* permissions. Older levels
                 // ask for MANAGE_EXTERNAL_STORAGE.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     XXPermissions.with(this)
                             .permission("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
                             .interceptor(new PermissionInterceptor())

@@ -380,7 +380,7 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
                 // From API 33 gallery access needs READ_MEDIA_IMAGES. Below 33 the older storage
                 // permission is requested instead. Both branches then open the same single-image
                 // picker.
-                if (Build.VERSION.SDK_INT >= 33) {//版本号33以及以上
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//版本号33以及以上
                     XXPermissions.with(this)
                             .permission(Manifest.permission.READ_MEDIA_IMAGES,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

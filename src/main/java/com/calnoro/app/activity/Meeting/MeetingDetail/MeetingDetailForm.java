@@ -68,7 +68,7 @@ public class MeetingDetailForm extends BaseFragment {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(false);
         // The mixed content mode is set only on API levels above 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             meeting_detail_form.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置是否自动加载图片
