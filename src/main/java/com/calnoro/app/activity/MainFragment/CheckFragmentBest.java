@@ -261,7 +261,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
     /**
      * Number of successful fixes since the last reset.
      */
-    private int i;
+    private int locationCount;
     private String result_Str = "";
     private LocationManager locationManager;
     private Layer layerWindow;
@@ -542,7 +542,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
             if (amapLocation != null
                     && amapLocation.getErrorCode() == 0) {
                 isSuccess = true;
-                i++;
+                locationCount++;
                 //第一次定位激活 后续继续定位走这里
                 latLocation = amapLocation.getLatitude();//获取纬度
                 lonLocation = amapLocation.getLongitude();//获取经度
@@ -553,10 +553,11 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
                 // exists.
                 if (marker != null) {marker.remove();}//显示地图标点
                 addMarker(latLocation, lonLocation, "", "", true);
-                // i counts successful fixes. Only the first fix after a reset centres the camera
-                // and loads the group and today's record. Later fixes just move the marker and
-                // re-test the range. onActivityResult(101) sets i back to 0 to run this again.
-                if (i <= 1) {
+                // locationCount counts successful fixes. Only the first fix after a reset centres
+                // the camera and loads the group and today's record. Later fixes just move the
+                // marker and re-test the range. onActivityResult(101) sets locationCount back to 0
+                // to run this again.
+                if (locationCount <= 1) {
                     //加载数据
                     aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLocation, lonLocation), 17, 0, 0)));
                     getData();
@@ -1322,11 +1323,11 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
                 if (resultCode == Activity.RESULT_OK) {
                     //清除上次的覆盖物，重新进行计算，看是否在范围内
                     result_Str = "result_Str";
-                    // clear() also removes the marker and the circle. Resetting i makes the next
-                    // location fix re-centre the map and call post() and getData() again, so the
-                    // reload waits for that fix.
+                    // clear() also removes the marker and the circle. Resetting locationCount makes
+                    // the next location fix re-centre the map and call post() and getData() again,
+                    // so the reload waits for that fix.
                     aMap.clear();
-                    i = 0;
+                    locationCount = 0;
                     postNub = 0;
                     loadingDialog.show();
                     Log.d("wocaoquqinga", "onActivityResult: CheckFragmentGood");

@@ -230,7 +230,7 @@ public class CheckFragmentFace extends BaseFragment implements View.OnClickListe
      * Count of successful fixes since the last reset. Only the first one recentres the camera and
      * loads the group. onActivityResult sets it back to 0 after a new group is chosen.
      */
-    private int i;
+    private int locationCount;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -420,7 +420,7 @@ public class CheckFragmentFace extends BaseFragment implements View.OnClickListe
         if (mListener != null && aMapLocation != null) {
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 isSuccess = "Success";
-                i++;
+                locationCount++;
                 //地位成功
                 latLocation = aMapLocation.getLatitude();
                 lonLocation = aMapLocation.getLongitude();
@@ -435,7 +435,7 @@ public class CheckFragmentFace extends BaseFragment implements View.OnClickListe
                 // Only the first fix after start, or after a group change, centres the camera and
                 // loads the group. Later fixes therefore do not pull the camera back or repeat the
                 // request.
-                if (i <= 1) {
+                if (locationCount <= 1) {
                     aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new
                             CameraPosition(new LatLng(latLocation, lonLocation), 17, 0, 0)));
                     post();
@@ -1298,7 +1298,7 @@ public class CheckFragmentFace extends BaseFragment implements View.OnClickListe
                 if (resultCode == Activity.RESULT_OK) {
                     result_Str = "result_Str";
                     aMap.clear();
-                    i = 0;
+                    locationCount = 0;
                     loadingDialog.show();
                     Log.d("wocaoquqinga", "onActivityResult: CheckFragmentGood");
                 }

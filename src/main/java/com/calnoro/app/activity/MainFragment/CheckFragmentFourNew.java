@@ -207,10 +207,10 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
     private AMap aMap;
 
     /**
-     * Counts successful location fixes. Only the first fix (i <= 1) re-centres the camera and
-     * loads the attendance group. Resetting it to 0 makes the next fix do both again.
+     * Counts successful location fixes. Only the first fix (locationCount <= 1) re-centres the
+     * camera and loads the attendance group. Resetting it to 0 makes the next fix do both again.
      */
-    private int i;
+    private int locationCount;
     private Marker marker;
     private String snippet;
     private GeocodeSearch geocoderSearch;
@@ -474,7 +474,7 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
             // leaves the previous coordinates in place.
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 isSuccess = "Success";
-                i = i + 1;
+                locationCount = locationCount + 1;
                 latLocation = aMapLocation.getLatitude();
                 lonLocation = aMapLocation.getLongitude();
                 Log.d("wocaomade", "onMyLocationChange: lat:" + latLocation + "-----lon:" + lonLocation);
@@ -493,7 +493,7 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                 // Only the first fix after start, or after a group change, re-centres the camera
                 // at zoom 17 and fetches the attendance group. Later fixes only move the marker
                 // and recompute distance.
-                if (i <= 1) {
+                if (locationCount <= 1) {
                     aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLocation, lonLocation), 17, 0, 0)));
                     post();
                 }
@@ -1293,10 +1293,11 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                 if (resultCode == Activity.RESULT_OK) {
                     // Marks that a group was chosen, so later reloads pan to the group location.
                     result_Str = "result_Str";
-                    // Clears the marker and circle. Resetting i makes the next fix re-centre and
-                    // call post() for the new group, which dismisses the loading dialog.
+                    // Clears the marker and circle. Resetting locationCount makes the next fix
+                    // re-centre and call post() for the new group, which dismisses the loading
+                    // dialog.
                     aMap.clear();
-                    i = 0;
+                    locationCount = 0;
                     loadingDialog.show();
                     Log.d("wocaoquqinga", "onActivityResult: CheckFragmentGood");
                 }
