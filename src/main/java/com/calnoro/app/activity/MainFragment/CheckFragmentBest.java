@@ -526,7 +526,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
             //设置默认定位按钮是否显示
             aMap.setMyLocationEnabled(true);
             //设置定位蓝点显示模式
-            aMap.setMyLocationType(1);
+            aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         }
     }
 

@@ -459,7 +459,7 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
             // which creates and starts the location client.
             aMap.setLocationSource(this);// 设置定位监听
             aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
-            aMap.setMyLocationType(1);
+            aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
 
         }
     }

@@ -1196,7 +1196,7 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 379:
+            case backwork:
                 //打卡页面返回后刷新考勤组
                 Log.d("wocaoquqinga", "onActivityResult: zero");
                 // Coming back from a punch page clears the address and the cached groups, so the
@@ -1206,7 +1206,7 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
                 loadingDialog.show();
                 post();
                 break;
-            case 380:
+            case gpsBackwork:
                 //从GPS设置页面返回
                 Log.d("wocaoquqinga", "onActivityResult: zero");
                 if (locationManager != null) {
@@ -1439,13 +1439,13 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
             // These are the EXIF "rotate" orientations: 6 is 90, 3 is 180 and 8 is 270 degrees.
             // Mirrored orientations and read errors give 0.
             switch (orientation) {
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     degree = 90;
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     degree = 180;
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     degree = 270;
                     break;
             }
