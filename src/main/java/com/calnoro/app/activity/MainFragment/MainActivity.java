@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private LinearLayout bottomLayout;
     private HomePageFragment homepageFrag;// 首页界面
     private ImFragment imFrag;//消息
-    private CheckFragmentBest checkFragmentGood;//考勤界面最佳版本
+    private CheckFragmentBest checkFragmentBest;//考勤界面最佳版本
     private CheckFragmentState checkFragmentState;//考勤界面状态版本
     private CheckFragmentFour checkFragmentFour;//考勤界面三位随机数版本
     private CheckFragmentFace checkFragmentFace;//考勤界面人脸版本
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         // match those in onTabSelected(), so that the attendance fragment being shown is the one
         // that gets hidden.
         if (Url.getSHOWATTNDMODE().equals("1")) {
-            hideFrag(checkFragmentGood);
+            hideFrag(checkFragmentBest);
         } else if (Url.getSHOWATTNDMODE().equals("2")) {
             hideFrag(checkFragmentState);
         } else if (Url.getSHOWATTNDMODE().equals("3")) {
@@ -427,12 +427,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         } else if (tabKeys.get(position).toString().equals("checkItem")) {
             type = "";
             if (Url.getSHOWATTNDMODE().equals("1")) {//最佳版本
-                if (checkFragmentGood == null) {
-                    checkFragmentGood = new CheckFragmentBest();
+                if (checkFragmentBest == null) {
+                    checkFragmentBest = new CheckFragmentBest();
                 }
-                addFrag(checkFragmentGood);
+                addFrag(checkFragmentBest);
                 transaction = fm.beginTransaction();
-                transaction.show(checkFragmentGood);
+                transaction.show(checkFragmentBest);
                 transaction.commit();
             } else if (Url.getSHOWATTNDMODE().equals("2")) {//状态版本
                 if (checkFragmentState == null) {

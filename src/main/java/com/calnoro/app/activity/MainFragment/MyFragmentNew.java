@@ -428,11 +428,11 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onNext(IsCarManagerBean loginBean) {
-                            if(loginBean.getAction()==0){
+                        public void onNext(IsCarManagerBean isCarManagerBean) {
+                            if(isCarManagerBean.getAction()==0){
                                 // This local list shadows the field of the same name and leaves
                                 // the staff data untouched.
-                                List<String> datalist = loginBean.getDatalist();
+                                List<String> datalist = isCarManagerBean.getDatalist();
                                 if(datalist.size()>0){
                                     // A first element of "0" means driver (VehicleList). Any other
                                     // value means vehicle manager (ManageHome).
@@ -449,8 +449,8 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                                 }else{
                                     UITools.ToastShow("获取车辆管理权限失败");
                                 }
-                            }else if(loginBean.getAction()==3){
-                                UITools.ToastShow(loginBean.getMessage());
+                            }else if(isCarManagerBean.getAction()==3){
+                                UITools.ToastShow(isCarManagerBean.getMessage());
                                 LoginSystem loginSystem=new LoginSystem();
                                 loginSystem.setLogin_state("退出");
                                 loginSystem.updateAll("gh = ?",Url.getGH());
@@ -458,7 +458,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                                 Intent intent=new Intent(getActivity(), Login.class);
                                 startActivity(intent);
                             }else{
-                                UITools.ToastShow(loginBean.getMessage());
+                                UITools.ToastShow(isCarManagerBean.getMessage());
                             }
                         }
 
