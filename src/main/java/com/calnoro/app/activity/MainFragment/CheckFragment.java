@@ -164,7 +164,7 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
     TextView work_time_state_tv;
     @BindView(R.id.off_time_state_tv)
     TextView off_time_state_tv;
-    private PoiSearch.Query poiSearch = null;
+    private PoiSearch.Query poiQuery = null;
     private PoiSearch search = null;
     private List<PoiItem> poiItems = new ArrayList<>();
     private List<LocationListBean> locationListBeans = new ArrayList<>();
@@ -589,11 +589,11 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
     private void poiInit() {
         // The search uses an empty keyword, two pipe-separated category names and no city. It is
         // bounded to a 500 m radius around the last successful position.
-        poiSearch = new PoiSearch.Query("", "公司企业|医疗保健服务", "");
-        poiSearch.setPageSize(20);// 设置每页最多返回多少条poiitem
-        poiSearch.setPageNum(0);// 设置查第一页
+        poiQuery = new PoiSearch.Query("", "公司企业|医疗保健服务", "");
+        poiQuery.setPageSize(20);// 设置每页最多返回多少条poiitem
+        poiQuery.setPageNum(0);// 设置查第一页
 
-        search = new PoiSearch(getActivity(), poiSearch);
+        search = new PoiSearch(getActivity(), poiQuery);
         search.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 500));
         search.setOnPoiSearchListener(this);
         // Results come back asynchronously in onPoiSearched, which opens the address dialog.
@@ -804,8 +804,8 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
     private void getData() {
         // The query date is today in yyyy-MM-dd form. GH is sent both as the tscode header and as
         // a query parameter.
-        SimpleDateFormat data  = new SimpleDateFormat("yyyy-MM-dd");//设置要解析的时间格式
-        String now = data.format(new Date(System.currentTimeMillis()));//转化相应格式的时间
+        SimpleDateFormat sdf  = new SimpleDateFormat("yyyy-MM-dd");//设置要解析的时间格式
+        String now = sdf.format(new Date(System.currentTimeMillis()));//转化相应格式的时间
         HttpUtils hu = new HttpUtils();
         RequestParams params = new RequestParams();
         params.addHeader("tscode", Url.getGH());

@@ -826,9 +826,9 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
      * @param lon                 经度
      * @param title               标题
      * @param snippet             内容，可以为空
-     * @param setInfoWindowOffset 是否显示InfoWindow
+     * @param showInfo            是否显示InfoWindow
      */
-    private void addMarker(double lat, double lon, String title, String snippet, boolean setInfoWindowOffset) {
+    private void addMarker(double lat, double lon, String title, String snippet, boolean showInfo) {
         LatLng latLng = new LatLng(lat, lon);
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
@@ -838,7 +838,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
         markerOptions.setFlat(true);//标点平贴地图
         Marker marker = aMap.addMarker(markerOptions);
 
-        if (setInfoWindowOffset) {
+        if (showInfo) {
             // 显示InfoWindow
             marker.showInfoWindow();
         } else {

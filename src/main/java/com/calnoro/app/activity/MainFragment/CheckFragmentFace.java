@@ -992,8 +992,8 @@ public class CheckFragmentFace extends BaseFragment implements View.OnClickListe
             if (distance > 1000) {
                 //转换成公里
                 BigDecimal b = new BigDecimal(distance / 1000);
-                double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                remarks = "距离最近考勤点直线距离:" + f1 + "公里";
+                double kilometres = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                remarks = "距离最近考勤点直线距离:" + kilometres + "公里";
                 addarss_tv.setText(remarks);
                 state = "0";
                 sfmr_str = snippet + "【" + remarks + "】";

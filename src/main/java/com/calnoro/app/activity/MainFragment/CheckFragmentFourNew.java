@@ -659,12 +659,12 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                                                         }
                                                     }, R.id.fl_dialog_no);
                                             layerWindow.show();
-                                            TextView view = (TextView) layerWindow.getView(R.id.tv_dialog_content);
-                                            TextView view1 = (TextView) layerWindow.getView(R.id.tv_dialog_no);
-                                            TextView view2 = (TextView) layerWindow.getView(R.id.tv_dialog_yes);
-                                            view.setText("当前位置异常，是否提交打卡？");
-                                            view1.setText("我的考勤组");
-                                            view2.setText("打卡");
+                                            TextView dialogTv = (TextView) layerWindow.getView(R.id.tv_dialog_content);
+                                            TextView dialogNo = (TextView) layerWindow.getView(R.id.tv_dialog_no);
+                                            TextView dialogYes = (TextView) layerWindow.getView(R.id.tv_dialog_yes);
+                                            dialogTv.setText("当前位置异常，是否提交打卡？");
+                                            dialogNo.setText("我的考勤组");
+                                            dialogYes.setText("打卡");
                                         } else if (distance == 0) {
                                             UITools.ToastShow("定位中请稍后...");
                                         } else {
@@ -738,12 +738,12 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                                                             }
                                                         }, R.id.fl_dialog_no);
                                                 layerWindow.show();
-                                                TextView view = (TextView) layerWindow.getView(R.id.tv_dialog_content);
-                                                TextView view1 = (TextView) layerWindow.getView(R.id.tv_dialog_no);
-                                                TextView view2 = (TextView) layerWindow.getView(R.id.tv_dialog_yes);
-                                                view.setText("当前位置异常，是否提交打卡？");
-                                                view1.setText("我的考勤组");
-                                                view2.setText("打卡");
+                                                TextView dialogTv = (TextView) layerWindow.getView(R.id.tv_dialog_content);
+                                                TextView dialogNo = (TextView) layerWindow.getView(R.id.tv_dialog_no);
+                                                TextView dialogYes = (TextView) layerWindow.getView(R.id.tv_dialog_yes);
+                                                dialogTv.setText("当前位置异常，是否提交打卡？");
+                                                dialogNo.setText("我的考勤组");
+                                                dialogYes.setText("打卡");
                                             } else if (distance == 0) {
                                                 UITools.ToastShow("定位中请稍后...");
                                             } else {
@@ -933,8 +933,8 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                 }, R.id.fl_dialog_yes)
                 .onClickToDismiss(new int[]{R.id.fl_dialog_no});
         layerDialog.show();
-        TextView view = (TextView) layerDialog.getView(R.id.tv_dialog_content);
-        view.setText("还未选择考勤项目，请前往选择正确的考勤项目？");
+        TextView dialogTv = (TextView) layerDialog.getView(R.id.tv_dialog_content);
+        dialogTv.setText("还未选择考勤项目，请前往选择正确的考勤项目？");
     }
 
     /**
@@ -987,8 +987,8 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
             if (distance > 1000) {
                 // Kilometres rounded half-up to 2 decimals. For example, 1250 m becomes 1.25.
                 BigDecimal bigDecimal = new BigDecimal(distance / 1000).setScale(2, BigDecimal.ROUND_HALF_UP);
-                double distance1 = bigDecimal.doubleValue();
-                remarks = "距离最近考勤点直线距离:" + distance1 + "公里";
+                double kilometres = bigDecimal.doubleValue();
+                remarks = "距离最近考勤点直线距离:" + kilometres + "公里";
                 addarss_tv.setText(remarks);
                 state = "0";
                 sfmr_str = snippet +"【"+ remarks + "】";
@@ -1094,7 +1094,7 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
     /**
      * 在地图上添加marker
      */
-    private void addMarker(double lat, double lng, String address, String sfmr_str, boolean around) {
+    private void addMarker(double lat, double lng, String address, String sfmr_str, boolean showInfo) {
         LatLng latLng = new LatLng(lat, lng);
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
@@ -1103,8 +1103,8 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
         options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.getResources(), R.mipmap.location)));
         options.setFlat(true);
         marker = aMap.addMarker(options);
-        // around is always true at the shown call site, so the info window is shown.
-        if (around) {
+        // showInfo is always true at the shown call site, so the info window is shown.
+        if (showInfo) {
             marker.showInfoWindow();
         } else {
             marker.hideInfoWindow();
@@ -1242,7 +1242,7 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
     /**
      * 弹框提示
      */
-    private void noOffWorkTipsView(String s) {
+    private void noOffWorkTipsView(String tipsText) {
         layerDialog = AnyLayer.dialog(getActivity())
                 .contentView(R.layout.dialog_cloud_delete)
                 .backgroundDimDefault()
@@ -1273,15 +1273,15 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                 }, R.id.fl_dialog_yes)
                 .onClickToDismiss(new int[]{R.id.fl_dialog_no});
         layerDialog.show();
-        TextView view = (TextView) layerDialog.getView(R.id.tv_dialog_content);
+        TextView dialogTv = (TextView) layerDialog.getView(R.id.tv_dialog_content);
         // getColor(int, Theme) requires API 23, and older versions use the deprecated overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            view.setTextColor(getResources().getColor(R.color.black, null));
+            dialogTv.setTextColor(getResources().getColor(R.color.black, null));
         } else {
-            view.setTextColor(getResources().getColor(R.color.black));
+            dialogTv.setTextColor(getResources().getColor(R.color.black));
         }
-        view.setTextSize(20);
-        view.setText(s);
+        dialogTv.setTextSize(20);
+        dialogTv.setText(tipsText);
     }
 
 
@@ -1406,12 +1406,12 @@ public class CheckFragmentFourNew extends TakePhotoFragment implements View.OnCl
                     }, R.id.fl_dialog_yes)
                     .onClickToDismiss(new int[]{R.id.fl_dialog_no});
             layerGps.show();
-            TextView view = (TextView) layerGps.getView(R.id.tv_dialog_content);
-            TextView view1 = (TextView) layerGps.getView(R.id.tv_dialog_no);
-            TextView view2 = (TextView) layerGps.getView(R.id.tv_dialog_yes);
-            view.setText("要使用定位功能，请打开GPS连接");
-            view1.setText("取消");
-            view2.setText("设置");
+            TextView dialogTv = (TextView) layerGps.getView(R.id.tv_dialog_content);
+            TextView dialogNo = (TextView) layerGps.getView(R.id.tv_dialog_no);
+            TextView dialogYes = (TextView) layerGps.getView(R.id.tv_dialog_yes);
+            dialogTv.setText("要使用定位功能，请打开GPS连接");
+            dialogNo.setText("取消");
+            dialogYes.setText("设置");
             UITools.ToastShow("请打开GPS/位置信息权限");
         }
     }

@@ -979,9 +979,9 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
      * gives 1250. The two points can be passed in either order, because the line distance is the
      * same both ways.
      */
-    private void distance(double latPost, double lonPost, double latLocation, double lonLocation, float radius) {
-        LatLng latLng = new LatLng(latPost, lonPost);
-        LatLng latLng1 = new LatLng(latLocation, lonLocation);
+    private void distance(double lat1, double lon1, double lat2, double lon2, float radius) {
+        LatLng latLng = new LatLng(lat1, lon1);
+        LatLng latLng1 = new LatLng(lat2, lon2);
         //返回距离
         distance = AMapUtils.calculateLineDistance(latLng, latLng1) - radius;
 
@@ -993,8 +993,8 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
                 // Above 1000 m the text shows kilometres rounded half-up to two places. Example:
                 // 1250 becomes 1.25, shown as "1.25公里".
                 BigDecimal bigDecimal = new BigDecimal(distance / 1000f);
-                double f1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                remarks = "距离最近考勤点直线距离:" + f1 + "公里";
+                double kilometres = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                remarks = "距离最近考勤点直线距离:" + kilometres + "公里";
                 addarss_tv.setText(remarks);
                 // state "0" is passed on to the detail page and the upload. sfmr_str becomes the
                 // street address plus the distance note, and it replaces the group name as the
@@ -1210,9 +1210,9 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
                 //从GPS设置页面返回
                 Log.d("wocaoquqinga", "onActivityResult: zero");
                 if (locationManager != null) {
-                    boolean ok1 = locationManager.isProviderEnabled(
+                    boolean ok = locationManager.isProviderEnabled(
                             LocationManager.GPS_PROVIDER);
-                    if (!ok1) {
+                    if (!ok) {
                         gpsStr = "";
                     } else {
                         // The refresh happens only if the user went to the settings page from the
