@@ -1478,8 +1478,7 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
         int h = bitmap.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(-1, 1);   // 镜像水平翻转
-        Bitmap convertBmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return convertBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
 
 

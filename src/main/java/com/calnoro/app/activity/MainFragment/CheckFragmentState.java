@@ -1006,8 +1006,7 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
                 // "80.00". A pattern with no digit before the point prints values under 1 without
                 // a leading zero, so 0.5 becomes ".50".
                 DecimalFormat decimalFormat = new DecimalFormat(".00");
-                String ms = decimalFormat.format(distance);
-                remarks = "距离最近考勤点直线距离:" + ms + "米";
+                remarks = "距离最近考勤点直线距离:" + decimalFormat.format(distance) + "米";
                 addarss_tv.setText(remarks);
                 state = "0";//0：考勤时位置异常
                 sfmr_str = snippet + "【" + remarks + "】";
