@@ -144,7 +144,7 @@ public class CheckDetail extends BaseActivity {
                                 return;
                             }
                             // The loading dialog must exist before init(), because
-                            // drawIconThread() and the empty-path branch of init() both dismiss
+                            // drawIcon() and the empty-path branch of init() both dismiss
                             // it.
                             LoadingDialog.Builder builder = new LoadingDialog.Builder(CheckDetail.this)
                                     .setMessage("正在加载...")
@@ -216,7 +216,7 @@ public class CheckDetail extends BaseActivity {
                 System.currentTimeMillis()));
         if (!TextUtils.isEmpty(filepath)) {
             // 成功
-            drawIconThread();
+            drawIcon();
             worksure.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -257,7 +257,7 @@ public class CheckDetail extends BaseActivity {
      * Runs synchronously on the calling thread. It draws onto a fixed 600x800 bitmap, and the
      * source photo is stretched to fill it whatever its aspect ratio.
      */
-    private void drawIconThread() {
+    private void drawIcon() {
         Bitmap iconbit;
         try {
             FileInputStream fis = new FileInputStream(filepath);

@@ -234,7 +234,7 @@ public class CheckDetailFace extends BaseActivity {
             UITools.showToast("获取图片路径失败");
             loadingDialog.dismiss();
         } else {
-            drawIconThread();
+            drawIcon();
             // These checks mirror the label rules above. Type "3" needs a remark. Otherwise a
             // remark is needed unless this is an early leave with a state other than "0".
             worksure.setOnClickListener(new View.OnClickListener() {
@@ -276,7 +276,7 @@ public class CheckDetailFace extends BaseActivity {
     /**
      * 将拍摄的照片缩放到icon中，并在上面绘制打卡类型、姓名、时间和地址，作为上传用的图片
      */
-    private void drawIconThread() {
+    private void drawIcon() {
 
         // The output is always 600x800, whatever the camera size. The photo is stretched to fill
         // it, so aspect ratio is not kept: 1200x1600 halves cleanly, but 1080x1920 is squashed.

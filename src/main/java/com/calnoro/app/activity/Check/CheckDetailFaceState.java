@@ -152,7 +152,7 @@ public class CheckDetailFaceState extends BaseActivity {
                             loadingDialog = builder.create();
                             loadingDialog.show();
                             // loadingDialog must exist before init(), because both init() and
-                            // drawIconThread() dismiss it.
+                            // drawIcon() dismiss it.
                             init();
                         }
                     });
@@ -236,7 +236,7 @@ public class CheckDetailFaceState extends BaseActivity {
         // be uploaded.
         if (mBitmap != null) {
             // 绘制带打卡信息的照片
-            drawIconThread();
+            drawIcon();
             worksure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -277,7 +277,7 @@ public class CheckDetailFaceState extends BaseActivity {
         dialog.show();
     }
 
-    private void drawIconThread() {
+    private void drawIcon() {
         // The output is always 600x800. The whole source photo is scaled into that area, whatever
         // its aspect ratio.
         icon = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
@@ -338,7 +338,7 @@ public class CheckDetailFaceState extends BaseActivity {
         }
 
         // icon is always set here: the button handler that leads to this call is attached only
-        // after drawIconThread() has run.
+        // after drawIcon() has run.
         tad_photo = BitmapUtil.bitmapToBase64(icon);
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = new RequestParams();

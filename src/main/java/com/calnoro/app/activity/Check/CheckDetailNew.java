@@ -173,7 +173,7 @@ public class CheckDetailNew extends BaseActivity {
 
     /**
      * Needs loadingDialog to already exist, because both the missing-path branch and
-     * drawIconThread dismiss it.
+     * drawIcon dismiss it.
      */
     private void init() {
         workimg = findViewById(R.id.workimg);
@@ -214,7 +214,7 @@ public class CheckDetailNew extends BaseActivity {
         time = formatter.format(curDate);
 
         if (!TextUtils.isEmpty(filepath)) {
-            drawIconThread();
+            drawIcon();
             worksure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -248,7 +248,7 @@ public class CheckDetailNew extends BaseActivity {
     }
 
     //在照片上绘制考勤信息并显示
-    private void drawIconThread() {
+    private void drawIcon() {
 
         try {
             FileInputStream fis;

@@ -246,7 +246,7 @@ public class CheckDetailState extends BaseActivity {
         // Without a photo path nothing is drawn and the confirm button gets no listener.
         if (!TextUtils.isEmpty(filepath)) {
             //绘制加水印的图片
-            drawIconThread();
+            drawIcon();
             worksure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -296,7 +296,7 @@ public class CheckDetailState extends BaseActivity {
      * loading dialog and enables the confirm button. A missing file closes the loading dialog and
      * leaves the confirm button disabled.
      */
-    private void drawIconThread() {
+    private void drawIcon() {
         try {
             Bitmap bitmap = null;
             FileInputStream in = new FileInputStream(filepath);
