@@ -292,7 +292,7 @@ public class CheckDetail extends BaseActivity {
             //写入打卡地址
             canvas.drawText(tad_address, dst.left + 25, dst.bottom - 80, textPaint);
             // 地址信息
-            StaticLayout layoutBinder = new StaticLayout(gpsaddress.getText()
+            StaticLayout staticLayout = new StaticLayout(gpsaddress.getText()
                     .toString(), textPaint, 600, Layout.Alignment.ALIGN_NORMAL, 1.0F,
                     0.0F, true);// 后三个参数的含义依次是间距倍数，间距增加大小，是否包含额外字体边距
             canvas.save();
@@ -300,7 +300,7 @@ public class CheckDetail extends BaseActivity {
             // After the translate, the wrapped block starts at (25, 700), which is above the last
             // drawText baseline at 720.
             canvas.translate(dst.left + 25, dst.bottom - 100);// 由于是在一个矩形区域内显示，所以要指定一个起始坐标
-            layoutBinder.draw(canvas);
+            staticLayout.draw(canvas);
             Glide.with(getApplicationContext())
                     .load(icon)
                     .into(workimg);
@@ -324,20 +324,20 @@ public class CheckDetail extends BaseActivity {
      * query string.
      */
     private void UpdateData() {
-        String TYPE = "";
+        String brandCode = "";
         String brand = Build.BRAND;
         // The brand matches are case-exact, so any spelling not listed here (for example "Vivo")
         // falls through to "3".
         if (brand.equals("huawei") || brand.equals("HUAWEI") || brand.equals("HONOR")) {
-            TYPE = "0";
+            brandCode = "0";
         } else if (brand.equals("Xiaomi") || brand.equals("xiaomi")) {
-            TYPE = "1";
+            brandCode = "1";
         } else if (brand.equals("OPPO") || brand.equals("oppo")) {
-            TYPE = "2";
+            brandCode = "2";
         } else if (brand.equals("vivo") || brand.equals("VIVO")) {
-            TYPE = "5";
+            brandCode = "5";
         } else {
-            TYPE = "3";
+            brandCode = "3";
         }
         tad_photo = BitmapUtil.bitmapToBase64(icon);
         HttpUtils httpUtils = new HttpUtils();
@@ -359,7 +359,7 @@ public class CheckDetail extends BaseActivity {
         params.addQueryStringParameter("tad_state", tad_state);
         // For example, on a HUAWEI device this sends "V <versionName>_0", and on an unlisted brand
         // it sends "V <versionName>_3".
-        params.addQueryStringParameter("verson_type", "V " + AppUtil.getVersionName(this) + "_" + TYPE);
+        params.addQueryStringParameter("verson_type", "V " + AppUtil.getVersionName(this) + "_" + brandCode);
         httpUtils.send(HttpRequest.HttpMethod.POST, Url.getModular(Url.MYSTEP) + "/Home/SignIn_APP", params, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {

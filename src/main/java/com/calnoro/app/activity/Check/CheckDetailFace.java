@@ -194,16 +194,16 @@ public class CheckDetailFace extends BaseActivity {
         }else {
             // The red asterisk marks the remark as required. The span covers index 0 only, which
             // is the "*". Early leave with a state other than "0" keeps the plain label.
-            SpannableString spannableString1 = new SpannableString("*备注:");
-            spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            remarkTv.setText(spannableString1);
+            SpannableString spannableString = new SpannableString("*备注:");
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            remarkTv.setText(spannableString);
         }
 
         // Location reports (type "3") always require a remark, whatever the early-leave state.
         if (!TextUtils.isEmpty(tad_type) && tad_type.equals("3")){
-            SpannableString spannableString1 = new SpannableString("*备注:");
-            spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            remarkTv.setText(spannableString1);
+            SpannableString spannableString = new SpannableString("*备注:");
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            remarkTv.setText(spannableString);
         }
 
 
@@ -265,11 +265,11 @@ public class CheckDetailFace extends BaseActivity {
     }
 
     private void dialogLoadingInit() {
-        LoadingDialog.Builder builder2 = new LoadingDialog.Builder(CheckDetailFace.this)
+        LoadingDialog.Builder builder = new LoadingDialog.Builder(CheckDetailFace.this)
                 .setMessage("正在上传...")
                 .setShowMessage(true)
                 .setCancelable(true);
-        dialog = builder2.create();
+        dialog = builder.create();
         dialog.show();
     }
 
@@ -327,19 +327,19 @@ public class CheckDetailFace extends BaseActivity {
      * matches are exact-case, so other spellings also fall to 3.
      */
     private void UpdateData() {
-        String os = Build.BRAND;
-        String os_type = "3";
-        if (os.equals("huawei") || os.equals("HUAWEI") || os.equals("HONOR")) {
-            os_type = "0";
-        } else if (os.equals("Xiaomi") || os.equals("xiaomi")) {
-            os_type = "1";
-        } else if (os.equals("OPPO") || os.equals("oppo")) {
-            os_type = "2";
-        } else if (os.equals("vivo") || os.equals("VIVO")) {
-            os_type = "5";
+        String brand = Build.BRAND;
+        String brandCode = "3";
+        if (brand.equals("huawei") || brand.equals("HUAWEI") || brand.equals("HONOR")) {
+            brandCode = "0";
+        } else if (brand.equals("Xiaomi") || brand.equals("xiaomi")) {
+            brandCode = "1";
+        } else if (brand.equals("OPPO") || brand.equals("oppo")) {
+            brandCode = "2";
+        } else if (brand.equals("vivo") || brand.equals("VIVO")) {
+            brandCode = "5";
 
         } else {
-            os_type = "3";
+            brandCode = "3";
         }
         // The stamped 600x800 icon goes in the body as Base64. The smaller fields go in the query
         // string.
@@ -363,7 +363,7 @@ public class CheckDetailFace extends BaseActivity {
         }
         params.addQueryStringParameter("tad_state", tad_state);
         // This gives, for example, "V " + versionName + "_1" on a Xiaomi device.
-        params.addQueryStringParameter("verson_type", "V " + AppUtil.getVersionName(this) + "_" + os_type);
+        params.addQueryStringParameter("verson_type", "V " + AppUtil.getVersionName(this) + "_" + brandCode);
         String url = Url.getModular(Url.MYSTEP) + "/Home/SignIn_APP";
         httpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override

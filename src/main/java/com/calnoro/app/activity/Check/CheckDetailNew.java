@@ -184,9 +184,9 @@ public class CheckDetailNew extends BaseActivity {
         // State "0" makes the remark mandatory. The span covers index 0 to 1, so only the leading
         // "*" turns red.
         if(!TextUtils.isEmpty(state) && state.equals("0")){
-            SpannableString builder = new SpannableString("*备注:");
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")) , 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) ;
-            remarkTv.setText(builder);
+            SpannableString spannableString = new SpannableString("*备注:");
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")) , 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) ;
+            remarkTv.setText(spannableString);
         }
 
         // A non-empty tad_type_name takes priority. Otherwise tad_type "1", "2" or "3" picks the
@@ -289,11 +289,11 @@ public class CheckDetailNew extends BaseActivity {
 
             // Text baselines start 170 px above the canvas bottom and step down by 30 px: with the
             // 800 px canvas they sit at y 630, 660, 690 and 720, all at x 25.
-            final int startMarginTop = 25, textY = dst.bottom - 170;
-            canvas.drawText(kqtype, dst.left + startMarginTop, textY, textPaint);
-            canvas.drawText(Url.getName(), dst.left + startMarginTop, textY + 30, textPaint);
-            canvas.drawText(time, dst.left + startMarginTop, textY + 60, textPaint);
-            canvas.drawText(tad_address, dst.left + startMarginTop, textY + 90, textPaint);
+            final int marginLeft = 25, textY = dst.bottom - 170;
+            canvas.drawText(kqtype, dst.left + marginLeft, textY, textPaint);
+            canvas.drawText(Url.getName(), dst.left + marginLeft, textY + 30, textPaint);
+            canvas.drawText(time, dst.left + marginLeft, textY + 60, textPaint);
+            canvas.drawText(tad_address, dst.left + marginLeft, textY + 90, textPaint);
 
             // This reads the address view's current text. Its text is replaced with tad_address
             // only after drawing, so that change does not show up in the stamped image.
@@ -302,7 +302,7 @@ public class CheckDetailNew extends BaseActivity {
             canvas.restore();
             // The wrapped address layout is drawn from (25, 700), 100 px above the canvas bottom.
             // Because restore ran before this translate, the offset stays on the canvas.
-            canvas.translate(dst.left + startMarginTop, dst.bottom - 100);
+            canvas.translate(dst.left + marginLeft, dst.bottom - 100);
             myStaticLayout.draw(canvas);
             // UpdateData encodes this bitmap, so it has to exist before upload. The confirm button
             // is re-enabled here, only after the stamped image is ready.

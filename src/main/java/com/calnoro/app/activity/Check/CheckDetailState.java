@@ -361,17 +361,17 @@ public class CheckDetailState extends BaseActivity {
      * and state in the form body.
      */
     private void UpdateData() {
-        String t = Build.BRAND;
+        String brand = Build.BRAND;
         String verson_type = "";
         // Brands are matched case-sensitively against the listed spellings only; any other brand
         // or spelling maps to "3".
-        if (t.equals("huawei") || t.equals("HUAWEI") || t.equals("HONOR")) {
+        if (brand.equals("huawei") || brand.equals("HUAWEI") || brand.equals("HONOR")) {
             verson_type = "0";
-        } else if (t.equals("Xiaomi") || t.equals("xiaomi")) {
+        } else if (brand.equals("Xiaomi") || brand.equals("xiaomi")) {
             verson_type = "1";
-        } else if (t.equals("OPPO") || t.equals("oppo")) {
+        } else if (brand.equals("OPPO") || brand.equals("oppo")) {
             verson_type = "2";
-        } else if (t.equals("vivo") || t.equals("VIVO")) {
+        } else if (brand.equals("vivo") || brand.equals("VIVO")) {
             verson_type = "5";
         } else {
             verson_type = "3";
