@@ -89,7 +89,7 @@ public class CheckCalendarNew extends BaseActivity implements CalendarView.OnCal
      * Holds the selected day as digits only. The match in onNext compares it with attendance_day
      * after removing dashes, so both must share one digit order.
      */
-    private String str = DateUtil.nowTime().replaceAll("-", "");
+    private String selectedDay = DateUtil.nowTime().replaceAll("-", "");
     private Check service;
     private LoadingDialog dialog;
     private String strYY, strMM, strDD;
@@ -267,10 +267,10 @@ public class CheckCalendarNew extends BaseActivity implements CalendarView.OnCal
                                     e.printStackTrace();
                                 }
 
-                                // Stops at the first day equal to str. Each non-matching day
-                                // before it resets the count and list to empty.
+                                // Stops at the first day equal to selectedDay. Each non-matching
+                                // day before it resets the count and list to empty.
                                 for (int i = 0; i < datalist.size(); i++) {
-                                    if (str.equals(datalist.get(i).getAttendance_day().replaceAll("-", ""))) {
+                                    if (selectedDay.equals(datalist.get(i).getAttendance_day().replaceAll("-", ""))) {
                                         schedule_num.setText("共(" + datalist.get(i).getAttendanceList().size() + ")条考勤记录");
                                         // scheduleList now refers to the server's list, so a later
                                         // clear() empties that list.
@@ -293,9 +293,9 @@ public class CheckCalendarNew extends BaseActivity implements CalendarView.OnCal
                             // On session end the stored login state is marked as signed out for
                             // this gh, all activities close, and Login opens.
                             UITools.ToastShow(bean.getMessage());
-                            LoginSystem user2 = new LoginSystem();
-                            user2.setLogin_state("退出");
-                            user2.updateAll("gh = ?", Url.getGH());
+                            LoginSystem loginSystem = new LoginSystem();
+                            loginSystem.setLogin_state("退出");
+                            loginSystem.updateAll("gh = ?", Url.getGH());
                             ActivityCollector.finishAll();
                             Intent intent = new Intent(getApplicationContext(), Login.class);
                             startActivity(intent);
@@ -418,8 +418,8 @@ public class CheckCalendarNew extends BaseActivity implements CalendarView.OnCal
         dialog.show();
         mYear = calendar.getYear();
         schedule_theme.setText(calendar.getYear() + "年" + calendar.getMonth() + "月" + calendar.getDay() + "日");
-        // str must be updated before post() so onNext finds the newly selected day.
-        str = calendar.toString();
+        // selectedDay must be updated before post() so onNext finds the newly selected day.
+        selectedDay = calendar.toString();
         post();
 
         Log.e("onDateSelected", "  -- " + calendar.getYear() +

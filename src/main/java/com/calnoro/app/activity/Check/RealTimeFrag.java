@@ -96,8 +96,8 @@ public class RealTimeFrag extends BaseFragment implements View.OnClickListener, 
     private List<StatisticsBeanNew.datalist> data = new ArrayList<>();
     private List<StatisticsBeanNew.datalist.attendanceDeptList> datalist = new ArrayList<>();
     private List<TreeListNode.datalist> mDatas = new ArrayList<>();//记录列表
-    private Calendar end_startCalendar;
-    private Calendar end_endCalendar;
+    private Calendar startCalendar;
+    private Calendar endCalendar;
     private RealTimeAdapterNew mAdapter;
     /**
      * Starts as DateUtil.nowTime() and is replaced by each picker selection. The request and every
@@ -258,15 +258,15 @@ public class RealTimeFrag extends BaseFragment implements View.OnClickListener, 
         switch (view.getId()) {
             case R.id.date_tv:
                 //选择时间
-                end_startCalendar = Calendar.getInstance();//系统当前时间
-                end_endCalendar = Calendar.getInstance();
+                startCalendar = Calendar.getInstance();//系统当前时间
+                endCalendar = Calendar.getInstance();
                 try {
                     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date start_date = sdf1.parse("2013-01-01 00:00:00");
                     Date end_date = sdf2.parse(DateUtil.getNowAllTime());
-                    end_startCalendar.setTime(start_date);//时间初始值
-                    end_endCalendar.setTime(end_date);//时间终止值
+                    startCalendar.setTime(start_date);//时间初始值
+                    endCalendar.setTime(end_date);//时间终止值
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -305,7 +305,7 @@ public class RealTimeFrag extends BaseFragment implements View.OnClickListener, 
                         .setTitleColor(Color.BLACK)
                         .setSubmitColor(Color.BLUE)
                         .setCancelColor(Color.BLUE)
-                        .setRangDate(end_startCalendar, end_endCalendar)//起始终止年月日设定
+                        .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
                         .setLabel("年", "月", "日", "时", "分", "秒")//默认设置为年月日时分秒
                         .isCenterLabel(false) //是否显示为对齐样式
                         .build();

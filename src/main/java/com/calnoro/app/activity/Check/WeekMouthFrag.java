@@ -186,7 +186,7 @@ public class WeekMouthFrag extends BaseFragment implements View.OnClickListener 
                         Url.getModular(Url.MYSTEP) + "/"
                 );
         // GH is sent both as the first and the last argument.
-        Observable<TypeInfoBean> typeInfoBean = service.getAttendanceTypeInfoApi(
+        Observable<TypeInfoBean> observable = service.getAttendanceTypeInfoApi(
                 Url.getGH()
                 , Url.getToken()
                 , startdate
@@ -194,7 +194,7 @@ public class WeekMouthFrag extends BaseFragment implements View.OnClickListener 
                 , Url.getGH()
         );
 
-        typeInfoBean
+        observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TypeInfoBean>() {

@@ -74,11 +74,11 @@ public class PunchDetailHome extends BaseActivity implements View.OnClickListene
         left_img.setImageResource(R.mipmap.goback);
         center_tv.setText("打卡明细");
         // List order is page order: clocked, not clocked, ranking.
-        ClockedFrag autoTogether = ClockedFrag.newInstance();
-        NoClockedFrag custom = NoClockedFrag.newInstance();
+        ClockedFrag clockedFrag = ClockedFrag.newInstance();
+        NoClockedFrag noClockedFrag = NoClockedFrag.newInstance();
         RankingListFrag rankingList = RankingListFrag.newInstance();
-        mFragments.add(autoTogether);
-        mFragments.add(custom);
+        mFragments.add(clockedFrag);
+        mFragments.add(noClockedFrag);
         mFragments.add(rankingList);
         // getItem hands back the instances created above instead of building new ones.
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
