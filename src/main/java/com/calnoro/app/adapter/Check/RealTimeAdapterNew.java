@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class RealTimeAdapterNew extends TreeRecyclerCheckRealAdapter {
 
-    public RealTimeAdapterNew(RecyclerView migratedRecyclerView, Context context, List<TreeListNode.datalist> dataSo, int defaultExpandLevel, int checkedIcon, int uncheckedIcon) {
-        super(migratedRecyclerView, context, dataSo, defaultExpandLevel, checkedIcon, uncheckedIcon);
+    public RealTimeAdapterNew(RecyclerView mTree, Context context, List<TreeListNode.datalist> datas, int defaultExpandLevel, int iconExpand, int iconNoExpand) {
+        super(mTree, context, datas, defaultExpandLevel, iconExpand, iconNoExpand);
     }
 
-    public RealTimeAdapterNew(RecyclerView migratedRecyclerView, Context context, List<TreeListNode.datalist> dataSo, int defaultExpandLevel) {
-        super(migratedRecyclerView, context, dataSo, defaultExpandLevel);
+    public RealTimeAdapterNew(RecyclerView mTree, Context context, List<TreeListNode.datalist> datas, int defaultExpandLevel) {
+        super(mTree, context, datas, defaultExpandLevel);
     }
 
     @Override
