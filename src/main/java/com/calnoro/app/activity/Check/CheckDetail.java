@@ -187,8 +187,7 @@ public class CheckDetail extends BaseActivity {
         remarkTv = findViewById(R.id.remarkTv);
         //外勤打卡时备注必填，加红色星号提示
         if (!TextUtils.isEmpty(tad_type) && tad_type.equals("3")) {
-            String content = "*备注:";
-            SpannableString spannableString = new SpannableString(content);
+            SpannableString spannableString = new SpannableString("*备注:");
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#ff0000"));
             spannableString.setSpan(foregroundColorSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             remarkTv.setText(spannableString);

@@ -93,8 +93,7 @@ public class WeekMouthFrag extends BaseFragment implements View.OnClickListener 
     private String select_state = "month";
 
     public static WeekMouthFrag newInstance() {
-        WeekMouthFrag fragment = new WeekMouthFrag();
-        return fragment;
+        return new WeekMouthFrag();
     }
 
     @Override

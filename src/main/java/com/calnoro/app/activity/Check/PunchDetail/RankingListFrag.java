@@ -59,8 +59,7 @@ public class RankingListFrag extends BaseFragment {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public static RankingListFrag newInstance() {
-        RankingListFrag fragment = new RankingListFrag();
-        return fragment;
+        return new RankingListFrag();
     }
 
 
