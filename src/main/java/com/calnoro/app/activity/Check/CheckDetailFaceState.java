@@ -302,8 +302,8 @@ public class CheckDetailFaceState extends BaseActivity {
         canvas.drawText(Url.getName(), dst.left + 25, dst.bottom - 180, mTextPaint);
         canvas.drawText(time, dst.left + 25, dst.bottom - 160, mTextPaint);
         canvas.drawText(tad_address, dst.left + 25, dst.bottom - 140, mTextPaint);
-        // This reads gpsaddress before line 288 sets it, so the wrapped block shows the text the
-        // view holds at this moment, not tad_address.
+        // This reads gpsaddress before the setText below sets it, so the wrapped block shows the
+        // text the view holds at this moment, not tad_address.
         StaticLayout myStaticLayout = new StaticLayout(gpsaddress.getText().toString(), mTextPaint, 600, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         canvas.save();
         canvas.restore();
@@ -311,8 +311,8 @@ public class CheckDetailFaceState extends BaseActivity {
         myStaticLayout.draw(canvas);
         Glide.with(getApplicationContext()).load(icon).into(workimg);
         loadingDialog.dismiss();
-        // Set only after drawing, so the order relative to line 281 decides which text appears on
-        // the photo.
+        // Set only after drawing, so its order relative to the StaticLayout above decides which
+        // text appears on the photo.
         gpsaddress.setText(tad_address);
         worksure.setEnabled(true);
     }

@@ -3,7 +3,7 @@ package com.calnoro.app.model.Check;
 import java.util.List;
 
 /**
- * Wrapper shaped like the JSON sample above. Each datalist row carries a staff code and name, a td
+ * Wrapper shaped like the JSON sample below. Each datalist row carries a staff code and name, a td
  * code and name, a tad_time and a header_photo.
  */
 public class RecordByDateBean {
