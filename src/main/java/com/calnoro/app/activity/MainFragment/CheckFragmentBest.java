@@ -886,14 +886,14 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
         // yearmonthday.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = df.format(curDate);
+        String now = df.format(curDate);
 
         HttpUtils http = new HttpUtils();
         RequestParams params = new RequestParams();
         params.addHeader("tscode", Url.getGH());
         params.addHeader("token", Url.getToken());
         params.addQueryStringParameter("GH", Url.getGH());
-        params.addQueryStringParameter("yearmonthday", str);
+        params.addQueryStringParameter("yearmonthday", now);
         //查询路径
         http.send(HttpRequest.HttpMethod.POST,
                 Url.getModular(Url.MYSTEP) + "/Home/GetDaySignInDataByGH_APP",//查询当天打卡记录的接口
@@ -1410,10 +1410,10 @@ public class CheckFragmentBest extends BaseFragment implements View.OnClickListe
             if (bm != null) {
                 // The picture is mirrored left to right. The source bitmap is recycled only when a
                 // new bitmap was actually made.
-                Bitmap b = convertBmp(bm);
-                if (b != null) {
+                Bitmap mirroredBitmap = convertBmp(bm);
+                if (mirroredBitmap != null) {
                     bm.recycle();
-                    bm = b;
+                    bm = mirroredBitmap;
                 }
             }
             //设置文件存放路径

@@ -1354,10 +1354,10 @@ public class CheckFragmentState extends BaseFragment implements View.OnClickList
             if (bitmap != null) {
                 // The capture is mirrored horizontally. The source bitmap is recycled only after
                 // the mirrored copy exists.
-                Bitmap bitmap2 = convertBmp(bitmap);
-                if (bitmap2 != null) {
+                Bitmap mirroredBitmap = convertBmp(bitmap);
+                if (mirroredBitmap != null) {
                     bitmap.recycle();
-                    bitmap = bitmap2;
+                    bitmap = mirroredBitmap;
                 }
             }
             // Milliseconds in the file name keep the names unique for separate saves. Locale.US

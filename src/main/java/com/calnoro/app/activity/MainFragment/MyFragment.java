@@ -164,8 +164,8 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 Bitmap bitmap = BitmapUtil.base64ToBitmap(headPhoto);
                 Glide.with(my_frag).load(bitmap)
                         .into(head_imgid);/*头像*/
-                Bitmap BoxBlurFilter = ImageFilter.blurBitmap(getContext(),bitmap,5.0f);
-                Glide.with(my_frag).load(BoxBlurFilter)
+                Bitmap blurredBitmap = ImageFilter.blurBitmap(getContext(),bitmap,5.0f);
+                Glide.with(my_frag).load(blurredBitmap)
                         .into(headimgbg);/*背景*/
             }
         }
@@ -422,8 +422,8 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                                             Bitmap bitmap = BitmapUtil.base64ToBitmap(headPhoto);
                                             Glide.with(my_frag).load(bitmap)
                                                     .into(head_imgid);/*头像*/
-                                            Bitmap BoxBlurFilter = ImageFilter.blurBitmap(getContext(),bitmap,5.0f);
-                                            Glide.with(my_frag).load(BoxBlurFilter)
+                                            Bitmap blurredBitmap = ImageFilter.blurBitmap(getContext(),bitmap,5.0f);
+                                            Glide.with(my_frag).load(blurredBitmap)
                                                     .into(headimgbg);/*背景*/
                                         }
                                     }
@@ -533,8 +533,8 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                                             Bitmap bitmap = BitmapUtil.base64ToBitmap(headPhoto);
                                             Glide.with(context).load(bitmap)
                                                     .into(head_imgid);/*头像*/
-                                            Bitmap BoxBlurFilter = ImageFilter.blurBitmap(getContext(),bitmap,5.0f);
-                                            Glide.with(context).load(BoxBlurFilter)
+                                            Bitmap blurredBitmap = ImageFilter.blurBitmap(getContext(),bitmap,5.0f);
+                                            Glide.with(context).load(blurredBitmap)
                                                     .into(headimgbg);/*背景*/
                                         }
                                     }
@@ -731,8 +731,8 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                     Bitmap bitmap = BitmapUtil.base64ToBitmap(headPhoto);
                     Glide.with(my_frag).load(bitmap)
                             .into(head_imgid);/*头像*/
-                    Bitmap BoxBlurFilter = ImageFilter.blurBitmap(getContext(),bitmap,5.0f);
-                    Glide.with(my_frag).load(BoxBlurFilter)
+                    Bitmap blurredBitmap = ImageFilter.blurBitmap(getContext(),bitmap,5.0f);
+                    Glide.with(my_frag).load(blurredBitmap)
                             .into(headimgbg);/*背景*/
                 }
             }
