@@ -152,11 +152,11 @@ public class RealTimeFrag extends BaseFragment implements View.OnClickListener, 
         for (StatisticsBeanNew.datalist.attendanceDeptList bean : abl) {
             datalist.add(bean);
             if (bean.getSubDeptList() != null) {
-                List<StatisticsBeanNew.datalist.attendanceDeptList> abl1 = new ArrayList<>();
-                for (StatisticsBeanNew.datalist.attendanceDeptList bean1 : bean.getSubDeptList()) {
-                    abl1.add(bean1);
+                List<StatisticsBeanNew.datalist.attendanceDeptList> subDeptList = new ArrayList<>();
+                for (StatisticsBeanNew.datalist.attendanceDeptList subDept : bean.getSubDeptList()) {
+                    subDeptList.add(subDept);
                 }
-                getFromListBean(abl1);
+                getFromListBean(subDeptList);
             }
         }
     }
@@ -211,13 +211,13 @@ public class RealTimeFrag extends BaseFragment implements View.OnClickListener, 
                             // holds the department's td_code. The label reads like "应到12人，已到10人".
                             if (datalist.size() > 0) {
                                 for (int i = 0; i < datalist.size(); i++) {
-                                    TreeListNode.datalist dataJ = new TreeListNode.datalist();
-                                    dataJ.setId(datalist.get(i).getCurrentId());
-                                    dataJ.setpId(datalist.get(i).getParentId());
-                                    dataJ.setName(datalist.get(i).getTd_name());
-                                    dataJ.setGh(datalist.get(i).getTd_code());
-                                    dataJ.setType("应到" + datalist.get(i).getDept_num() + "人，已到" + datalist.get(i).getSigned_num() + "人");
-                                    mDatas.add(dataJ);
+                                    TreeListNode.datalist node = new TreeListNode.datalist();
+                                    node.setId(datalist.get(i).getCurrentId());
+                                    node.setpId(datalist.get(i).getParentId());
+                                    node.setName(datalist.get(i).getTd_name());
+                                    node.setGh(datalist.get(i).getTd_code());
+                                    node.setType("应到" + datalist.get(i).getDept_num() + "人，已到" + datalist.get(i).getSigned_num() + "人");
+                                    mDatas.add(node);
                                 }
                                 mAdapter.addData(mDatas);
                                 mAdapter.expandOrCollapse(0);
