@@ -263,15 +263,15 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
         right_img.setVisibility(View.VISIBLE);
         right_img.setImageResource(R.mipmap.sure);
         meeting_room.setText(tmr_name);
-        SpannableString file_string = new SpannableString("*会议室:");
+        SpannableString room_string = new SpannableString("*会议室:");
         // Only the first character, the "*", is coloured red to mark the field as required.
-        file_string.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
+        room_string.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
                 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        meeting_room_tv.setText(file_string);
-        SpannableString interview_string = new SpannableString("*会议主题:");
-        interview_string.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
+        meeting_room_tv.setText(room_string);
+        SpannableString theme_string = new SpannableString("*会议主题:");
+        theme_string.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
                 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        meeting_theme_tv.setText(interview_string);
+        meeting_theme_tv.setText(theme_string);
         // If a time fails to parse, the exception is only logged and the remaining date fields are
         // not filled.
         try {
@@ -356,7 +356,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
     }
 
     //选择人员弹框
-    private void showPhotoDialog() {
+    private void showJoinChoiceDialog() {
         mBottomChoiceDialog = new BottomDialog(this,0,true);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_sec_person_bottom, null);
         dialog_choice_person = dialogView.findViewById(R.id.dialog_choice_person);
@@ -667,7 +667,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                 }
                 break;
             case R.id.meeting_type_ly:
-                OptionsPickerView pickerView1 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView typePickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View view) {
                         // options1 indexes typeItems, which was filled in the same order as
@@ -693,11 +693,11 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                         .setCancelColor(Color.BLUE)
                         .setTextColorCenter(Color.BLACK)
                         .build();
-                pickerView1.setPicker(typeItems);
-                pickerView1.show();
+                typePickerView.setPicker(typeItems);
+                typePickerView.show();
                 break;
             case R.id.meeting_logo_ly:
-                OptionsPickerView pickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView logoPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View view) {
                         String msg = logoItems.get(options1);
@@ -721,8 +721,8 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                         .setCancelColor(Color.BLUE)   //取消按钮文字颜色
                         .setTextColorCenter(Color.BLACK)
                         .build();
-                pickerView.setPicker(logoItems);
-                pickerView.show();
+                logoPickerView.setPicker(logoItems);
+                logoPickerView.show();
                 break;
             case R.id.meeting_host_ly:
                 // PERSONSELECTOR "1" selects the tree-based pickers with request codes
@@ -777,7 +777,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("sel_all_staff",join_all_staff);
                     startActivityForResult(intent, 206);
                 }else{
-                    showPhotoDialog();
+                    showJoinChoiceDialog();
                 }
                 break;
         }
@@ -903,25 +903,25 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                         }
                         Log.d("wahahaha",postList.toString());
                         try {
-                            JSONObject join_obj = new JSONObject();
-                            join_obj.put("publish_type", "1");
-                            join_obj.put("receiver_list", new JSONArray(personList));
+                            JSONObject join_person_obj = new JSONObject();
+                            join_person_obj.put("publish_type", "1");
+                            join_person_obj.put("receiver_list", new JSONArray(personList));
 
-                            JSONObject join_obj2 = new JSONObject();
-                            join_obj2.put("publish_type", "2");
-                            join_obj2.put("receiver_list", new JSONArray(deptList));
+                            JSONObject join_dept_obj = new JSONObject();
+                            join_dept_obj.put("publish_type", "2");
+                            join_dept_obj.put("receiver_list", new JSONArray(deptList));
 
-                            JSONObject join_obj3 = new JSONObject();
-                            join_obj3.put("publish_type", "3");
-                            join_obj3.put("receiver_list", new JSONArray(postList));
+                            JSONObject join_post_obj = new JSONObject();
+                            join_post_obj.put("publish_type", "3");
+                            join_post_obj.put("receiver_list", new JSONArray(postList));
 
                             // join_jsonArray is replaced by three entries: type "1" ts_code, type
                             // "2" td_code, type "3" station_no. A list with nothing chosen is
                             // still sent as an empty receiver_list.
                             join_jsonArray = new JSONArray("[]");
-                            join_jsonArray.put(join_obj);
-                            join_jsonArray.put(join_obj2);
-                            join_jsonArray.put(join_obj3);
+                            join_jsonArray.put(join_person_obj);
+                            join_jsonArray.put(join_dept_obj);
+                            join_jsonArray.put(join_post_obj);
                             Log.d("wahahaha",join_jsonArray.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1103,29 +1103,29 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                                 communiList.add(join_communiChildBean.get(i).getCid());
                             }
                             try {
-                                JSONObject join_obj = new JSONObject();
-                                join_obj.put("publish_type", "1");
-                                join_obj.put("receiver_list", new JSONArray(personList));
+                                JSONObject join_person_obj = new JSONObject();
+                                join_person_obj.put("publish_type", "1");
+                                join_person_obj.put("receiver_list", new JSONArray(personList));
 
-                                JSONObject join_obj2 = new JSONObject();
-                                join_obj2.put("publish_type", "2");
-                                join_obj2.put("receiver_list", new JSONArray(deptList));
+                                JSONObject join_dept_obj = new JSONObject();
+                                join_dept_obj.put("publish_type", "2");
+                                join_dept_obj.put("receiver_list", new JSONArray(deptList));
 
-                                JSONObject join_obj3 = new JSONObject();
-                                join_obj3.put("publish_type", "3");
-                                join_obj3.put("receiver_list", new JSONArray(postList));
+                                JSONObject join_post_obj = new JSONObject();
+                                join_post_obj.put("publish_type", "3");
+                                join_post_obj.put("receiver_list", new JSONArray(postList));
 
-                                JSONObject join_obj4 = new JSONObject();
-                                join_obj4.put("publish_type", "4");
-                                join_obj4.put("receiver_list", new JSONArray(communiList));
+                                JSONObject join_communi_obj = new JSONObject();
+                                join_communi_obj.put("publish_type", "4");
+                                join_communi_obj.put("receiver_list", new JSONArray(communiList));
                                 // Four entries are always sent in the order type 1 person, 2 dept,
                                 // 3 post, 4 communication group. Each uses getCid() of the chosen
                                 // nodes, and empty lists still appear.
                                 join_jsonArray = new JSONArray("[]");
-                                join_jsonArray.put(join_obj);
-                                join_jsonArray.put(join_obj2);
-                                join_jsonArray.put(join_obj3);
-                                join_jsonArray.put(join_obj4);
+                                join_jsonArray.put(join_person_obj);
+                                join_jsonArray.put(join_dept_obj);
+                                join_jsonArray.put(join_post_obj);
+                                join_jsonArray.put(join_communi_obj);
                                 Log.d("MailBoxWriteLog", join_jsonArray.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
