@@ -389,7 +389,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                 intent.putExtra("join_postBean",(Serializable) join_postBean);
                 // Person, department and post selection all share request code 103. The result
                 // carries all three lists together.
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, MEETING_JOIN);
                 mBottomChoiceDialog.dismiss();
             }
         });
@@ -409,7 +409,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                 intent.putExtra("join_personBean",(Serializable) join_personBean);
                 intent.putExtra("join_deptBean",(Serializable) join_deptBean);
                 intent.putExtra("join_postBean",(Serializable) join_postBean);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, MEETING_JOIN);
                 mBottomChoiceDialog.dismiss();
             }
         });
@@ -422,7 +422,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                 Intent intent = new Intent(MeetingCreate.this, ComGroupActivity.class);
                 intent.putExtra("Address",Address);
                 intent.putExtra("join_selectBean",(Serializable) join_selectBean);
-                startActivityForResult(intent,105);
+                startActivityForResult(intent,MEETING_JOIN_COM);
                 mBottomChoiceDialog.dismiss();
             }
         });
@@ -443,7 +443,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                 intent.putExtra("join_personBean",(Serializable) join_personBean);
                 intent.putExtra("join_deptBean",(Serializable) join_deptBean);
                 intent.putExtra("join_postBean",(Serializable) join_postBean);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, MEETING_JOIN);
                 mBottomChoiceDialog.dismiss();
             }
         });
@@ -525,7 +525,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                             progress_bar.setVisibility(View.GONE);
                             Intent intent = new Intent();
                             intent.putExtra("tmu_date",tmu_date);
-                            setResult(-1,intent);
+                            setResult(RESULT_OK,intent);
                             finish();
                         }else if (createBean.getAction()==3){
                             UITools.ToastShow(createBean.getMessage());
@@ -741,7 +741,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("Address",Address);
                     intent.putExtra("host_personCheckState",host_person_state);
                     intent.putExtra("host_personBean",(Serializable) host_personBean);
-                    startActivityForResult(intent, 101);
+                    startActivityForResult(intent, MEETING_HOST);
                 }
                 break;
             case R.id.meeting_leader_ly:
@@ -762,7 +762,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("Address",Address);
                     intent.putExtra("leader_personCheckState",leader_person_state);
                     intent.putExtra("leader_personBean",(Serializable) leader_personBean);
-                    startActivityForResult(intent, 102);
+                    startActivityForResult(intent, MEETING_LEADER);
                 }
                 break;
             case R.id.meeting_join_ly:
@@ -990,7 +990,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                     break;
                 case 204://新版返回主持人员信息
                     // The tree selectors answer with RESULT_OK (-1).
-                    if (resultCode == -1){
+                    if (resultCode == RESULT_OK){
                         host_per = "";
                         host_person = "";
                         host_personBean = (List<PersonBean.datalist>) data.getSerializableExtra("sel_activity_personBean");
@@ -1007,7 +1007,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                     }
                     break;
                 case 205://新版返回领导信息
-                    if (resultCode == -1){
+                    if (resultCode == RESULT_OK){
                         leader_person = "";
                         leader_personBean = (List<PersonBean.datalist>) data.getSerializableExtra("sel_activity_personBean");
                         // The size logged is the host list's, not the leader list's.
@@ -1034,7 +1034,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                     }
                     break;
                 case 206://新版参会人员信息
-                    if (resultCode == -1){
+                    if (resultCode == RESULT_OK){
                         // Everything about attendees is reset first, so the returned selection
                         // fully replaces the previous one.
                         join_personChildBean.clear();

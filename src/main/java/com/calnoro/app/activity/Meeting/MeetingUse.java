@@ -655,8 +655,8 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The list reloads for the date MeetingCreate returns.
-        if (requestCode == 110 && resultCode == -1) {
+        // The list reloads for the date MeetingCreate returns.
+        if (requestCode == 110 && resultCode == RESULT_OK) {
             time = data.getStringExtra("tmu_date");
             meeting_use_time.setText(time);
             datalists.clear();

@@ -425,8 +425,8 @@ public class Join_Stay  extends BaseFragment {
     public void meetingJoinView(View join_layout) {
         // Centered dialog for entering a decline reason.
         dialog = new Dialog(getActivity(),R.style.loading_dialog);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        dialog.setContentView(join_layout, new WindowManager.LayoutParams(-1, -2));
+        dialog.setContentView(join_layout, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // 75% of the screen width. For example, a 1080 px display gives 810 px.

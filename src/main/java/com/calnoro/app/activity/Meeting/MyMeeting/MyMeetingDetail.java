@@ -454,11 +454,12 @@ public class MyMeetingDetail extends BaseActivity implements View.OnClickListene
 
     public void meetingJoinView(View view) {
         dialog = new Dialog(this, R.style.loading_dialog);
-        dialog.setContentView(view, new WindowManager.LayoutParams(-1, -2));
+        dialog.setContentView(view, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams dialogParams = dialogWindow.getAttributes();
         dialogParams.width = (int) (getWindowManager().getDefaultDisplay().getWidth() * 0.75);//调整宽度
-        dialogParams.height = -2;//wrap_content，自适应
+        dialogParams.height = WindowManager.LayoutParams.WRAP_CONTENT;//自适应
         dialog.onWindowAttributesChanged(dialogParams);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
