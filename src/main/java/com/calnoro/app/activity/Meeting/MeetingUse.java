@@ -179,7 +179,7 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
                 tmr_pk = datalists.get(position).getTmr_pk();
                 tmr_name = datalists.get(position).getTmr_name();
                 timelist = datalists.get(position).getTime_cell();
-                showPurchaseView();
+                showUseTimeView();
             }
 
             @Override
@@ -190,13 +190,13 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
 
     }
 
-    private void showPurchaseView() {
+    private void showUseTimeView() {
         //创建dialog
         dialog = new Dialog(this, R.style.MyDialog);
         //设置显示的view
         View view = LayoutInflater.from(this).inflate(R.layout.meeting_use_time_list, null);
         //初始化控件
-        initPurchaseViews(view);
+        initUseTimeViews(view);
 
         //设置点击返回键或点击空白处是否消失
         dialog.setCancelable(true);
@@ -228,7 +228,7 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
         });
     }
 
-    private void initPurchaseViews(View view) {
+    private void initUseTimeViews(View view) {
         meeting_use_time_list = view.findViewById(R.id.meeting_use_time_list);
         use_sure = view.findViewById(R.id.use_sure);
         //设置adapter
@@ -429,18 +429,18 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
             // integer division.
             time_cell = datalists.get(position).getTime_cell();
             viewHolder.use_grid.removeAllViews();
-            int item = time_cell.size();
-            int d = width / item * 2;
-            int w = (width - d) / item;
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) viewHolder.use_grid.getLayoutParams();
-            params1.leftMargin = width / item;
-            params1.rightMargin = width / item;
-            viewHolder.use_grid.setLayoutParams(params1);
-            LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) viewHolder.use_image.getLayoutParams();
-            params2.leftMargin = width / item;
-            params2.rightMargin = width / item;
-            viewHolder.use_image.setLayoutParams(params2);
-            for (int i = 0; i < item; i++) {
+            int cellCount = time_cell.size();
+            int d = width / cellCount * 2;
+            int w = (width - d) / cellCount;
+            LinearLayout.LayoutParams gridParams = (LinearLayout.LayoutParams) viewHolder.use_grid.getLayoutParams();
+            gridParams.leftMargin = width / cellCount;
+            gridParams.rightMargin = width / cellCount;
+            viewHolder.use_grid.setLayoutParams(gridParams);
+            LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) viewHolder.use_image.getLayoutParams();
+            imageParams.leftMargin = width / cellCount;
+            imageParams.rightMargin = width / cellCount;
+            viewHolder.use_image.setLayoutParams(imageParams);
+            for (int i = 0; i < cellCount; i++) {
                 TextView tv = new TextView(context);
                 tv.setWidth(w);
                 tv.setBackgroundResource(R.drawable.meeting_use_available);
@@ -459,10 +459,10 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
             viewHolder.use_time.removeAllViews();
             // One hour label for every two cells, plus one. 20 cells give 11 labels, 8 to 18, each
             // 48 * 22 / 11 = 96 px wide.
-            for (int i = 0; i <= item / 2; i++) {
+            for (int i = 0; i <= cellCount / 2; i++) {
                 TextView tx = new TextView(context);
                 tx.getPaint().setFakeBoldText(true);
-                tx.setWidth(w * (item + 2) / (item / 2 + 1));
+                tx.setWidth(w * (cellCount + 2) / (cellCount / 2 + 1));
                 tx.setTextColor(getResources().getColor(R.color.black));
                 tx.setMaxLines(1);
                 tx.setTextSize(10);
@@ -641,12 +641,12 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
     }
 
     /**
-     * Removes in place every value below date. [2, 3, 4, 5] with date 4 becomes [4, 5].
+     * Removes in place every value below bound. [2, 3, 4, 5] with bound 4 becomes [4, 5].
      */
-    public static void Remove_elements4(ArrayList<Integer> list, int date) {
+    public static void Remove_elements4(ArrayList<Integer> list, int bound) {
         List<Integer> l = new ArrayList<Integer>();
         for (Integer i : list) {
-            if (i < date)
+            if (i < bound)
                 l.add(i);
         }
         list.removeAll(l);
