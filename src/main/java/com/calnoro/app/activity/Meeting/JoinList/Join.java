@@ -119,8 +119,8 @@ public class Join extends BaseActivity implements View.OnClickListener {
         // The "type" extra must be present. "MeetingMain" opens the third tab and any other value
         // opens the first. The tab listener is added before this, so the selection also moves the
         // pager.
-        String str = getIntent().getStringExtra("type");
-        if(str.equals("MeetingMain")){
+        String type = getIntent().getStringExtra("type");
+        if(type.equals("MeetingMain")){
             tabLayout.getTabAt(2).select();
         }else {
             tabLayout.getTabAt(0).select();

@@ -90,10 +90,10 @@ public class Join_Stay  extends BaseFragment {
     private Meeting service;
     private final CompositeDisposable disposables=new CompositeDisposable();
     private String tmphzcontent="";
-    private String tmphzzt,tmppk,str;
+    private String tmphzzt,tmppk,receiptChoice;
     private View view;
     private Dialog dialog;
-    private int sta;
+    private int receiptPosition;
     private BottomDialog mBottomChoiceDialog;
     private AppCompatTextView dialog_no_participation,dialog_participation,dialog_other_participation,dialog_cancel;
 
@@ -115,8 +115,8 @@ public class Join_Stay  extends BaseFragment {
                     // on an answered row does nothing and does not open the details either.
                     if (ListBean.get(position).getTmp_hzstate().equals("0")){
                         // Remembered so the receipt response updates this same row.
-                        sta=position;
-                        showPhotoDialog();
+                        receiptPosition=position;
+                        showReceiptDialog();
                     }
                     break;
 
@@ -341,18 +341,18 @@ public class Join_Stay  extends BaseFragment {
 
                     @Override
                     public void onNext(MeetingIsJoinBean meetingIsJoinBean) {
-                        // The row is updated locally instead of reloading the list. str "1"
-                        // (attend) maps to state "1", anything else (decline) to "2".
+                        // The row is updated locally instead of reloading the list. receiptChoice
+                        // "1" (attend) maps to state "1", anything else (decline) to "2".
                         if(meetingIsJoinBean.getAction()==0){
                             UITools.ToastShow("回执成功");
-                            if (str.equals("1")){
-                                ListBean.get(sta).setTmp_hzstate("1");
+                            if (receiptChoice.equals("1")){
+                                ListBean.get(receiptPosition).setTmp_hzstate("1");
                                 // Only the answered row is rebound. Its state is no longer "0", so
                                 // tapping Receipt again does nothing.
-                                adapter.notifyItemChanged(sta,null);
+                                adapter.notifyItemChanged(receiptPosition,null);
                             }else{
-                                ListBean.get(sta).setTmp_hzstate("2");
-                                adapter.notifyItemChanged(sta,null);
+                                ListBean.get(receiptPosition).setTmp_hzstate("2");
+                                adapter.notifyItemChanged(receiptPosition,null);
                             }
                         }else if(meetingIsJoinBean.getAction()==3){
                             UITools.ToastShow(meetingIsJoinBean.getMessage());
@@ -452,8 +452,8 @@ public class Join_Stay  extends BaseFragment {
         yes_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // "2" is the decline receipt value. It pairs with str "2", which was set before
-                // this dialog opened.
+                // "2" is the decline receipt value. It pairs with receiptChoice "2", which was set
+                // before this dialog opened.
                 tmphzzt="2";
                 tmphzcontent=receipt_content_tv.getText().toString();
                 // An empty reason keeps the dialog open with a toast. The request is sent and the
@@ -480,9 +480,9 @@ public class Join_Stay  extends BaseFragment {
     }
 
     //P:底部dialog弹出框
-    private void showPhotoDialog() {
-        // Bottom menu for answering one meeting. It relies on tmppk and sta already being set by
-        // the item click.
+    private void showReceiptDialog() {
+        // Bottom menu for answering one meeting. It relies on tmppk and receiptPosition already
+        // being set by the item click.
         mBottomChoiceDialog = new BottomDialog(getActivity(), 0, true);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_meeting_bottom, null,
                 false);
@@ -500,7 +500,7 @@ public class Join_Stay  extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Decline does not send yet. It first asks for a reason in the receipt dialog.
-                str="2";
+                receiptChoice="2";
                 mBottomChoiceDialog.dismiss();
                 getReceiptJoinView();
 
@@ -512,7 +512,7 @@ public class Join_Stay  extends BaseFragment {
             public void onClick(View view) {
                 // Attend sends at once with value "1", without asking for any text.
                 tmphzzt="1";
-                str="1";
+                receiptChoice="1";
                 progress_bar.setVisibility(View.VISIBLE);
                 postIsJoinMeeting();
                 mBottomChoiceDialog.dismiss();
