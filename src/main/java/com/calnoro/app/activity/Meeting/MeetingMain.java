@@ -512,8 +512,8 @@ public class MeetingMain extends BaseActivity implements View.OnClickListener {
                                 }else {
                                     //不需要拍照直接签到
                                     progress_bar.setVisibility(View.VISIBLE);
-                                    // The progress bar is hidden in getData's callbacks.
-                                    getData();
+                                    // The progress bar is hidden in postSignInJoin's callbacks.
+                                    postSignInJoin();
                                 }
 
                             }else {
@@ -562,7 +562,7 @@ public class MeetingMain extends BaseActivity implements View.OnClickListener {
      * Signs in without a photo. It posts workid and GH as query parameters with a 30-second
      * timeout, and action 0 in the JSON reply means success.
      */
-    private void getData() {
+    private void postSignInJoin() {
         HttpUtils httpUtils = new HttpUtils(30000);
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("workid",workid);

@@ -148,7 +148,7 @@ public class MeetingSignIn extends BaseActivity {
                                          return;
                                      }
                                      // loadingDialog must be assigned before initLocation, because
-                                     // init and drawIconThread dismiss it from the location
+                                     // init and drawIcon dismiss it from the location
                                      // callback.
                                      final LoadingDialog.Builder builder = new LoadingDialog.Builder(MeetingSignIn.this)
                                              .setMessage("正在加载...")
@@ -198,9 +198,9 @@ public class MeetingSignIn extends BaseActivity {
 
         time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date(System.currentTimeMillis()));
         if (!TextUtils.isEmpty(filepath)) {//非空判断
-            // A plain method that runs synchronously on this thread. It also dismisses the dialog
-            // and enables the button; the next lines repeat that, enabling it only with an image.
-            drawIconThread();
+            // Runs synchronously on this thread. It also dismisses the dialog and enables the
+            // button; the next lines repeat that, enabling it only with an image.
+            drawIcon();
             layout.setVisibility(View.VISIBLE);
             loadingDialog.dismiss();
             worksure.setEnabled(icon != null);
@@ -375,7 +375,7 @@ public class MeetingSignIn extends BaseActivity {
      * shrinks evenly by 0.2, while 4000x3000 is stretched. Only FileNotFoundException is caught;
      * if it occurs, icon stays null.
      */
-    private void drawIconThread() {
+    private void drawIcon() {
         try {
             FileInputStream fis = new FileInputStream(filepath);
             bitmap = BitmapFactory.decodeStream(fis);
