@@ -232,8 +232,8 @@ public class MyMeetingDetail extends BaseActivity implements View.OnClickListene
     public void post() {
         //获取服务器对象
         service = new RetrofitClient().getMeetingService(Url.getModular(Url.MEETING) + "/");
-        Observable<MeetingMyDetailBean> wfbean = service.getWaitMeetingDetailApi(Url.getGH(), Url.getToken(), workid);
-        wfbean.subscribeOn(Schedulers.io())
+        Observable<MeetingMyDetailBean> observable = service.getWaitMeetingDetailApi(Url.getGH(), Url.getToken(), workid);
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MeetingMyDetailBean>() {
                     @Override
@@ -367,7 +367,7 @@ public class MyMeetingDetail extends BaseActivity implements View.OnClickListene
 
             case R.id.cancelBtn:
 
-                getMeetingJoin();
+                showCancelDialog();
                 break;
         }
     }
@@ -375,8 +375,8 @@ public class MyMeetingDetail extends BaseActivity implements View.OnClickListene
     public void postCancleMyMeeting() {
         //获取服务器对象
         service = new RetrofitClient().getMeetingService(Url.getModular(Url.MEETING) + "/");
-        Observable<MyMeetingCancleBean> wfbean = service.getCancleMyMeetingApi(Url.getGH(), Url.getToken(), workid);
-        wfbean.subscribeOn(Schedulers.io())
+        Observable<MyMeetingCancleBean> observable = service.getCancleMyMeetingApi(Url.getGH(), Url.getToken(), workid);
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyMeetingCancleBean>() {
                     @Override
@@ -427,7 +427,7 @@ public class MyMeetingDetail extends BaseActivity implements View.OnClickListene
     }
 
     //取消会议确认框
-    private void getMeetingJoin() {
+    private void showCancelDialog() {
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_meeting_iscancel, null);
 
         TextView yes_tv = view.findViewById(R.id.yes_tv);

@@ -328,7 +328,7 @@ public class MyMeetingList extends BaseActivity implements
                 case R.id.meeing_mylist_cancel://取消
                     // This shows a confirm dialog. The request is sent only when the dialog's yes
                     // is tapped.
-                    getMeetingJoin();//取消申请
+                    showCancelDialog();//取消申请
                     break;
 
                 case R.id.meeing_mylist_detail://参会信息
@@ -454,7 +454,7 @@ public class MyMeetingList extends BaseActivity implements
     }
 
     //----------------------------------------------------取消预订框--------------------------------------------------------------------
-    private void getMeetingJoin() {
+    private void showCancelDialog() {
         // Inflated with no parent, so the root's layout params are ignored and the dialog sets
         // them.
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_meeting_iscancel, null);

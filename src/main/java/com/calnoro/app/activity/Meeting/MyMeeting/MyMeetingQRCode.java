@@ -79,14 +79,14 @@ public class MyMeetingQRCode extends TakePhotoActivity implements View.OnClickLi
         BitmapFactory.decodeResource(getResources(), R.mipmap.logo_app, options);
         int qrcodeType = HmsScan.QRCODE_SCAN_TYPE;
         // White background, black modules, and a margin of 3 around the code.
-        HmsBuildBitmapOption options1 = new HmsBuildBitmapOption.Creator()
+        HmsBuildBitmapOption bitmapOption = new HmsBuildBitmapOption.Creator()
                 .setBitmapBackgroundColor(Color.WHITE)
                 .setBitmapColor(Color.BLACK)
                 .setBitmapMargin(3)
                 .create();
         try{
             // The bitmap is 400 × 400 px.
-            Bitmap bitmap =ScanUtil.buildBitmap(qrContent, qrcodeType, 400, 400, options1);
+            Bitmap bitmap =ScanUtil.buildBitmap(qrContent, qrcodeType, 400, 400, bitmapOption);
             Glide.with(this)
                     .load(bitmap)
                     .placeholder(R.mipmap.no_work_permit)
