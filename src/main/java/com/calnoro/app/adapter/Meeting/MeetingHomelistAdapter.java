@@ -37,11 +37,11 @@ public class MeetingHomelistAdapter extends RecyclerView.Adapter<MeetingHomelist
 
     @Override
     public void onBindViewHolder(MeetingHomelistAdapter.ViewHolder holder, int position) {
-        String name=dataList.get(position).getTam_sequence();
+        String sequence=dataList.get(position).getTam_sequence();
         // A String switch compares with equals, so a null sequence throws NullPointerException.
         // Values outside "41" to "46" set no icon, so the view keeps the image from its previous
         // binding.
-        switch (name) {
+        switch (sequence) {
             case "41":
                 holder.meeting_homelist__img.setImageResource(R.mipmap.info_news_icon);
                 break;
