@@ -978,8 +978,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                             // The suffix is everything after the last dot. For example,
                             // "plan.v2.pdf" gives "pdf". With no dot, lastIndexOf returns -1, so
                             // the whole name becomes the suffix ("readme" gives "readme").
-                            String houzhui = fName.substring(fName.lastIndexOf(".")+1);
-                            tfp_filetype = houzhui;
+                            tfp_filetype = fName.substring(fName.lastIndexOf(".")+1);
                             writeUpBean.add(new MeetingFileBean("",tfp_filetype,tfp_name,path));
                             Log.d("writeBean", "onActivityResult: "+writeUpBean.toString());
                         }

@@ -352,8 +352,7 @@ public class MeetingSignIn extends BaseActivity {
                             // Marks every local login record for this gh as logged out, closes all
                             // activities and opens Login.
                             LoginSystem logins = new LoginSystem();
-                            String login_state_new = "退出";
-                            logins.setLogin_state(login_state_new);
+                            logins.setLogin_state("退出");
                             logins.updateAll("gh = ?", Url.getGH());
                             ActivityCollector.finishAll();
                             Intent intent = new Intent(getApplicationContext(), Login.class);

@@ -86,8 +86,7 @@ public class Join_Already extends BaseFragment {
     private int size;
 
     public static Join_Already newInstance() {
-        Join_Already fragment = new Join_Already();
-        return fragment;
+        return new Join_Already();
     }
 
     @Override

@@ -430,8 +430,7 @@ public class Join_Stay  extends BaseFragment {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // 75% of the screen width. For example, a 1080 px display gives 810 px.
-        int width = (int) (getActivity().getWindowManager().getDefaultDisplay().getWidth()*0.75);
-        lp.width = width;
+        lp.width = (int) (getActivity().getWindowManager().getDefaultDisplay().getWidth()*0.75);
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.onWindowAttributesChanged(lp);
 

@@ -55,9 +55,7 @@ public class MeetingDetailAtt extends BaseFragment {
     private List<MeetingDetailAttBean.datalist> datalist = new ArrayList<>();
 
     public static MeetingDetailAtt newInstance() {
-        MeetingDetailAtt fragment = new MeetingDetailAtt();
-
-        return fragment;
+        return new MeetingDetailAtt();
     }
 
     @Override

@@ -41,9 +41,7 @@ public class MeetingDetailForm extends BaseFragment {
     private String flow_url;
 
     public static MeetingDetailForm newInstance() {
-        MeetingDetailForm fragment = new MeetingDetailForm();
-
-        return fragment;
+        return new MeetingDetailForm();
     }
 
     @Override

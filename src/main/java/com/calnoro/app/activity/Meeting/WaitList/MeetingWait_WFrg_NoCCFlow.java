@@ -110,8 +110,7 @@ public class MeetingWait_WFrg_NoCCFlow extends BaseFragment {
 
 
     public static MeetingWait_WFrg_NoCCFlow newInstance() {
-        MeetingWait_WFrg_NoCCFlow meetingWait_wfrg = new MeetingWait_WFrg_NoCCFlow();
-        return meetingWait_wfrg;
+        return new MeetingWait_WFrg_NoCCFlow();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class MeetingSignInLate extends BaseFragment {
     ProgressBar progress_bar;
 
     public static MeetingSignInLate newInstance() {
-        MeetingSignInLate fragment = new MeetingSignInLate();
-        return fragment;
+        return new MeetingSignInLate();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class MeetingSignInWait extends BaseFragment {
     ProgressBar progress_bar;
 
     public static MeetingSignInWait newInstance() {
-        MeetingSignInWait fragment = new MeetingSignInWait();
-        return fragment;
+        return new MeetingSignInWait();
     }
 
     @Override
