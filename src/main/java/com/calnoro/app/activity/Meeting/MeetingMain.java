@@ -181,7 +181,7 @@ public class MeetingMain extends BaseActivity implements View.OnClickListener {
                         // server's tam_name values exactly.
                         if (datalists.get(position).getTam_name().equals("待办会议")) {
                             Intent intent = new Intent(MeetingMain.this, MeetingWait.class);
-                            // Result code 110 makes onActivityResult reload the list, but only
+                            // Request code 110 makes onActivityResult reload the list, but only
                             // when the returning activity sets result data.
                             startActivityForResult(intent, 110);
                         }

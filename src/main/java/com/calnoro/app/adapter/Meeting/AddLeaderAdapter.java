@@ -51,7 +51,7 @@ public class AddLeaderAdapter extends RecyclerView.Adapter<AddLeaderAdapter.View
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
-        private TextView mail_list_dept_name;//部门名称
+        private TextView mail_list_dept_name;//领导姓名
 
         public ViewHolder(View view){
             super(view);

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的会议(参与的会议)
+ * 参会列表：未参加的会议
  */
 
 public class Join_No extends BaseFragment {
@@ -52,7 +52,7 @@ public class Join_No extends BaseFragment {
 
 
     @BindView(R.id.meeting_join_no)
-    RecyclerView meeting_join_no;    // 我的会议列表
+    RecyclerView meeting_join_no;    // 未参加的会议列表
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout_ly;    // 加载刷新控件
     @BindView(R.id.no_data)
