@@ -881,9 +881,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     intent.putExtra("rec_personBean",(Serializable) rec_personBean);
                     intent.putExtra("rec_deptBean",(Serializable) rec_deptBean);
                     intent.putExtra("rec_postBean",(Serializable) rec_postBean);
-                    // Request code 0 matches MAIL_BOX_WRITE_REC, and 1 in the copy branch matches
-                    // MAIL_BOX_WRITE_CC.
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_REC);
                     mBottomChoiceDialog.dismiss();
                 }else if (Address.equals("cc")){
                     Intent intent = new Intent(MailBoxWrite.this, WriteChoice.class);
@@ -898,7 +896,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     intent.putExtra("cc_personBean",(Serializable) cc_personBean);
                     intent.putExtra("cc_deptBean",(Serializable) cc_deptBean);
                     intent.putExtra("cc_postBean",(Serializable) cc_postBean);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_CC);
                     mBottomChoiceDialog.dismiss();
                 }
             }
@@ -919,7 +917,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     intent.putExtra("rec_personBean",(Serializable) rec_personBean);
                     intent.putExtra("rec_deptBean",(Serializable) rec_deptBean);
                     intent.putExtra("rec_postBean",(Serializable) rec_postBean);
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_REC);
                     mBottomChoiceDialog.dismiss();
                 }else if (Address.equals("cc")){
                     Intent intent = new Intent(MailBoxWrite.this, WriteChoice.class);
@@ -934,7 +932,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     intent.putExtra("cc_personBean",(Serializable) cc_personBean);
                     intent.putExtra("cc_deptBean",(Serializable) cc_deptBean);
                     intent.putExtra("cc_postBean",(Serializable) cc_postBean);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_CC);
                     mBottomChoiceDialog.dismiss();
                 }
             }
@@ -1011,7 +1009,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     intent.putExtra("rec_personBean",(Serializable) rec_personBean);
                     intent.putExtra("rec_deptBean",(Serializable) rec_deptBean);
                     intent.putExtra("rec_postBean",(Serializable) rec_postBean);
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_REC);
                     mBottomChoiceDialog.dismiss();
                 }else if (Address.equals("cc")){
                     Intent intent = new Intent(MailBoxWrite.this, WriteChoice.class);
@@ -1026,7 +1024,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     intent.putExtra("cc_personBean",(Serializable) cc_personBean);
                     intent.putExtra("cc_deptBean",(Serializable) cc_deptBean);
                     intent.putExtra("cc_postBean",(Serializable) cc_postBean);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_CC);
                     mBottomChoiceDialog.dismiss();
                 }
             }

@@ -115,8 +115,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
     @BindView(R.id.mailbox_write_cc)
     TextView mailbox_write_cc;
     /**
-     * Request codes for the pickers. 3 and 4 match cases in onActivityResult, while 0 and 1 are
-     * written as literals where used.
+     * Request codes for WriteChoice (recipients, CC) and ComGroupActivity (recipients, CC).
      */
     private static final int MAIL_BOX_WRITE_REC = 0;
     private static final int MAIL_BOX_WRITE_CC = 1;
@@ -432,7 +431,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
         // selector. Any other result code for a request is ignored.
         switch (requestCode){
 
-            case 1:
+            case MAIL_BOX_WRITE_CC:
                 if (resultCode == 12){
                     cc_personBean = (List<PersonBean.datalist>) data.getSerializableExtra("cc_person");
                     cc_deptBean = (List<DeptBean.datalist>) data.getSerializableExtra("cc_dept");
@@ -510,7 +509,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
 
                 break;
 
-            case 3:
+            case MAIL_BOX_WRITE_COM_REC:
                 if (resultCode == 13){
                     rec_com = "";
                     rec_selectBean = (List<SelectPerson>) data.getSerializableExtra("rec_selectBean");
@@ -551,7 +550,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
 
                 break;
 
-            case 4:
+            case MAIL_BOX_WRITE_COM_CC:
                 if (resultCode == 14){
                     cc_com = "";
                     cc_selectBean = (List<SelectPerson>) data.getSerializableExtra("cc_selectBean");
@@ -627,7 +626,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                 }
                 break;
             case 202:
-                if (resultCode == -1){
+                if (resultCode == RESULT_OK){
                     cc_personChildBean.clear();
                     cc_deptChildBean.clear();
                     cc_postChildBean.clear();
@@ -826,9 +825,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("rec_personBean", (Serializable) rec_personBean);
                     intent.putExtra("rec_deptBean", (Serializable) rec_deptBean);
                     intent.putExtra("rec_postBean", (Serializable) rec_postBean);
-                    // Request 0 is for recipients and 1 for CC, matching MAIL_BOX_WRITE_REC and
-                    // MAIL_BOX_WRITE_CC.
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_REC);
 
                     mBottomChoiceDialog.dismiss();
 
@@ -845,7 +842,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("cc_personBean", (Serializable) cc_personBean);
                     intent.putExtra("cc_deptBean", (Serializable) cc_deptBean);
                     intent.putExtra("cc_postBean", (Serializable) cc_postBean);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_CC);
 
                     mBottomChoiceDialog.dismiss();
                 }
@@ -869,7 +866,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("rec_personBean", (Serializable) rec_personBean);
                     intent.putExtra("rec_deptBean", (Serializable) rec_deptBean);
                     intent.putExtra("rec_postBean", (Serializable) rec_postBean);
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_REC);
 
                     mBottomChoiceDialog.dismiss();
 
@@ -887,7 +884,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("cc_personBean", (Serializable) cc_personBean);
                     intent.putExtra("cc_deptBean", (Serializable) cc_deptBean);
                     intent.putExtra("cc_postBean", (Serializable) cc_postBean);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_CC);
 
                     mBottomChoiceDialog.dismiss();
                 }
@@ -973,7 +970,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("rec_personBean", (Serializable) rec_personBean);
                     intent.putExtra("rec_deptBean", (Serializable) rec_deptBean);
                     intent.putExtra("rec_postBean", (Serializable) rec_postBean);
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_REC);
 
                     mBottomChoiceDialog.dismiss();
 
@@ -991,7 +988,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("cc_personBean", (Serializable) cc_personBean);
                     intent.putExtra("cc_deptBean", (Serializable) cc_deptBean);
                     intent.putExtra("cc_postBean", (Serializable) cc_postBean);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MAIL_BOX_WRITE_CC);
 
                     mBottomChoiceDialog.dismiss();
                 }
