@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -250,9 +251,9 @@ public class InboxFragment extends BaseFragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 switch (actionId) {
-                    // 3 is EditorInfo.IME_ACTION_SEARCH, the keyboard's search key. Returning true
-                    // consumes every editor action, including unhandled ones.
-                    case 3:
+                    // The keyboard's search key. Returning true consumes every editor action,
+                    // including unhandled ones.
+                    case EditorInfo.IME_ACTION_SEARCH:
                         title = search_tv.getText().toString();
                         page = 1; // a new search starts again from its first page
                         refreshLayout_ly.resetNoMoreData();
