@@ -305,11 +305,8 @@ public class InboxDetail extends BaseActivity implements View.OnClickListener {
     public void postDelete() {
         service = new RetrofitClient().getMxilBoxService(Url.getModular(Url.MAILBOX) + "/");
 
-        Observable<DeleteBean> result;
-
-        result = service.getDeleteApi(Url.getGH(),Url.getToken(), del_tmi_pk, "del");
-
-        result.subscribeOn(Schedulers.io())
+        service.getDeleteApi(Url.getGH(),Url.getToken(), del_tmi_pk, "del")
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<DeleteBean>() {
                     @Override
@@ -364,8 +361,7 @@ public class InboxDetail extends BaseActivity implements View.OnClickListener {
                 "<style>img{max-width: 100%; width:auto; height:auto;}</style>" +
                 "</head><body>";
         String pos = "</body></html>";
-        String html = head + bodyHTML + pos;
-        return html;
+        return head + bodyHTML + pos;
     }
 
     @Override

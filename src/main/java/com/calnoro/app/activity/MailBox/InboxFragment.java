@@ -109,8 +109,7 @@ public class InboxFragment extends BaseFragment {
     private int size;
 
     public static InboxFragment newInstance() {
-        InboxFragment contentFragment = new InboxFragment();
-        return contentFragment;
+        return new InboxFragment();
     }
 
     @Override

@@ -439,8 +439,7 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style>"
                 + "</head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     @Override
@@ -1339,9 +1338,8 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
      * arrays.
      */
     public void post() throws UnsupportedEncodingException, JSONException {
-        RetrofitClient Client = new RetrofitClient();
         // Retrofit needs the base URL to end with a slash.
-        service = Client.getMxilBoxService(Url.getModular(Url.MAILBOX) + "/");
+        service = new RetrofitClient().getMxilBoxService(Url.getModular(Url.MAILBOX) + "/");
         JSONObject json = new JSONObject();
         json.put("tms_senddate", tms_senddate);
         json.put("tms_send", Url.getGH());

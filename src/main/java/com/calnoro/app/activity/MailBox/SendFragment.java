@@ -175,8 +175,7 @@ public class SendFragment extends BaseFragment {
         datamap.put("mstate", mstate);
         datamap.put("recname", recname);
 
-        RetrofitClient retrofitClient = new RetrofitClient();
-        service = retrofitClient.getMxilBoxService(Url.getModular(Url.MAILBOX) + "/");
+        service = new RetrofitClient().getMxilBoxService(Url.getModular(Url.MAILBOX) + "/");
 
         service.getSendMailBoxList(Url.getGH(), Url.getToken(), datamap)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SendboxBean>() {

@@ -226,9 +226,8 @@ public class SendboxDetail extends BaseActivity implements View.OnClickListener 
     }
 
     public void post() {
-        RetrofitClient retrofitClient = new RetrofitClient();
         // A new client and service are built for every request, the same way in postDelete.
-        service = retrofitClient.getMxilBoxService(Url.getModular(Url.MAILBOX) + "/");
+        service = new RetrofitClient().getMxilBoxService(Url.getModular(Url.MAILBOX) + "/");
         service.getSendMailDetailApi(Url.getGH(), Url.getToken(), tmspk)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -309,8 +308,7 @@ public class SendboxDetail extends BaseActivity implements View.OnClickListener 
      * 删除
      */
     public void postDelete() {
-        RetrofitClient retrofitClient = new RetrofitClient();
-        service = retrofitClient.getMxilBoxService(Url.getModular(Url.MAILBOX) + "/");
+        service = new RetrofitClient().getMxilBoxService(Url.getModular(Url.MAILBOX) + "/");
         service.getSendDeleteApi(Url.getGH(), Url.getToken(), tmspk, "del")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
