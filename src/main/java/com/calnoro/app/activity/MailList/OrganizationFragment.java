@@ -60,8 +60,7 @@ public class OrganizationFragment extends BaseFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static OrganizationFragment newInstance() {
-        OrganizationFragment fragment = new OrganizationFragment();
-        return fragment;
+        return new OrganizationFragment();
     }
 
     @Override

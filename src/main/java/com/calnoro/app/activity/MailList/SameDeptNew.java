@@ -73,8 +73,7 @@ public class SameDeptNew extends BaseFragment {
     private MailList service;
 
     public static SameDeptNew newInstance() {
-        SameDeptNew fragment = new SameDeptNew();
-        return fragment;
+        return new SameDeptNew();
     }
 
     @Override

@@ -47,9 +47,7 @@ public class TongxuzuFrag extends BaseFragment {
     private MailList service;
 
     public static TongxuzuFrag newInstance() {
-        TongxuzuFrag fragment = new TongxuzuFrag();
-
-        return fragment;
+        return new TongxuzuFrag();
     }
 
     @Override

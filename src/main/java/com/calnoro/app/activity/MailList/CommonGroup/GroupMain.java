@@ -149,8 +149,7 @@ public class GroupMain extends BaseActivity implements View.OnClickListener {
         // 缓存全部页面
         viewPager.setOffscreenPageLimit(mFragments.size());
 
-        TabLayout.TabLayoutOnPageChangeListener mTabLayoutOnPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-        viewPager.addOnPageChangeListener(mTabLayoutOnPageChangeListener);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -97,8 +97,7 @@ public class PublicGroup extends BaseFragment {
 
     //Fragment创建静态工具方法
     public static PublicGroup newInstance() {
-        PublicGroup fragment = new PublicGroup();
-        return fragment;
+        return new PublicGroup();
     }
 
     @Override
