@@ -401,11 +401,11 @@ public class InForward extends BaseActivity implements View.OnClickListener {
         // For request 100 the picker opens only when every permission was granted. With empty
         // result arrays the flag stays true, so the picker also opens.
         if (requestCode == 100) {
-            boolean flg = true;
+            boolean allGranted = true;
             for (int i = 0; i < permissions.length; i++) {
-                flg = flg && grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                allGranted = allGranted && grantResults[i] == PackageManager.PERMISSION_GRANTED;
             }
-            if (flg) {
+            if (allGranted) {
                 Intent intent2 = new Intent(InForward.this, AllFileActivity.class);
                 startActivityForResult(intent2, 200);
             }
@@ -436,11 +436,11 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onNext(final WriteBean ReturnBean) {
+                    public void onNext(final WriteBean writeBean) {
                         // action 0 means success. With no "pending" extra the user goes to
                         // MailBoxHome with title "Reply"; otherwise the caller receives result
                         // code 2.
-                        if (ReturnBean.getAction() == 0) {
+                        if (writeBean.getAction() == 0) {
                             if (TextUtils.isEmpty(pending)) {
                                 Intent intent = new Intent(InForward.this, MailBoxHome.class);
                                 intent.putExtra("title", "Reply");
@@ -451,8 +451,8 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                                 setResult(2, intent);
                                 finish();
                             }
-                        } else if (ReturnBean.getAction() == 3) {
-                            UITools.ToastShow(ReturnBean.getMessage());
+                        } else if (writeBean.getAction() == 3) {
+                            UITools.ToastShow(writeBean.getMessage());
                             LoginSystem loginSystem = new LoginSystem();
                             loginSystem.setLogin_state("退出");
                             loginSystem.updateAll("gh = ?", Url.getGH());
@@ -460,7 +460,7 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                             Intent intent = new Intent(getApplicationContext(), Login.class);
                             startActivity(intent);
                         } else {
-                            UITools.ToastShow(ReturnBean.getMessage());
+                            UITools.ToastShow(writeBean.getMessage());
                         }
                     }
 

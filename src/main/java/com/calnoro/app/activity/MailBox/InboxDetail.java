@@ -360,8 +360,8 @@ public class InboxDetail extends BaseActivity implements View.OnClickListener {
                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " +
                 "<style>img{max-width: 100%; width:auto; height:auto;}</style>" +
                 "</head><body>";
-        String pos = "</body></html>";
-        return head + bodyHTML + pos;
+        String end = "</body></html>";
+        return head + bodyHTML + end;
     }
 
     @Override

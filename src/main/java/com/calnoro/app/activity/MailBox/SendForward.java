@@ -1361,26 +1361,26 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onNext(WriteBean WriteBean) {
+                    public void onNext(WriteBean writeBean) {
                         // action 0 means success, so SEND_FORWARD is returned to the caller with a
                         // marker extra before the screen closes.
-                        if(WriteBean.getAction()==0) {
+                        if(writeBean.getAction()==0) {
                             Intent intent =new Intent();
                             intent.putExtra("SendForward","SendForward");
                             setResult(SEND_FORWARD,intent);
                             finish();
-                        } else if(WriteBean.getAction() == 3){ //重新登录
-                            UITools.ToastShow(WriteBean.getMessage());
+                        } else if(writeBean.getAction() == 3){ //重新登录
+                            UITools.ToastShow(writeBean.getMessage());
                             // Marks only the current gh as logged out in the local login table,
                             // closes every tracked activity and opens Login.
                             LoginSystem login = new LoginSystem();
                             login.setLogin_state("退出");
                             login.updateAll("gh = ?", Url.getGH());
                             ActivityCollector.finishAll();
-                            Intent Login = new Intent(getApplicationContext(), Login.class);
-                            startActivity(Login);
+                            Intent intent = new Intent(getApplicationContext(), Login.class);
+                            startActivity(intent);
                         }else {
-                            UITools.ToastShow(WriteBean.getMessage());
+                            UITools.ToastShow(writeBean.getMessage());
                         }
                     }
 

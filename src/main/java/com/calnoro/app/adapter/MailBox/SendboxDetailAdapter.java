@@ -84,10 +84,10 @@ public class SendboxDetailAdapter extends RecyclerView.Adapter<SendboxDetailAdap
             holder.mailbox_detail_attachment_size.setText(attachment.get(position).getTfp_size());
             return;
         }
-        String substring = attachment.get(position).getTfp_size().substring(0, kIndex);
+        String sizeNum = attachment.get(position).getTfp_size().substring(0, kIndex);
         // If the number does not parse, size stays 0 and the row shows zero bytes.
         try {
-            size = Double.parseDouble(substring);
+            size = Double.parseDouble(sizeNum);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
