@@ -292,9 +292,10 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                     // recipient side uses 201.
                     startActivityForResult(intent, 202);
                 } else {
-                    // Address tells showPhotoDialog which side, "rec" or "cc", its buttons act on.
+                    // Address tells showPersonChoiceDialog which side, "rec" or "cc", its buttons
+                    // act on.
                     Address = "cc";
-                    showPhotoDialog();
+                    showPersonChoiceDialog();
                 }
 
                 break;
@@ -309,7 +310,7 @@ public class InForward extends BaseActivity implements View.OnClickListener {
                     startActivityForResult(intent, 201);
                 } else {
                     Address = "rec";
-                    showPhotoDialog();
+                    showPersonChoiceDialog();
                 }
                 break;
             case R.id.mailbox_write_ly:              //附件上传
@@ -1149,7 +1150,7 @@ public class InForward extends BaseActivity implements View.OnClickListener {
      * Bottom sheet for choosing recipients by person, department, post, unit or all staff, for the
      * side named in Address.
      */
-    private void showPhotoDialog() {
+    private void showPersonChoiceDialog() {
         mBottomChoiceDialog = new BottomDialog(this, 0, true);
         View parentView = LayoutInflater.from(this).inflate(R.layout.dialog_sec_person_bottom, null, false);
         dialog_choice_person = (AppCompatTextView) parentView.findViewById(R.id.dialog_choice_person);

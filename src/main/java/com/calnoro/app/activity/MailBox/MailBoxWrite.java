@@ -318,7 +318,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     startActivityForResult(intent,201);
                 }else {
                     Address = "rec";
-                    showPhotoDialog();
+                    showPersonChoiceDialog();
                 }
                 break;
             case R.id.mailbox_write_choice_cc:
@@ -334,7 +334,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     startActivityForResult(intent,202);
                 }else {
                     Address = "cc";
-                    showPhotoDialog();
+                    showPersonChoiceDialog();
                 }
                 break;
             case R.id.left_layout:
@@ -850,7 +850,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private void showPhotoDialog() {
+    private void showPersonChoiceDialog() {
         // The sheet is rebuilt on every open. Address, set by the caller, decides whether a choice
         // edits receivers or copies.
         mBottomChoiceDialog = new BottomDialog(this, 0, true);

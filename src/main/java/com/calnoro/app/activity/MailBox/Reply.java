@@ -363,7 +363,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     startActivityForResult(intent, 202);
                 }else {
                     Address = "cc";
-                    showPhotoDialog();
+                    showPersonChoiceDialog();
                 }
 
                 break;
@@ -440,9 +440,9 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     cc_dept_state = (HashMap<Integer, Boolean>) data.getSerializableExtra("cc_deptCheckState");
                     cc_post_state = (HashMap<Integer, Boolean>) data.getSerializableExtra("cc_postCheckState");
 
-                    // The name strings are not cleared here. showPhotoDialog empties cc_person,
-                    // cc_dept and cc_post before starting WriteChoice, so they start empty on each
-                    // return.
+                    // The name strings are not cleared here. showPersonChoiceDialog empties
+                    // cc_person, cc_dept and cc_post before starting WriteChoice, so they start
+                    // empty on each return.
                     if (cc_personBean.size()>0){
                         for (int i=0;i<cc_personBean.size();i++){
                             cc_person  = cc_person  + cc_personBean.get(i).getTs_name() + ",";
@@ -794,7 +794,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
      * Bottom sheet for choosing by person, department, post, group or all staff. Address decides
      * whether a choice fills recipients ("rec") or CC ("cc").
      */
-    private void showPhotoDialog() {
+    private void showPersonChoiceDialog() {
         mBottomChoiceDialog = new BottomDialog(this, 0, true);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_sec_person_bottom, null, false);
 

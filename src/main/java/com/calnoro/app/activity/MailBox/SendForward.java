@@ -196,7 +196,8 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
     private String cc_dept = "";
     private String cc_post = "";
     /**
-     * Holds "rec" or "cc". It is set before showPhotoDialog and read by that dialog's buttons.
+     * Holds "rec" or "cc". It is set before showPersonChoiceDialog and read by that dialog's
+     * buttons.
      */
     private String Address = "";//点击了收件人还是抄送人
     private String forward_title;
@@ -389,7 +390,7 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                     startActivityForResult(SelectIntent,201);
                 } else {
                     Address = "rec";
-                    showPhotoDialog();
+                    showPersonChoiceDialog();
                 }
                 break;
             case R.id.mailbox_write_choice_cc://点击,选择抄送人
@@ -403,7 +404,7 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                     startActivityForResult(SelectIntent,202);
                 } else {
                     Address = "cc";
-                    showPhotoDialog();
+                    showPersonChoiceDialog();
                 }
                 break;
         }
@@ -460,9 +461,9 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                     rec_person_state = (HashMap<Integer, Boolean>) data.getSerializableExtra("rec_personCheckState");
                     rec_dept_state = (HashMap<Integer, Boolean>) data.getSerializableExtra("rec_deptCheckState");
                     rec_post_state = (HashMap<Integer, Boolean>) data.getSerializableExtra("rec_postCheckState");
-                    // rec_person, rec_dept and rec_post were emptied in showPhotoDialog before
-                    // WriteChoice opened, so these loops build the label afresh. Each name keeps a
-                    // trailing comma, so two people and one department give "A,B,Sales,".
+                    // rec_person, rec_dept and rec_post were emptied in showPersonChoiceDialog
+                    // before WriteChoice opened, so these loops build the label afresh. Each name
+                    // keeps a trailing comma, so two people and one department give "A,B,Sales,".
                     for (int i = 0; i < rec_personBean.size(); i++) {
                         rec_person = rec_person + rec_personBean.get(i).getTs_name() + ",";
                     }
@@ -1104,7 +1105,7 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
 
 
     //收件人选择,抄送人选择
-    private void showPhotoDialog() {
+    private void showPersonChoiceDialog() {
         mBottomChoiceDialog = new BottomDialog(this, 0,true);
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_sec_person_bottom, null, false);
