@@ -233,7 +233,7 @@ public class PersonDetail extends BaseActivity implements View.OnClickListener{
                 this.finish();
                 break;
             case R.id.right_layout:
-                showPhotoDialog();
+                showPhoneNumberDialog();
                 break;
             case R.id.mail_box_ly:
                 //写信
@@ -269,7 +269,7 @@ public class PersonDetail extends BaseActivity implements View.OnClickListener{
         }
     }
 
-    private void showPhotoDialog() {
+    private void showPhoneNumberDialog() {
         mBottomChoiceDialog = new BottomDialog(this, 0,true);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_download_per_bottom,null,false);
         dialog_download = dialogView.findViewById(R.id.dialog_download);
