@@ -162,10 +162,10 @@ public class MailDeptDetail extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.mail_dept_leader_ly://部门领导
                 if (!TextUtils.isEmpty(leader)) {
-                    Intent mail_dept_detail_intent = new Intent(MailDeptDetail.this, PersonDetail.class);
-                    mail_dept_detail_intent.putExtra("tscode", dataListBean.get(0).getTdleader());
-                    mail_dept_detail_intent.putExtra("name", dataListBean.get(0).getTdleadername());
-                    MailDeptDetail.this.startActivity(mail_dept_detail_intent);
+                    Intent person_detail_intent = new Intent(MailDeptDetail.this, PersonDetail.class);
+                    person_detail_intent.putExtra("tscode", dataListBean.get(0).getTdleader());
+                    person_detail_intent.putExtra("name", dataListBean.get(0).getTdleadername());
+                    MailDeptDetail.this.startActivity(person_detail_intent);
                 }
                 break;
             case R.id.mail_dept_phoneNumber_ly://部门电话

@@ -204,11 +204,11 @@ public class SameDeptNew extends BaseFragment {
                             }
                         } else if (sameDeptBean.getAction() == 3) {
                             UITools.ToastShow(sameDeptBean.getMessage());
-                            LoginSystem data = new LoginSystem();
+                            LoginSystem loginSystem = new LoginSystem();
                             // Marks this user's stored login record as logged out, closes all
                             // activities, then opens the login screen.
-                            data.setLogin_state("退出");
-                            data.updateAll("gh = ?", Url.getGH());
+                            loginSystem.setLogin_state("退出");
+                            loginSystem.updateAll("gh = ?", Url.getGH());
                             ActivityCollector.finishAll();//结束所有
                             Intent intent = new Intent(getActivity(), Login.class);       //跳转重新登录
                             startActivity(intent);

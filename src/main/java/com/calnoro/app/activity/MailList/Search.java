@@ -160,11 +160,11 @@ public class Search extends Activity {
                     , "%" + filterStr + "%").find(AllPersonData.class);//模糊匹配 ts_name、td_name、ts_code
             mDateList.clear();
             for (int i = 0; i < list.size(); i++) {
-                HomeSearchBean indexes = new HomeSearchBean();
-                indexes.setName(list.get(i).getTs_name());
-                indexes.setId(list.get(i).getTs_code());
-                indexes.setTd_name(list.get(i).getTd_name());
-                filterDateList.add(indexes);
+                HomeSearchBean searchBean = new HomeSearchBean();
+                searchBean.setName(list.get(i).getTs_name());
+                searchBean.setId(list.get(i).getTs_code());
+                searchBean.setTd_name(list.get(i).getTd_name());
+                filterDateList.add(searchBean);
             }
         }
         // Results are copied into the same list instance the adapter holds, so

@@ -72,8 +72,8 @@ public class SameDeptAdapter extends RecyclerView.Adapter<SameDeptAdapter.ViewHo
      * Only the list reference is replaced; the caller has to notify the adapter for rows to
      * redraw.
      */
-    public void setData(List<SameDeptBean.datalist> deduplist) {
-        this.datalists = deduplist;
+    public void setData(List<SameDeptBean.datalist> datalist) {
+        this.datalists = datalist;
     }
 
     @Override

@@ -225,11 +225,11 @@ public class AllPersonNew extends BaseFragment {
                                     break;
                                 }
                             }
-                            // The list is built through fileHandler only after the cache write is
+                            // The list is built through listHandler only after the cache write is
                             // done. Searches then query that cache.
                             Message msg = Message.obtain();
                             msg.what = 0;
-                            fileHandler.sendMessage(msg);
+                            listHandler.sendMessage(msg);
                         } else {
                             // An empty list shows the no-data image. onComplete still closes the
                             // dialog.
@@ -262,7 +262,7 @@ public class AllPersonNew extends BaseFragment {
         }
     }
 
-    private Handler fileHandler = new Handler() {
+    private Handler listHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {

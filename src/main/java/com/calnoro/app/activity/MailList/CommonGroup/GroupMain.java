@@ -100,7 +100,7 @@ public class GroupMain extends BaseActivity implements View.OnClickListener {
     private String TPC_CODE = Url.getGH(); //分组类型：public公共分组；Url.getGH()个人分组
     private String TPC_SORT = "";
 
-    private MailList postUrl;
+    private MailList mailListService;
 
     private LoadingDialog loadingDialog;
 
@@ -197,9 +197,9 @@ public class GroupMain extends BaseActivity implements View.OnClickListener {
     public void postUrl() {
         String url = "http://" + Url.getIp();
 
-        postUrl = new RetrofitClient().getMailListService(url);
+        mailListService = new RetrofitClient().getMailListService(url);
 
-        postUrl.getComGroupPermiss(Url.getGH(), Url.getToken(), Url.getGH(), "26")
+        mailListService.getComGroupPermiss(Url.getGH(), Url.getToken(), Url.getGH(), "26")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ComGroupPermissBean>() {
