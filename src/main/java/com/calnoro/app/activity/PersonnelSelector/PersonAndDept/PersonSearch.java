@@ -200,27 +200,27 @@ public class PersonSearch  extends Activity implements PersonSearchAdapter.OnIte
     public void onItemClickListener(int position, List<PersonBean.datalist> personBeanList) {
         // editorStatus is set true in initListener, so after setup every click toggles selection.
         if (editorStatus) {//选择状态
-            PersonBean.datalist courseBean = personBeanList.get(position);
-            boolean isSelect = courseBean.isSelect();
+            PersonBean.datalist personBean = personBeanList.get(position);
+            boolean isSelect = personBean.isSelect();
             if (isSelect) {//已选中
-                courseBean.setSelect(false);
+                personBean.setSelect(false);
                 // Only the first entry with the same ts_code is removed; the break matters because
                 // removal shifts the later indexes.
                 for (int i = 0;i<search_personBean.size(); i++){
-                    if (search_personBean.get(i).getTs_code().equals(courseBean.getTs_code())){
+                    if (search_personBean.get(i).getTs_code().equals(personBean.getTs_code())){
                         search_personBean.remove(i);
                         break;
                     }
                 }
                 Log.d("wahahhah",search_personBean.size()+"");
             } else {
-                courseBean.setSelect(true);
+                personBean.setSelect(true);
                 // The selection gets a new object holding only code, name and td_name, not the row
                 // shown in the list.
                 PersonBean.datalist datalist = new PersonBean.datalist();
-                datalist.setTs_code(courseBean.getTs_code());
-                datalist.setTs_name(courseBean.getTs_name());
-                datalist.setTd_name(courseBean.getTd_name());
+                datalist.setTs_code(personBean.getTs_code());
+                datalist.setTs_name(personBean.getTs_name());
+                datalist.setTd_name(personBean.getTd_name());
                 search_personBean.add(datalist);
                 Log.d("wahahhah",search_personBean.size()+"");
             }
