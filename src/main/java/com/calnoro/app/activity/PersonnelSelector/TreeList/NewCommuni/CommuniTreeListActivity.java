@@ -196,7 +196,7 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
                                 }
                                 // Selected groups that share ancestors add the same ancestor more
                                 // than once; duplicates are dropped by id here.
-                                parentList = removeDuplicteUsers((ArrayList<TreeListNode.datalist>) groupList);
+                                parentList = removeDuplicateNodes((ArrayList<TreeListNode.datalist>) groupList);
 
                                 // Maps the deduplicated ancestors back to the node objects held in
                                 // mDatas, since those are the ones the adapter renders.
@@ -295,7 +295,7 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
     /**
      * 去除重复的
      */
-    private ArrayList<TreeListNode.datalist> removeDuplicteUsers(ArrayList<TreeListNode.datalist> list){
+    private ArrayList<TreeListNode.datalist> removeDuplicateNodes(ArrayList<TreeListNode.datalist> list){
         // The TreeSet keeps the first node seen for each id, and the result comes back sorted by
         // id string, not in tree order.
         Set<TreeListNode.datalist> set = new TreeSet<TreeListNode.datalist>(new Comparator<TreeListNode.datalist>() {

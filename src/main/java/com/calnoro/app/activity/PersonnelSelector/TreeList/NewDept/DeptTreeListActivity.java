@@ -188,7 +188,7 @@ public class DeptTreeListActivity extends BaseActivity implements View.OnClickLi
 
                                 // Sibling nodes share ancestors, so the same parent can be added
                                 // more than once.
-                                parentList = removeDuplicteUsers((ArrayList<TreeListNode.datalist>) groupList);
+                                parentList = removeDuplicateNodes((ArrayList<TreeListNode.datalist>) groupList);
 
                                 for(int i = 0 ; i < mDatas.size() ; i++){
                                     for(int j = 0 ; j < parentList.size() ; j++){
@@ -285,15 +285,15 @@ public class DeptTreeListActivity extends BaseActivity implements View.OnClickLi
      * Keeps the first node for each id. The result is sorted by id as strings, so "10" comes
      * before "9". A null id throws.
      */
-    private ArrayList<TreeListNode.datalist> removeDuplicteUsers(ArrayList<TreeListNode.datalist> users) {
-        //使用TreeSet去重，注意User对象要有唯一性的key作为判断条件，这里为id
+    private ArrayList<TreeListNode.datalist> removeDuplicateNodes(ArrayList<TreeListNode.datalist> nodes) {
+        //使用TreeSet去重，注意节点要有唯一性的key作为判断条件，这里为id
         Set<TreeListNode.datalist> set = new TreeSet<>(new Comparator<TreeListNode.datalist>() {
             @Override
             public int compare(TreeListNode.datalist o1, TreeListNode.datalist o2) {
                 return o1.getId().compareTo(o2.getId());
             }
         });
-        set.addAll(users);
+        set.addAll(nodes);
         return new ArrayList<>(set);
     }
 

@@ -186,7 +186,7 @@ public class SelCommuniPersonFrag extends BaseFragment implements OnTreeNodeClic
                                 }
                                 // The cast holds only because groupList is created as an
                                 // ArrayList.
-                                parentList = removeDuplicteUsers((ArrayList<TreeListNode.datalist>) groupList);
+                                parentList = removeDuplicateNodes((ArrayList<TreeListNode.datalist>) groupList);
                                 // Maps the deduped ancestors back to the nodes in mDatas that
                                 // share their ids.
                                 for (int i=0;i<mDatas.size();i++){
@@ -271,7 +271,7 @@ public class SelCommuniPersonFrag extends BaseFragment implements OnTreeNodeClic
     /**
      * 按ID去除重复的节点
      */
-    private ArrayList<TreeListNode.datalist> removeDuplicteUsers(ArrayList<TreeListNode.datalist> users) {
+    private ArrayList<TreeListNode.datalist> removeDuplicateNodes(ArrayList<TreeListNode.datalist> nodes) {
         // Nodes with equal ids collapse to the first one added. The result is sorted by id as
         // strings, so "10" comes before "9". Every id must be non-null.
         Set<TreeListNode.datalist> set = new TreeSet<TreeListNode.datalist>(new Comparator<TreeListNode.datalist>() {
@@ -280,7 +280,7 @@ public class SelCommuniPersonFrag extends BaseFragment implements OnTreeNodeClic
                 return datalist.getId().compareTo(t1.getId());
             }
         });
-        set.addAll(users);
+        set.addAll(nodes);
         return new ArrayList<TreeListNode.datalist>(set);
     }
     /*====================================节点点击=====================================*/

@@ -158,7 +158,7 @@ public class SelDeptPersonFrag extends BaseFragment implements OnTreeNodeClickLi
                                 // and the result is sorted by id. Every selected descendant adds
                                 // its ancestors again, so the same parent shows up here many
                                 // times.
-                                parentList = removeDuplicteUsers((ArrayList<TreeListNode.datalist>) groupList);
+                                parentList = removeDuplicateNodes((ArrayList<TreeListNode.datalist>) groupList);
                                 // Looks up the deduplicated parents by id in mDatas so the expand
                                 // step below marks those entries.
                                 for (int i = 0; i < mDatas.size(); i++) {
@@ -239,14 +239,14 @@ public class SelDeptPersonFrag extends BaseFragment implements OnTreeNodeClickLi
     }
 
     //将ArrayList集合内的对象id字段相同的去重
-    private ArrayList<TreeListNode.datalist> removeDuplicteUsers(ArrayList<TreeListNode.datalist> users) {
+    private ArrayList<TreeListNode.datalist> removeDuplicateNodes(ArrayList<TreeListNode.datalist> nodes) {
         Set<TreeListNode.datalist> set = new TreeSet<TreeListNode.datalist>(new Comparator<TreeListNode.datalist>() {
             @Override
-            public int compare(TreeListNode.datalist user1, TreeListNode.datalist user2) {
-                return user1.getId().compareTo(user2.getId());
+            public int compare(TreeListNode.datalist node1, TreeListNode.datalist node2) {
+                return node1.getId().compareTo(node2.getId());
             }
         });
-        set.addAll(users);
+        set.addAll(nodes);
         return new ArrayList<TreeListNode.datalist>(set); // 集合去重后结果
     }
 

@@ -178,7 +178,7 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
                             }
                         }
                         // The cast holds because groupList is always created as an ArrayList.
-                        parentList = removeDuplicteUsers((ArrayList<TreeListNode.datalist>) groupList);
+                        parentList = removeDuplicateNodes((ArrayList<TreeListNode.datalist>) groupList);
                         // Maps the deduplicated ancestors back to the matching instances in
                         // mDatas, because only those instances belong to the adapter.
                         for (int i = 0; i < mDatas.size(); i++) {
@@ -276,7 +276,7 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
      * list sorted by id with String.compareTo, not in insertion order. Every id must be non-null,
      * or compareTo throws.
      */
-    private ArrayList<TreeListNode.datalist> removeDuplicteUsers(ArrayList<TreeListNode.datalist> users) {
+    private ArrayList<TreeListNode.datalist> removeDuplicateNodes(ArrayList<TreeListNode.datalist> nodes) {
         // 创建一个比较器
         Comparator<TreeListNode.datalist> comparator = new Comparator<TreeListNode.datalist>() {
             // 返回 0 表示相等，正数表示大于，负数表示小于
@@ -287,7 +287,7 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
         };
         // 传入一个比较器，将数据存入set中会按id自动去重
         Set<TreeListNode.datalist> set = new TreeSet<TreeListNode.datalist>(comparator);
-        set.addAll(users);
+        set.addAll(nodes);
         // 将数据存入到一个新的list中
         ArrayList<TreeListNode.datalist> newList = new ArrayList<TreeListNode.datalist>(set);
         return newList;

@@ -168,7 +168,7 @@ public class PostTreeListActivity extends BaseActivity implements View.OnClickLi
                                 /**
                                  * 判断是否需要展开的选中对象
                                  */
-                                parentList = removeDuplicteUsers((ArrayList<TreeListNode.datalist>) groupList);
+                                parentList = removeDuplicateNodes((ArrayList<TreeListNode.datalist>) groupList);
                                 for (int a = 0; a < mDatas.size(); a++) {
                                     for (int i = 0; i < parentList.size(); i++) {
                                         if (mDatas.get(a).getId().equals(parentList.get(i).getId())) {
@@ -265,7 +265,7 @@ public class PostTreeListActivity extends BaseActivity implements View.OnClickLi
      * @param list
      * @return
      */
-    private ArrayList<TreeListNode.datalist> removeDuplicteUsers(ArrayList<TreeListNode.datalist> list) {
+    private ArrayList<TreeListNode.datalist> removeDuplicateNodes(ArrayList<TreeListNode.datalist> list) {
         // TreeSet keeps the first node seen for each id. The result is sorted by id as strings, so
         // "10" comes before "9". A null id throws in compare.
         Set<TreeListNode.datalist> set = new TreeSet<TreeListNode.datalist>(new Comparator<TreeListNode.datalist>() {
