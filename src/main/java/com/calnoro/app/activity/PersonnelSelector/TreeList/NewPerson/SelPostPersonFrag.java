@@ -236,15 +236,15 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
      * children. For example, A with children B(child D) and C gives A, B, D, C. Results are
      * appended to the field, so it must start empty.
      */
-    private void getFromListBean(List<TreeListPostBean.datalist> newPostList2) {
-        for (TreeListPostBean.datalist retrunDatalistBean : newPostList2) {
-            datalist.add(retrunDatalistBean);
-            if (null != retrunDatalistBean.getChildren()) {
-                List<TreeListPostBean.datalist> newPostList3 = new ArrayList<>();
-                for (TreeListPostBean.datalist retrunDatalistBean2 : retrunDatalistBean.getChildren()) {
-                    newPostList3.add(retrunDatalistBean2);
+    private void getFromListBean(List<TreeListPostBean.datalist> postList) {
+        for (TreeListPostBean.datalist node : postList) {
+            datalist.add(node);
+            if (null != node.getChildren()) {
+                List<TreeListPostBean.datalist> childList = new ArrayList<>();
+                for (TreeListPostBean.datalist child : node.getChildren()) {
+                    childList.add(child);
                 }
-                getFromListBean(newPostList3);
+                getFromListBean(childList);
             }
         }
     }
