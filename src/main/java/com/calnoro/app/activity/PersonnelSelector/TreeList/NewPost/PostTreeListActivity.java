@@ -227,16 +227,16 @@ public class PostTreeListActivity extends BaseActivity implements View.OnClickLi
      */
     private void getFromListBean(List<TreeListPostBean.datalist> list) {
         // Recursion depth equals tree depth. Null children mark a leaf.
-        for (TreeListPostBean.datalist listBean1 :
+        for (TreeListPostBean.datalist node :
                 list) {
-            datalist.add(listBean1);
-            if (listBean1.getChildren() != null) {
-                List<TreeListPostBean.datalist> list2 = new ArrayList<>();
-                for (TreeListPostBean.datalist listBean2 :
-                        listBean1.getChildren()) {
-                    list2.add(listBean2);
+            datalist.add(node);
+            if (node.getChildren() != null) {
+                List<TreeListPostBean.datalist> childList = new ArrayList<>();
+                for (TreeListPostBean.datalist child :
+                        node.getChildren()) {
+                    childList.add(child);
                 }
-                getFromListBean(list2);
+                getFromListBean(childList);
             }
         }
     }
