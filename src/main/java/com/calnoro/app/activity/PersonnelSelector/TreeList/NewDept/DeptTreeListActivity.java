@@ -164,12 +164,12 @@ public class DeptTreeListActivity extends BaseActivity implements View.OnClickLi
                             if (datalist.size() > 0){
                                 no_data.setVisibility(View.GONE);
                                 for (int i = 0; i < datalist.size(); i++) {
-                                    TreeListNode.datalist bean1 = new TreeListNode.datalist();
-                                    bean1.setId(datalist.get(i).getCurrentId());
-                                    bean1.setpId(datalist.get(i).getParentId());
-                                    bean1.setName(datalist.get(i).getName());
-                                    bean1.setGh("");
-                                    mDatas.add(bean1);
+                                    TreeListNode.datalist nodeBean = new TreeListNode.datalist();
+                                    nodeBean.setId(datalist.get(i).getCurrentId());
+                                    nodeBean.setpId(datalist.get(i).getParentId());
+                                    nodeBean.setName(datalist.get(i).getName());
+                                    nodeBean.setGh("");
+                                    mDatas.add(nodeBean);
                                 }
                                 mAdapter.addData(mDatas);
                                 // Toggles expansion of the first row.
@@ -254,8 +254,8 @@ public class DeptTreeListActivity extends BaseActivity implements View.OnClickLi
             datalist.add(infoBean);
             if (infoBean.getChildren() != null) {
                 List<TreeListDeptBean.datalist> childs = new ArrayList<>();
-                for (TreeListDeptBean.datalist infoBean1 : infoBean.getChildren()) {
-                    childs.add(infoBean1);
+                for (TreeListDeptBean.datalist child : infoBean.getChildren()) {
+                    childs.add(child);
                 }
                 getFromListBean(childs);
             }
@@ -309,13 +309,13 @@ public class DeptTreeListActivity extends BaseActivity implements View.OnClickLi
             case R.id.right_layout:
                 // Reads all nodes, not only the visible rows, so checked nodes inside collapsed
                 // branches are returned too.
-                List<TreeListNode.datalist> selectIds = mAdapter.getAllNodes();
+                List<TreeListNode.datalist> allNodes = mAdapter.getAllNodes();
                 sel_deptBean.clear();
-                for (int j = 0; j < selectIds.size(); j++) {
-                    if (selectIds.get(j).isChecked()){
+                for (int j = 0; j < allNodes.size(); j++) {
+                    if (allNodes.get(j).isChecked()){
                         TreeListSelectDeptBean bean = new TreeListSelectDeptBean();
-                        bean.setId(selectIds.get(j).getId());
-                        bean.setName(selectIds.get(j).getName());
+                        bean.setId(allNodes.get(j).getId());
+                        bean.setName(allNodes.get(j).getName());
 
 
                         sel_deptBean.add(bean);
