@@ -163,10 +163,10 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
                         if (resultBean.action == 0) {
                             // The response list is round-tripped through JSON so each element is a
                             // typed TreeListCommuniBean.datalist.
-                            List<TreeListCommuniBean.datalist> userLists = JSON.parseArray(JsonUtil.listToJson(resultBean.datalist), TreeListCommuniBean.datalist.class);
+                            List<TreeListCommuniBean.datalist> resultList = JSON.parseArray(JsonUtil.listToJson(resultBean.datalist), TreeListCommuniBean.datalist.class);
 
                             // Appends to datalist rather than replacing it.
-                            getFromListBean(userLists);
+                            getFromListBean(resultList);
 
                             if (datalist.size() > 0) {
                                 no_data.setVisibility(View.GONE);
@@ -227,9 +227,9 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
                             // Action 3 is handled by marking this GH as logged out locally,
                             // closing every activity and opening the login screen.
                             UITools.ToastShow(resultBean.getMessage());
-                            LoginSystem cb = new LoginSystem();
-                            cb.setLogin_state("退出");
-                            cb.updateAll("gh = ?", Url.getGH());// 执行修改操作，把登录状态置为退出
+                            LoginSystem loginSystem = new LoginSystem();
+                            loginSystem.setLogin_state("退出");
+                            loginSystem.updateAll("gh = ?", Url.getGH());// 执行修改操作，把登录状态置为退出
                             ActivityCollector.finishAll();
 
                             Intent intent = new Intent(getApplicationContext(), Login.class);
@@ -258,35 +258,35 @@ public class CommuniTreeListActivity extends BaseActivity implements View.OnClic
     /**
      * 将树状数据展开为平铺列表
      */
-    private void getFromListBean(List<TreeListCommuniBean.datalist> userList) {
+    private void getFromListBean(List<TreeListCommuniBean.datalist> nodeList) {
         // Pre-order flattening: a parent is always added before its children. For example, A with
         // children B (child D) and C gives A, B, D, C.
-        for (TreeListCommuniBean.datalist user : userList) {
-            datalist.add(user);
-            if (user.getChildren() != null) {
-                List<TreeListCommuniBean.datalist> list = new ArrayList<TreeListCommuniBean.datalist>();
-                for (TreeListCommuniBean.datalist user1 : user.getChildren()) {
-                    list.add(user1);
+        for (TreeListCommuniBean.datalist node : nodeList) {
+            datalist.add(node);
+            if (node.getChildren() != null) {
+                List<TreeListCommuniBean.datalist> childList = new ArrayList<TreeListCommuniBean.datalist>();
+                for (TreeListCommuniBean.datalist child : node.getChildren()) {
+                    childList.add(child);
                 }
-                getFromListBean(list);
+                getFromListBean(childList);
             }
         }
     }
 
     /**
-     * Walks upward from parentGH, adding each matching node to groupList, until a node has a null
+     * Walks upward from pId, adding each matching node to groupList, until a node has a null
      * pId or its pId matches no node. For example, with A ← B ← C and C selected, this adds B,
      * then A.
      */
-    private void getParentId(List<TreeListNode.datalist> bean, String parentGH){
-        if (parentGH == null) {
+    private void getParentId(List<TreeListNode.datalist> list, String pId){
+        if (pId == null) {
             return;
         }
-        for (int i = 0; i < bean.size() ; i++) {
-            if (parentGH.equals(bean.get(i).getId())){
-                groupList.add(bean.get(i));
-                if (bean.get(i).getpId() != null){
-                    getParentId(mDatas, bean.get(i).getpId());
+        for (int i = 0; i < list.size() ; i++) {
+            if (pId.equals(list.get(i).getId())){
+                groupList.add(list.get(i));
+                if (list.get(i).getpId() != null){
+                    getParentId(mDatas, list.get(i).getpId());
                 }
             }
         }
