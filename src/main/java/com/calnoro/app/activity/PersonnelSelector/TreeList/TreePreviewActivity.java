@@ -361,21 +361,21 @@ public class TreePreviewActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onAddLyClick(View v, List<TreeListPreviewBean> groups, int groupPosition) {
-        TreeListPreviewBean mLy = groups.get(groupPosition);
+        TreeListPreviewBean group = groups.get(groupPosition);
         Intent intent;
-        if (mLy.getType().equals("1")) {
+        if (group.getType().equals("1")) {
             intent = new Intent(TreePreviewActivity.this, PersonSelect.class);
             intent.putExtra("sel_personBean", (Serializable) personResult);
             startActivityForResult(intent, TREE_LIST_PERSON_SELECT_REQUEST);
-        } else if (mLy.getType().equals("2")) {
+        } else if (group.getType().equals("2")) {
             intent = new Intent(TreePreviewActivity.this, DeptTreeListActivity.class);
             intent.putExtra("sel_deptBean", (Serializable) deptResult);
             startActivityForResult(intent, TREE_LIST_DEPT_SELECT_REQUEST);
-        } else if (mLy.getType().equals("3")) {
+        } else if (group.getType().equals("3")) {
             intent = new Intent(TreePreviewActivity.this, PostTreeListActivity.class);
             intent.putExtra("sel_postBean", (Serializable) postResult);
             startActivityForResult(intent, TREE_LIST_POST_SELECT_REQUEST);
-        } else if (mLy.getType().equals("4")) {//通讯组
+        } else if (group.getType().equals("4")) {//通讯组
             intent = new Intent(this, CommuniTreeListActivity.class);
             intent.putExtra("sel_communiBean", (Serializable) communiResult);
             startActivityForResult(intent, TREE_LIST_COMMUNI_SELECT_REQUEST);
