@@ -326,22 +326,22 @@ public class SelAllPersonFrag extends BaseFragment implements SelAllPersonAdapte
 
     @Override
     public void onItemClickListener(int position, List<PersonBean.datalist> personBean) {
-        PersonBean.datalist personBean1 = personBean.get(position);
+        PersonBean.datalist person = personBean.get(position);
 
         // Flip the row's own state, then report it to the activity.
-        if (!personBean1.isSelect()) {
-            personBean1.setSelect(true);
+        if (!person.isSelect()) {
+            person.setSelect(true);
         } else {
-            personBean1.setSelect(false);
+            person.setSelect(false);
         }
 
         // A separate copy is posted, so the activity's list holds this object, not the adapter's
         // row.
         PersonBean.datalist personData = new PersonBean.datalist();       //单个人员的选中状态
-        personData.setTs_code(personBean1.getTs_code());     //workcode
-        personData.setTs_name(personBean1.getTs_name());        //人员name
-        personData.setTd_name(personBean1.getTd_name());     //部门name
-        personData.setSelect(personBean1.isSelect());
+        personData.setTs_code(person.getTs_code());     //workcode
+        personData.setTs_name(person.getTs_name());        //人员name
+        personData.setTd_name(person.getTd_name());     //部门name
+        personData.setSelect(person.isSelect());
 
         EventBus.getDefault().post(new SelPersonEvent(personData));
         // Only this row is redrawn here. The activity's SelListPersonEvent reply then refreshes
