@@ -62,10 +62,10 @@ public class DeptAdapter extends RecyclerView.Adapter<DeptAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The selected state and the name both use the bound position.
-        final DeptBean.datalist datalist1 = datalists.get(position);
+        final DeptBean.datalist datalist = datalists.get(position);
         holder.mailbox_dept_name.setText(datalists.get(position).getTd_name());
         // Both branches set the icon, so a recycled row always matches its department's selection.
-        if (datalist1.isSelect()) {
+        if (datalist.isSelect()) {
             holder.mailbox_dept_checkbox.setImageResource(R.mipmap.ic_checked);
         } else {
             holder.mailbox_dept_checkbox.setImageResource(R.mipmap.ic_nocheck);

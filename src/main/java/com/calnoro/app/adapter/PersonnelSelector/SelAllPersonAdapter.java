@@ -79,17 +79,17 @@ public class SelAllPersonAdapter extends RecyclerView.Adapter<SelAllPersonAdapte
         if (datalist.isSelect()) {
             holder.mailbox_person_checkbox.setImageResource(R.mipmap.ic_checked);
             // The two-argument getColor requires API level 23 or later.
-            int color1 = context.getResources().getColor(R.color.theme_color, null);
-            holder.mailbox_person_name.setTextColor(color1);
-            holder.mailbox_dept_name.setTextColor(color1);
-            holder.mailbox_person_code.setTextColor(color1);
+            int textColor = context.getResources().getColor(R.color.theme_color, null);
+            holder.mailbox_person_name.setTextColor(textColor);
+            holder.mailbox_dept_name.setTextColor(textColor);
+            holder.mailbox_person_code.setTextColor(textColor);
 
         } else {
             holder.mailbox_person_checkbox.setImageResource(R.mipmap.ic_nocheck);
-            int color1 = context.getResources().getColor(R.color.primary_text, null);
-            holder.mailbox_person_name.setTextColor(color1);
-            holder.mailbox_dept_name.setTextColor(color1);
-            holder.mailbox_person_code.setTextColor(color1);
+            int textColor = context.getResources().getColor(R.color.primary_text, null);
+            holder.mailbox_person_name.setTextColor(textColor);
+            holder.mailbox_dept_name.setTextColor(textColor);
+            holder.mailbox_person_code.setTextColor(textColor);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
