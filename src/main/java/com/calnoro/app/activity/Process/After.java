@@ -81,8 +81,7 @@ public class After extends BaseFragment {
     private List<ProcessBean.datalist> ListBean = new ArrayList<>();
 
     public static After newInstance() {
-        After fragment = new After();
-        return fragment;
+        return new After();
     }
 
     @Override

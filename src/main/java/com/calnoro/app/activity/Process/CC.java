@@ -85,8 +85,7 @@ public class CC extends BaseFragment {
     private List<ProcessBean.datalist> ListBean = new ArrayList<>();
 
     public static CC newInstance() {
-        CC fragment = new CC();
-        return fragment;
+        return new CC();
     }
 
     @Override

@@ -59,8 +59,7 @@ public class ProcessDetailStep extends BaseFragment {
      * Takes no arguments, because workid is resolved later from the host activity's intent.
      */
     public static ProcessDetailStep newInstance() {
-        ProcessDetailStep process = new ProcessDetailStep();
-        return process;
+        return new ProcessDetailStep();
     }
 
     @Override

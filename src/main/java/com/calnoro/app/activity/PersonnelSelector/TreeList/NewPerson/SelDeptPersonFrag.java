@@ -73,8 +73,7 @@ public class SelDeptPersonFrag extends BaseFragment implements OnTreeNodeClickLi
     private Disposable disposable;
 
     public static SelDeptPersonFrag newInstance() {
-        SelDeptPersonFrag fragment = new SelDeptPersonFrag();
-        return fragment;
+        return new SelDeptPersonFrag();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
