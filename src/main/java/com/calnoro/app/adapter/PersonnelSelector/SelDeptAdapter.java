@@ -38,8 +38,7 @@ public class SelDeptAdapter extends TreeRecyclerDeptAdapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.sel_dept_list_item,
                 viewGroup, false);
-        MyHoder holder = new MyHoder(convertView);
-        return holder;
+        return new MyHoder(convertView);
     }
 
     @Override

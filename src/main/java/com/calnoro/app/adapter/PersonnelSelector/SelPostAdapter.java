@@ -38,9 +38,7 @@ public class SelPostAdapter extends TreeRecyclerDeptAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder holder = new MyHoder(LayoutInflater.from(mContext).inflate(R.layout.sel_post_list_item, viewGroup, false));
-
-        return holder;
+        return new MyHoder(LayoutInflater.from(mContext).inflate(R.layout.sel_post_list_item, viewGroup, false));
     }
 
     @Override

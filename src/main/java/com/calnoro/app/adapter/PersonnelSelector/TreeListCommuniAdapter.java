@@ -35,9 +35,7 @@ public class TreeListCommuniAdapter<T> extends TreeRecyclerDeptAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder holder = new MyHoder(LayoutInflater.from(mContext).inflate(R.layout.treelist_communi_list_item, viewGroup, false));
-
-        return holder;
+        return new MyHoder(LayoutInflater.from(mContext).inflate(R.layout.treelist_communi_list_item, viewGroup, false));
     }
 
     @Override

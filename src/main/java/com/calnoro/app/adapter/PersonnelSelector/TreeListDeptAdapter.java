@@ -35,9 +35,7 @@ public class TreeListDeptAdapter extends TreeRecyclerDeptAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder holder = new MyHoder(LayoutInflater.from(mContext).inflate(R.layout.treelist_dept_list_item, viewGroup, false));
-
-        return holder;
+        return new MyHoder(LayoutInflater.from(mContext).inflate(R.layout.treelist_dept_list_item, viewGroup, false));
     }
 
     @Override

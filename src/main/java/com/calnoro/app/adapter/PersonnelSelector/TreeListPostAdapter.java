@@ -37,9 +37,7 @@ public class TreeListPostAdapter extends TreeRecyclerDeptAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder holder = new MyHoder(LayoutInflater.from(mContext).inflate(R.layout.treelist_post_list_item, viewGroup, false));
-
-        return holder;
+        return new MyHoder(LayoutInflater.from(mContext).inflate(R.layout.treelist_post_list_item, viewGroup, false));
     }
 
     @Override
