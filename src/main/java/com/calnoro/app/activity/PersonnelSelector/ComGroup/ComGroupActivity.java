@@ -1,7 +1,6 @@
 package com.calnoro.app.activity.PersonnelSelector.ComGroup;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -252,8 +251,7 @@ public class ComGroupActivity extends BaseActivity implements View.OnClickListen
                             // Every open activity is closed first, so the Login screen starts with
                             // no screens behind it.
                             ActivityCollector.finishAll();
-                            Context ctx = getApplicationContext();
-                            Intent i = new Intent(ctx, Login.class);
+                            Intent i = new Intent(getApplicationContext(), Login.class);
                             startActivity(i);
                         } else {
                             UITools.ToastShow(bean.getMessage());

@@ -289,8 +289,7 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
         Set<TreeListNode.datalist> set = new TreeSet<TreeListNode.datalist>(comparator);
         set.addAll(nodes);
         // 将数据存入到一个新的list中
-        ArrayList<TreeListNode.datalist> newList = new ArrayList<TreeListNode.datalist>(set);
-        return newList;
+        return new ArrayList<TreeListNode.datalist>(set);
     }
 
     @Override
