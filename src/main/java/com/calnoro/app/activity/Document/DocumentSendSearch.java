@@ -331,8 +331,7 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
                         .build();
 
                 // The picker reopens at today on every show rather than at the last picked date.
-                Calendar calendar = Calendar.getInstance();
-                pvTime.setDate(calendar);//弹出选择器时重新设置为当前时间
+                pvTime.setDate(Calendar.getInstance());//弹出选择器时重新设置为当前时间
                 pvTime.show();
                 break;
             }
@@ -362,8 +361,7 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .build();
 
-                Calendar calendar = Calendar.getInstance();
-                pvTime.setDate(calendar);//弹出选择器时重新设置为当前时间
+                pvTime.setDate(Calendar.getInstance());//弹出选择器时重新设置为当前时间
                 pvTime.show();
                 break;
             }
