@@ -447,7 +447,7 @@ public class WriteChoice extends BaseActivity implements View.OnClickListener, E
             return;
 
         } else {
-            if (requestCode == 1 && resultCode == -1) {
+            if (requestCode == 1 && resultCode == RESULT_OK) {
                 // If the search sends no list, the current selection is kept.
                 if (data.getSerializableExtra("search_personBean") != null) {
 

@@ -135,15 +135,14 @@ public class SelSearch extends Activity implements SelSearchAdapter.OnItemClickL
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                // Both labels end the same way: -1 equals Activity.RESULT_OK, and the intent
-                // carries no extras.
+                // Both labels end the same way: RESULT_OK with an intent that carries no extras.
                 if (close_tv.getText().toString().equals("取消")) {
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     // Turns off the exit animation.
                     overridePendingTransition(0, 0);
                 } else if (close_tv.getText().toString().equals("完成")) {
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     overridePendingTransition(0, 0);
                 }
@@ -192,7 +191,7 @@ public class SelSearch extends Activity implements SelSearchAdapter.OnItemClickL
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
         overridePendingTransition(0, 0);
     }
