@@ -586,7 +586,7 @@ public class PendingList extends BaseActivity implements View.OnClickListener {
 
     private void ApprovalView(View approvalView) {
         dialog = new Dialog(this, R.style.loading_dialog);// 创建自定义样式dialog
-        dialog.setContentView(approvalView, new WindowManager.LayoutParams(-1, -2));// 设置布局
+        dialog.setContentView(approvalView, new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));// 设置布局
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (getWindowManager().getDefaultDisplay().getWidth() * 0.75); // 宽度

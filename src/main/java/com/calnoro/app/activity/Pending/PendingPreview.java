@@ -3,6 +3,7 @@ package com.calnoro.app.activity.Pending;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -84,10 +85,9 @@ public class PendingPreview extends BaseActivity implements View.OnClickListener
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            // Re-shows the bar (GONE is 8, VISIBLE is 0) after an earlier fade hid it, so each new
-            // load shows progress again.
-            if (8 == PendingPreview.this.progressBarView.getVisibility()) {
-                PendingPreview.this.progressBarView.setVisibility(0);
+            // Re-shows the bar after an earlier fade hid it, so each new load shows progress again.
+            if (View.GONE == PendingPreview.this.progressBarView.getVisibility()) {
+                PendingPreview.this.progressBarView.setVisibility(View.VISIBLE);
             }
             // Below 80 the real progress is passed through. From 80 on, one setCurProgress(1000)
             // run finishes the bar, and isContinue keeps later events from restarting it.
@@ -100,7 +100,7 @@ public class PendingPreview extends BaseActivity implements View.OnClickListener
                             // Cleared only when the run ends. Progress events that arrive in
                             // between are ignored.
                             PendingPreview.this.isContinue = false;
-                            if (PendingPreview.this.progressBarView.getVisibility() == 0) {
+                            if (PendingPreview.this.progressBarView.getVisibility() == View.VISIBLE) {
                                 PendingPreview.this.hideProgress();
                             }
                         }
@@ -151,9 +151,9 @@ public class PendingPreview extends BaseActivity implements View.OnClickListener
         this.left_img.setImageResource(R.mipmap.goback);
         this.left_layout.setOnClickListener(this);
         this.center_tv.setText("待办详情");
-        this.webview.setBackgroundColor(0);
-        this.webview.setLayerType(2, null);
-        this.webview.getSettings().setCacheMode(-1);
+        this.webview.setBackgroundColor(Color.TRANSPARENT);
+        this.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        this.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webview.getSettings().setDomStorageEnabled(true);
         WebSettings settings = this.webview.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -168,7 +168,7 @@ public class PendingPreview extends BaseActivity implements View.OnClickListener
         settings.setDisplayZoomControls(false);
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webview.requestFocus();
         this.webview.requestFocusFromTouch();
         this.webview.setWebViewClient(new HelloWebViewClient());
@@ -193,7 +193,7 @@ public class PendingPreview extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                PendingPreview.this.progressBarView.setVisibility(8);
+                PendingPreview.this.progressBarView.setVisibility(View.GONE);
             }
 
             @Override
@@ -214,17 +214,17 @@ public class PendingPreview extends BaseActivity implements View.OnClickListener
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key (code 4) is handled here. It walks WebView history before the
-        // activity's own back handling.
-        if (keyCode != 4) {
+        // Only the back key is handled here. It walks WebView history before the activity's own
+        // back handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         if (!this.webview.canGoBack()) {
             return super.onKeyDown(keyCode, event);
         }
-        // Switches to no-cache (mode 2) so the earlier page is fetched again. The mode is not
-        // reset afterwards.
-        this.webview.getSettings().setCacheMode(2);
+        // Switches to no-cache so the earlier page is fetched again. The mode is not reset
+        // afterwards.
+        this.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.webview.goBack();
         return true;
     }
@@ -255,8 +255,8 @@ public class PendingPreview extends BaseActivity implements View.OnClickListener
             public void onAudioFocusChange(int focusChange) {
             }
         };
-        // Music stream (3), transient gain (2); the listener ignores every focus change.
-        this.audioManager.requestAudioFocus(this.listener, 3, 2);
+        // The listener ignores every focus change.
+        this.audioManager.requestAudioFocus(this.listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         super.onPause();
     }
 
