@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -138,7 +139,7 @@ public class ProcessWebView extends BaseActivity implements View.OnClickListener
         intentFilter.addAction("com.calnoro.app.download.RECEIVER");
         registerReceiver(msgReceiver, intentFilter);
         //WEB
-        webview.setBackgroundColor(0);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         webview.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
         webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webview.getSettings().setDomStorageEnabled(true);
