@@ -440,9 +440,9 @@ public class ProcessWebView extends BaseActivity implements View.OnClickListener
     private static void openFile(Context context, File f) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        String type = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(f).toString());
-        String type2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type);
-        intent.setDataAndType(Uri.fromFile(f), type2);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(f).toString());
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        intent.setDataAndType(Uri.fromFile(f), mimeType);
         context.startActivity(intent);
     }
 
@@ -509,12 +509,12 @@ public class ProcessWebView extends BaseActivity implements View.OnClickListener
                             results = new Uri[]{Uri.parse(dataString)};
                         }else{
                             // OPPO 机型通过媒体库查询文件路径
-                            Uri data1 = Uri.parse(dataString);
+                            Uri contentUri = Uri.parse(dataString);
                             String[] proj = {MediaStore.Images.Media.DATA};
-                            Cursor cursor = managedQuery(data1, proj, null, null, null );
+                            Cursor cursor = managedQuery(contentUri, proj, null, null, null );
                             int column_index = cursor != null ? cursor.getColumnIndex(MediaStore.Images.Media.DATA) : -1;
                             String imagePath = column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
-                            Uri fileUri = imagePath != null ? Uri.fromFile(new File(imagePath)) : data1;
+                            Uri fileUri = imagePath != null ? Uri.fromFile(new File(imagePath)) : contentUri;
                             results = new Uri[]{Uri.parse(fileUri.toString())};
                             Log.d("我的天哪", "onActivityResult: fileUri"+ fileUri.toString());
                             Log.d("我的天哪", "onActivityResult: results"+ results.toString());
