@@ -367,10 +367,10 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
                                 if (stateItem.isEmpty()) {
                                     return;
                                 }
-                                String mess = stateItem.get(options1);
-                                document_applyState.setText(mess);
+                                String stateName = stateItem.get(options1);
+                                document_applyState.setText(stateName);
                                 for (int i = 0; i < stateBean.size(); i++) {
-                                    if (mess.equals(stateBean.get(i).getWfstate_name())) {
+                                    if (stateName.equals(stateBean.get(i).getWfstate_name())) {
                                         // The code is kept as text because it is returned as a
                                         // String extra.
                                         wfstate = String.valueOf(stateBean.get(i).getWfstate_code());

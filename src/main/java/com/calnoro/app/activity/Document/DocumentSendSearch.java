@@ -280,10 +280,10 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
                         if (stateItem.isEmpty()) {
                             return;
                         }
-                        String s = stateItem.get(options1);
-                        document_applyState.setText(s);
+                        String stateName = stateItem.get(options1);
+                        document_applyState.setText(stateName);
                         for (int i = 0; i < stateBean.size(); i++) {
-                            if(s.equals(stateBean.get(i).getWfstate_name())){
+                            if(stateName.equals(stateBean.get(i).getWfstate_name())){
                                 // wfstate stays null until a state is picked and is sent as null
                                 // in that case.
                                 wfstate = String.valueOf(stateBean.get(i).getWfstate_code());

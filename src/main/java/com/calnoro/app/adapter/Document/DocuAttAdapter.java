@@ -65,20 +65,20 @@ public class DocuAttAdapter extends RecyclerView.Adapter<DocuAttAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The filename must be non-null. Suffix matching is case-sensitive and exact, so "a.PNG"
         // gets the generic icon.
-        String filetypeStr = datalists.get(position).getFilename();
-        if (filetypeStr.endsWith(".jpg") || filetypeStr.endsWith(".png") || filetypeStr.endsWith(".jpeg")) {
+        String fileName = datalists.get(position).getFilename();
+        if (fileName.endsWith(".jpg") || fileName.endsWith(".png") || fileName.endsWith(".jpeg")) {
             holder.image.setImageResource(R.mipmap.file_jpg);
-        } else if (filetypeStr.endsWith(".ppt") || filetypeStr.endsWith(".pptx")) {
+        } else if (fileName.endsWith(".ppt") || fileName.endsWith(".pptx")) {
             holder.image.setImageResource(R.mipmap.file_ppt);
-        } else if (filetypeStr.endsWith(".pdf")) {
+        } else if (fileName.endsWith(".pdf")) {
             holder.image.setImageResource(R.mipmap.file_pdf);
-        } else if (filetypeStr.endsWith(".txt")) {
+        } else if (fileName.endsWith(".txt")) {
             holder.image.setImageResource(R.mipmap.file_txt);
-        } else if (filetypeStr.endsWith(".xls") || filetypeStr.endsWith(".xlsx")) {
+        } else if (fileName.endsWith(".xls") || fileName.endsWith(".xlsx")) {
             holder.image.setImageResource(R.mipmap.file_xls);
-        } else if (filetypeStr.endsWith(".mp3") || filetypeStr.endsWith(".mp4")) {
+        } else if (fileName.endsWith(".mp3") || fileName.endsWith(".mp4")) {
             holder.image.setImageResource(R.mipmap.file_audio);
-        } else if (filetypeStr.endsWith(".doc") || filetypeStr.endsWith(".docx")) {
+        } else if (fileName.endsWith(".doc") || fileName.endsWith(".docx")) {
             holder.image.setImageResource(R.mipmap.file_doc);
         } else {
             holder.image.setImageResource(R.mipmap.file_other);
