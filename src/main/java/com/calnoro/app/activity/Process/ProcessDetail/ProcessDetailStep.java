@@ -75,14 +75,14 @@ public class ProcessDetailStep extends BaseFragment {
             // Braces and brackets are stripped, the text is split on commas, and the part
             // containing "workid" keeps its text after the first colon. So "{workid:42,x:1}" gives
             // "42". Quotes are not stripped, so "\"workid\":\"42\"" gives "\"42\"".
-            String es = ti_pk.replaceAll("[\\{\\}\\[\\]]", "");
-            List<String> myArray = Arrays.asList(es.split(","));
+            String unbracketed = ti_pk.replaceAll("[\\{\\}\\[\\]]", "");
+            List<String> parts = Arrays.asList(unbracketed.split(","));
             // If several parts contain "workid", the last one wins. If none does, workid stays
             // null.
-            for (String s : myArray) {
+            for (String s : parts) {
                 if (s.contains("workid")) {
-                    String sd = s.substring(0, s.indexOf(":"));
-                    workid = s.substring(sd.length() + 1, s.length());
+                    String key = s.substring(0, s.indexOf(":"));
+                    workid = s.substring(key.length() + 1, s.length());
                     Log.d("DocuHome", "输出=====workid=" + workid);
                 }
             }
