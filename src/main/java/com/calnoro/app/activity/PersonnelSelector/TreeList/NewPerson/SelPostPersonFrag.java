@@ -306,8 +306,7 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
                 dataList.setTs_name(node.getName());
                 dataList.setTd_name("");
                 dataList.setSelect(node.isChecked());
-                SelPersonEvent personMessage = new SelPersonEvent(dataList);
-                EventBus.getDefault().post(personMessage);
+                EventBus.getDefault().post(new SelPersonEvent(dataList));
             }
 
         } else {
@@ -316,8 +315,7 @@ public class SelPostPersonFrag extends BaseFragment implements OnTreeNodeClickLi
             dataList.setTs_name(node.getName());
             dataList.setTd_name("");
             dataList.setSelect(node.isChecked());
-            SelPersonEvent personMessage = new SelPersonEvent(dataList);
-            EventBus.getDefault().post(personMessage);
+            EventBus.getDefault().post(new SelPersonEvent(dataList));
         }
     }
 

@@ -249,8 +249,7 @@ public class SelSearch extends Activity implements SelSearchAdapter.OnItemClickL
         dataList.setTs_name(data.getTs_name());
         dataList.setTd_name(data.getTd_name());
         dataList.setSelect(data.isSelect());
-        SelPersonEvent personMessage = new SelPersonEvent(dataList);
-        EventBus.getDefault().post(personMessage);
+        EventBus.getDefault().post(new SelPersonEvent(dataList));
         adapter.notifyItemChanged(position);
     }
 
