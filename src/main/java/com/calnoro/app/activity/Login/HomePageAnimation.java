@@ -276,13 +276,13 @@ public class HomePageAnimation extends BaseActivity {
         RetrofitClient retrofitClient = new RetrofitClient();
         //获得Apiinterface实例
         service = retrofitClient.getLoginService("http://"+ip);
-        final Observable<LoginBean> wetherForecast;
+        final Observable<LoginBean> loginObservable;
         if (Url.getLOGINJIAMI().equals("1")){
-            wetherForecast = service.getLoginApi(DesUtil.encryptionByDes(account,"YOUR_KEY"), DesUtil.encryptionByDes(password,"YOUR_KEY"),tsphonetype,tsphyno,tsimei);
+            loginObservable = service.getLoginApi(DesUtil.encryptionByDes(account,"YOUR_KEY"), DesUtil.encryptionByDes(password,"YOUR_KEY"),tsphonetype,tsphyno,tsimei);
         }else {
-            wetherForecast = service.getLoginApi(account, password, tsphonetype, tsphyno, tsimei);
+            loginObservable = service.getLoginApi(account, password, tsphonetype, tsphyno, tsimei);
         }
-        wetherForecast
+        loginObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {
@@ -531,9 +531,9 @@ public class HomePageAnimation extends BaseActivity {
         RetrofitClient retrofitClient = new RetrofitClient();
         //获得Apiinterface实例
         service = retrofitClient.getLoginService("http://" + ip);
-        final Observable<LoginUrlNamwBean> wetherForecast;
-        wetherForecast = service.getUrlNameApi(Url.getGH(), Url.getToken(), Url.getGH());
-        wetherForecast
+        final Observable<LoginUrlNamwBean> urlNameObservable;
+        urlNameObservable = service.getUrlNameApi(Url.getGH(), Url.getToken(), Url.getGH());
+        urlNameObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginUrlNamwBean>() {
@@ -582,9 +582,9 @@ public class HomePageAnimation extends BaseActivity {
         RetrofitClient retrofitClient = new RetrofitClient();
         //获得Apiinterface实例
         service = retrofitClient.getLoginService("http://" + ip);
-        final Observable<LoginAppSettingBean> wetherForecast;
-        wetherForecast = service.getAppSettingApi(Url.getGH(), Url.getToken(), Url.getGH());
-        wetherForecast
+        final Observable<LoginAppSettingBean> appSettingObservable;
+        appSettingObservable = service.getAppSettingApi(Url.getGH(), Url.getToken(), Url.getGH());
+        appSettingObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginAppSettingBean>() {
