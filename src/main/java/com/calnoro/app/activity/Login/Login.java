@@ -504,8 +504,8 @@ public class Login extends BaseActivity implements LoginIpAdapter.showOrHideList
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (ipList != null && ipList.size() > 0) {
                     ip_drop_down.setBackgroundResource(R.mipmap.arrow_down_login);
-                    IpBean account = adapter.getItem(position);
-                    ipEdit.setText(account.getIp());
+                    IpBean ipBean = adapter.getItem(position);
+                    ipEdit.setText(ipBean.getIp());
                     window.dismiss();
                     login.setVisibility(View.VISIBLE);
                     ip_drop_down.setChecked(false);
