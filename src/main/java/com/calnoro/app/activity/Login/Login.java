@@ -363,11 +363,9 @@ public class Login extends BaseActivity implements LoginIpAdapter.showOrHideList
                     Log.d("jiguang", tsimei);
                     UITools.showToast(tsimei);
                     TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-                    int action = 2;
-                    tagAliasBean.action = action;
+                    tagAliasBean.action = 2;
                     TagAliasOperatorHelper.sequence++;
-                    String alias = tsimei;
-                    tagAliasBean.alias = alias;
+                    tagAliasBean.alias = tsimei;
                     tagAliasBean.isAliasAction = true;
                     TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), TagAliasOperatorHelper.sequence, tagAliasBean);
                 }
