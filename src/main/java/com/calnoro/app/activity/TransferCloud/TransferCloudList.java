@@ -273,18 +273,18 @@ public class TransferCloudList extends BaseActivity implements View.OnClickListe
                                     // Each row is copied field by field into a new object before
                                     // it is added to ListBean.
                                     for (int i = 0;i < datalists.size();i++){
-                                        TransferCloudListBean.datalist cation = new TransferCloudListBean.datalist();
-                                        cation.setTcd_pk(datalists.get(i).getTcd_pk());
-                                        cation.setTcd_type(datalists.get(i).getTcd_type());
-                                        cation.setTcd_category(datalists.get(i).getTcd_category());
-                                        cation.setTcd_name(datalists.get(i).getTcd_name());
-                                        cation.setTcd_filetype(datalists.get(i).getTcd_filetype());
-                                        cation.setTcd_size_str(datalists.get(i).getTcd_size_str());
-                                        cation.setTcd_createdate(datalists.get(i).getTcd_createdate());
-                                        cation.setTcd_pwd(datalists.get(i).getTcd_pwd());
-                                        cation.setTcd_url(datalists.get(i).getTcd_url());
-                                        cation.setTcd_navigation(datalists.get(i).getTcd_navigation());
-                                        ListBean.add(cation);
+                                        TransferCloudListBean.datalist item = new TransferCloudListBean.datalist();
+                                        item.setTcd_pk(datalists.get(i).getTcd_pk());
+                                        item.setTcd_type(datalists.get(i).getTcd_type());
+                                        item.setTcd_category(datalists.get(i).getTcd_category());
+                                        item.setTcd_name(datalists.get(i).getTcd_name());
+                                        item.setTcd_filetype(datalists.get(i).getTcd_filetype());
+                                        item.setTcd_size_str(datalists.get(i).getTcd_size_str());
+                                        item.setTcd_createdate(datalists.get(i).getTcd_createdate());
+                                        item.setTcd_pwd(datalists.get(i).getTcd_pwd());
+                                        item.setTcd_url(datalists.get(i).getTcd_url());
+                                        item.setTcd_navigation(datalists.get(i).getTcd_navigation());
+                                        ListBean.add(item);
                                     }
                                     // On the first load the adapter is given ListBean and attached
                                     // to the view here.
@@ -299,18 +299,18 @@ public class TransferCloudList extends BaseActivity implements View.OnClickListe
                                 if (datalists.size() > 0){
                                     no_data.setVisibility(View.GONE);
                                     for (int i = 0;i < datalists.size();i++){
-                                        TransferCloudListBean.datalist cation = new TransferCloudListBean.datalist();
-                                        cation.setTcd_pk(datalists.get(i).getTcd_pk());
-                                        cation.setTcd_type(datalists.get(i).getTcd_type());
-                                        cation.setTcd_category(datalists.get(i).getTcd_category());
-                                        cation.setTcd_name(datalists.get(i).getTcd_name());
-                                        cation.setTcd_filetype(datalists.get(i).getTcd_filetype());
-                                        cation.setTcd_size_str(datalists.get(i).getTcd_size_str());
-                                        cation.setTcd_createdate(datalists.get(i).getTcd_createdate());
-                                        cation.setTcd_pwd(datalists.get(i).getTcd_pwd());
-                                        cation.setTcd_url(datalists.get(i).getTcd_url());
-                                        cation.setTcd_navigation(datalists.get(i).getTcd_navigation());
-                                        ListBean.add(cation);
+                                        TransferCloudListBean.datalist item = new TransferCloudListBean.datalist();
+                                        item.setTcd_pk(datalists.get(i).getTcd_pk());
+                                        item.setTcd_type(datalists.get(i).getTcd_type());
+                                        item.setTcd_category(datalists.get(i).getTcd_category());
+                                        item.setTcd_name(datalists.get(i).getTcd_name());
+                                        item.setTcd_filetype(datalists.get(i).getTcd_filetype());
+                                        item.setTcd_size_str(datalists.get(i).getTcd_size_str());
+                                        item.setTcd_createdate(datalists.get(i).getTcd_createdate());
+                                        item.setTcd_pwd(datalists.get(i).getTcd_pwd());
+                                        item.setTcd_url(datalists.get(i).getTcd_url());
+                                        item.setTcd_navigation(datalists.get(i).getTcd_navigation());
+                                        ListBean.add(item);
                                     }
                                     // Later pages are already appended to ListBean, which the
                                     // adapter holds, so a notify is enough.
@@ -597,7 +597,7 @@ public class TransferCloudList extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onBindViewHolder(@NonNull final TransferCloudListAdapter.ViewHolder holder, final int position) {
-            TransferCloudListBean.datalist cation = datalist.get(position);
+            TransferCloudListBean.datalist item = datalist.get(position);
             //文件夹
             if (datalist.get(position).getTcd_category().equals("0")){
                 //未加密
