@@ -108,10 +108,10 @@ public class WagesList extends BaseActivity  {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                String datalist = null;
+                String result = null;
                 try {
-                    datalist = responseInfo.result;
-                    JSONObject object = new JSONObject(datalist);
+                    result = responseInfo.result;
+                    JSONObject object = new JSONObject(result);
                     JSONArray data =  object.getJSONArray("datalist");
                     for (int i = 0; i < data.length(); i++){
                         JSONObject json = data.getJSONObject(i);
@@ -124,19 +124,19 @@ public class WagesList extends BaseActivity  {
                         itemBeans = new ArrayList<>();
                         for (int j = 0; j < info.length(); j++){
                             //日期数据
-                            JSONObject startaa = info.getJSONObject(j);
-                            WagesMonthBean startBean = new WagesMonthBean();
+                            JSONObject monthJson = info.getJSONObject(j);
+                            WagesMonthBean monthBean = new WagesMonthBean();
                             // optString() returns "" for a missing field. The year total later
                             // counts "" as 0.
-                            startBean.setSalary_month(startaa.optString("salary_month"));
-                            startBean.setMonth_money(startaa.optString("month_money"));
-                            itemBeans.add(startBean);
+                            monthBean.setSalary_month(monthJson.optString("salary_month"));
+                            monthBean.setMonth_money(monthJson.optString("month_money"));
+                            itemBeans.add(monthBean);
                         }
-                        WagesYearBean words = new WagesYearBean();
-                        words.setSalary_year(json.optString("salary_year"));
+                        WagesYearBean yearBean = new WagesYearBean();
+                        yearBean.setSalary_year(json.optString("salary_year"));
                         // The cast holds because itemBeans was just assigned an ArrayList.
-                        words.setSalary_monthlist((ArrayList<WagesMonthBean>) itemBeans);
-                        groupData.add(words);
+                        yearBean.setSalary_monthlist((ArrayList<WagesMonthBean>) itemBeans);
+                        groupData.add(yearBean);
                         // Children are keyed by the year's position in "datalist". The adapter
                         // looks children up by group position, so both indexes line up only while
                         // groupData started empty before this loop.
@@ -285,13 +285,13 @@ public class WagesList extends BaseActivity  {
             // example, months "5000", "" and "5200.5" give 10200.5, shown as "总计：10200.5". A
             // non-numeric amount throws NumberFormatException.
             childList = groupData.get(groupPosition).getSalary_monthlist();
-            List<Double> ids = new ArrayList<>();
+            List<Double> amounts = new ArrayList<>();
             for (int j = 0; j < childList.size(); j++){
-                ids.add(Double.parseDouble(childList.get(j).getMonth_money().equals("") ? "0" : childList.get(j).getMonth_money()));
+                amounts.add(Double.parseDouble(childList.get(j).getMonth_money().equals("") ? "0" : childList.get(j).getMonth_money()));
             }
             double sum = 0;
-            for (int i = 0; i < ids.size(); i++) {
-                sum += ids.get(i);
+            for (int i = 0; i < amounts.size(); i++) {
+                sum += amounts.get(i);
             }
             holder.wages_year.setText(groupData.get(groupPosition).getSalary_year());
             holder.wages_total.setText(String.valueOf("总计：" + sum));
