@@ -204,7 +204,7 @@ public class WagesDetail extends BaseActivity {
             this.context = context;
             this.groupData = groupData;
             this.childMap = childData;
-            setPaise();
+            initIsVisible();
         }
 
         /**
@@ -214,7 +214,7 @@ public class WagesDetail extends BaseActivity {
             this.context = context;
             this.groupData = groupData;
             this.childMap = childData;
-            setPaise();
+            initIsVisible();
             notifyDataSetChanged();
         }
 
@@ -224,7 +224,7 @@ public class WagesDetail extends BaseActivity {
         }
 
         // 初始化isVisible的数据
-        private void setPaise() {
+        private void initIsVisible() {
             // isVisible is rebuilt from scratch on each bind. It is keyed by each group bean's id,
             // not by its position.
             isVisible = new HashMap<Integer, Boolean>();

@@ -198,7 +198,7 @@ public class WagesList extends BaseActivity  {
             this.context = context;
             this.groupData = groupList;
             this.childMap = commentMap;
-            setPaise();
+            initIsVisible();
         }
 
         public void onDataChange(Context context, ArrayList<WagesYearBean> groupList,
@@ -206,7 +206,7 @@ public class WagesList extends BaseActivity  {
             this.context = context;
             this.groupData = groupList;
             this.childMap = commentMap;
-            setPaise();
+            initIsVisible();
             notifyDataSetChanged();
         }
 
@@ -218,7 +218,7 @@ public class WagesList extends BaseActivity  {
          * Rebuilds the flag map with false for every year id. Years that share an id collapse into
          * one entry.
          */
-        private void setPaise(){
+        private void initIsVisible(){
             isVisible = new HashMap<Integer, Boolean>();
             for (int i = 0; i < groupData.size(); ++i){
                 addMap(groupData.get(i).getId());
