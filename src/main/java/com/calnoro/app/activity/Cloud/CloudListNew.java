@@ -780,18 +780,18 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onItemClickListener(int position, List<CloudListBean.datalist> datalist) {
         if (editorStatus) {
-            CloudListBean.datalist mineShopping = datalist.get(position);
+            CloudListBean.datalist item = datalist.get(position);
 
-            if (!mineShopping.isSelect()) {
+            if (!item.isSelect()) {
                 index++;
-                mineShopping.setSelect(true);
+                item.setSelect(true);
                 if (index == datalist.size()) {
                     isSelectAll = true;
                     all_tv.setText("反选");
                 }
                 mLlMycollectionBottomDialog.setEnabled(true);
             } else {
-                mineShopping.setSelect(false);
+                item.setSelect(false);
                 index--;
                 isSelectAll = false;
                 all_tv.setText("全选");

@@ -170,10 +170,10 @@ public class MineRadioAdapter extends RecyclerView.Adapter<MineRadioAdapter.View
             // 上传时间
             holder.cloud_date.setText(datalist.get(position).getTcd_createdate());
             // 大小
-            String replace = datalist.get(position).getTcd_size_str();
+            String sizeStr = datalist.get(position).getTcd_size_str();
             // The size string must contain "K". The number before it is read as kilobytes. For
             // example, "1.5KB" gives 1.5, which is 1536 bytes.
-            String Size = replace.substring(0, replace.indexOf("K"));
+            String Size = sizeStr.substring(0, sizeStr.indexOf("K"));
             double size = 0;
             try {
                 size = Double.parseDouble(Size);
