@@ -457,7 +457,7 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
      * 删除
      */
 
-    private void deleteVideo() {
+    private void deleteSelected() {
         if (index == 0) {
             mLlMycollectionBottomDialog.setEnabled(false);
         } else {
@@ -842,7 +842,7 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                 updataEditMode();
                 break;
             case R.id.delete_layout:
-                deleteVideo();
+                deleteSelected();
                 break;
             case R.id.cloud_upload:
                 AnyLayer.dialog(CloudListNew.this)

@@ -520,7 +520,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_delete:
-                deleteVideo();
+                deleteSelected();
                 break;
             case R.id.select_all:
                 selectAllMain();
@@ -574,7 +574,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
         mTvSelectNum.setText(String.valueOf(index) + " 项");
     }
 
-    private void deleteVideo() {
+    private void deleteSelected() {
         if (index == 0) {
             mBtnDelete.setEnabled(false);
         } else {
