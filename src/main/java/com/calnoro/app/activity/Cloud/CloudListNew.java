@@ -1795,7 +1795,7 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
                         is.close();
                     }
                     int resultCode = conn.getResponseCode();
-                    if (resultCode == 200) {
+                    if (resultCode == HttpURLConnection.HTTP_OK) {
                         //连接成功
                         InputStream inputStream = conn.getInputStream();
                         try {

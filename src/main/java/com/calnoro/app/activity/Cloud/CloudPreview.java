@@ -407,7 +407,7 @@ public class CloudPreview extends BaseActivity implements View.OnClickListener {
         };
         // Focus is taken while the screen is paused, so other focus holders receive a loss notice.
         // The listener ignores every change.
-        audioManager.requestAudioFocus(listener, 3, 2);
+        audioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         super.onPause();
     }
 

@@ -6,6 +6,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -57,7 +58,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
                 response.close();
                 return TYPE_FAILED;
             }
-            if (response.code() != 206) {
+            if (response.code() != HttpURLConnection.HTTP_PARTIAL) {
                 // 服务器未按断点返回,而是返回整个文件,从头写入
                 downloadedLength = 0;
             }

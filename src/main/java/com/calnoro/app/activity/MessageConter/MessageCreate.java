@@ -800,9 +800,9 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             case 203:
-                // -1 is Activity.RESULT_OK. Every earlier selection, name string and range is
-                // reset before the new result is read.
-                if (resultCode == -1) {
+                // Every earlier selection, name string and range is reset before the new result
+                // is read.
+                if (resultCode == RESULT_OK) {
                     message_personChildBean.clear();
                     message_deptChildBean.clear();
                     message_postChildBean.clear();
@@ -955,7 +955,7 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
                     outputStream.flush();
                     outputStream.close();
 
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream outstream = conn.getInputStream();// 获取输入流
                         result = UITools.inputStream2String(outstream);
                         JSONObject json = new JSONObject(result);
