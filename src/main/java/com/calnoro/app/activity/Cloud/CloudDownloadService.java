@@ -105,9 +105,8 @@ public class CloudDownloadService extends Service {
                 // not completed successfully.
                 if (downloadUrl != null) {
                     // 取消下载时需将文件干掉,并将通知关闭
-                    String name = downloadName;
                     String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
-                    File file = new File(directory + "/" + name);
+                    File file = new File(directory + "/" + downloadName);
                     if (file.exists()) {
                         file.delete();
                     }

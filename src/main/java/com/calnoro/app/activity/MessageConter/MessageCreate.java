@@ -685,11 +685,10 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
                     for (int i = 0; i < resultFileList.size(); i++) {
                         tfp_name = resultFileList.get(i).getName();
                         path = resultFileList.get(i).getPath();
-                        String temp = tfp_name;// 临时变量
                         // The extension is the text after the last dot: "report.final.pdf" gives
                         // "pdf". A name with no dot gives lastIndexOf -1, so the whole name is
                         // taken: "README" gives "README".
-                        tfp_filetype = temp.substring(temp.lastIndexOf(".") + 1);
+                        tfp_filetype = tfp_name.substring(tfp_name.lastIndexOf(".") + 1);
                         writeUpBean.add(new MessageFileBean("", tfp_filetype, tfp_name, path));
                         Log.d("writeBean", "onActivityResult: " + writeUpBean.toString());
 

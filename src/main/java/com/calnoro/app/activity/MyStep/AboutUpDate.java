@@ -93,8 +93,7 @@ public class AboutUpDate extends BaseActivity implements View.OnClickListener{
         // getPackageName()是当前应用的包名
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(),
                 0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     public void post(){

@@ -358,8 +358,7 @@ public class HeadImgPreview extends TakePhotoActivity implements View.OnClickLis
         options.inSampleSize = BitmapDecoder.calculateInSampleSize(options, 480, 800);
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
-        Bitmap bmp = BitmapFactory.decodeFile(filePath, options);
-        return bmp;
+        return BitmapFactory.decodeFile(filePath, options);
     }
 
     @Override

@@ -290,9 +290,7 @@ public class HeadImgPreviewNew extends TakePhotoActivity implements View.OnClick
                 @Override
                 public void onSuccess(ResponseInfo<String> arg0) {
                     try {
-                        org.json.JSONObject jsonObject = new org.json.JSONObject(arg0.result);
-
-                        org.json.JSONObject result = jsonObject;
+                        org.json.JSONObject result = new org.json.JSONObject(arg0.result);
                         // Only action 0 caches the photo. Any other value shows the server's
                         // message and keeps the old cache.
                         if (result.getInt("action") == 0) {

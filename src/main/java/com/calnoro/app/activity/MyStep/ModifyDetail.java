@@ -223,8 +223,7 @@ public class ModifyDetail extends BaseActivity implements View.OnClickListener {
         Gson gson = new Gson();
         // str is kept in a field because post() sends this string rather than the RequestBody.
         str = gson.toJson(jsonObject);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
     }
 
     @Override
