@@ -156,10 +156,10 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
         initView();
         initListener();
         // The list request and the type request run independently, and either may finish first.
-        // typeList stays empty until postMeetingType() succeeds, so the advanced search receives
+        // typeList stays empty until postMessageType() succeeds, so the advanced search receives
         // an empty list if it is opened before then.
         post();
-        postMeetingType();
+        postMessageType();
     }
 
     /**
@@ -249,7 +249,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
      * Loads the message sub-types for this category. te_key must parse as a decimal int, or
      * Integer.parseInt throws NumberFormatException before any request is sent.
      */
-    public void postMeetingType() {
+    public void postMessageType() {
         RetrofitClient client = new RetrofitClient();
         service = client.getMessageConterApi(Url.getModular(Url.MESSAGECONTER) + "/");
         service.getInfoSubTypeApi(Url.getGH(), Url.getToken(), Integer.parseInt(te_key))

@@ -175,7 +175,7 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
         if (!TextUtils.isEmpty(source)) {
             ReturnBean = (List<MessageReturnFileBean.datalist>) intent.getSerializableExtra("cloudFlieList");
         }
-        postMeetingType();
+        postMessageType();
         initView();
     }
 
@@ -237,7 +237,7 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
     /**
      * 类型
      */
-    public void postMeetingType() {
+    public void postMessageType() {
         service = new RetrofitClient().getMessageConterApi(Url.getModular(Url.MESSAGECONTER) + "/");// 调用
         // ti_class must be a decimal integer string; Integer.parseInt throws NumberFormatException
         // otherwise.
