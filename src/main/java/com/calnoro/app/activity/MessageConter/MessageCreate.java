@@ -295,7 +295,7 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
     /**
      * 弹框
      */
-    private void showPhotoDialog() {
+    private void showPersonChoiceDialog() {
         mBottomChoiceDialog = new BottomDialog(this, 0, true);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_sec_person_bottom, null, false);
         dialog_choice_person = view.findViewById(R.id.dialog_choice_person);
@@ -564,7 +564,7 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
                     intent_preview.putExtra("sel_all_staff", message_all_staff);
                     startActivityForResult(intent_preview, 203);
                 } else {
-                    showPhotoDialog();
+                    showPersonChoiceDialog();
                 }
                 break;
             case R.id.message_file_ly:
@@ -955,8 +955,8 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
                     outputStream.close();
 
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        InputStream outstream = conn.getInputStream();// 获取输入流
-                        result = UITools.inputStream2String(outstream);
+                        InputStream inputStream = conn.getInputStream();// 获取输入流
+                        result = UITools.inputStream2String(inputStream);
                         JSONObject json = new JSONObject(result);
                         JSONArray jsonArray1 = json.getJSONArray("datalist");
                         // Only the first element of datalist is read, because each request carries
