@@ -55,7 +55,7 @@ public class ChangeDept extends BaseActivity implements View.OnClickListener{
     private TextView center_tv;
     private ProgressBar progress_bar;
     private ListView list;
-    private List<PersonAllDeptBean.datalist> List = new ArrayList<>();
+    private List<PersonAllDeptBean.datalist> deptList = new ArrayList<>();
 
     private ChangeDeptAdapter adapter;
     private int selectPosition = -1;
@@ -101,7 +101,7 @@ public class ChangeDept extends BaseActivity implements View.OnClickListener{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectPosition = position;
                 adapter.notifyDataSetChanged();
-                deptCode = List.get(position).getAppcode();
+                deptCode = deptList.get(position).getAppcode();
             }
         });
     }
@@ -131,16 +131,16 @@ public class ChangeDept extends BaseActivity implements View.OnClickListener{
                             PersonAllDeptBean.datalist d = new PersonAllDeptBean.datalist(
                                     jo1.optString("appcode"),
                                     jo1.optString("code_name"));
-                            List.add(d);
+                            deptList.add(d);
                         }
-                        adapter = new ChangeDeptAdapter(ChangeDept.this, List);
+                        adapter = new ChangeDeptAdapter(ChangeDept.this, deptList);
                         list.setAdapter(adapter);
                         progress_bar.setVisibility(View.GONE);
                         // 默认选中当前登录的部门
-                        for (int i = 0; i < List.size(); i++) {
-                            if(Url.getDeptId().equals(List.get(i).getAppcode())){
+                        for (int i = 0; i < deptList.size(); i++) {
+                            if(Url.getDeptId().equals(deptList.get(i).getAppcode())){
                                 selectPosition = i;
-                                deptCode = List.get(i).getAppcode();
+                                deptCode = deptList.get(i).getAppcode();
                                 break;
                             }
                         }

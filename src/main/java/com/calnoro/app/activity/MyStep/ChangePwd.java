@@ -104,15 +104,15 @@ public class ChangePwd extends BaseActivity implements View.OnClickListener {
     }
 
     public void post() {
-        Observable<ChangePwdBean> myStepApi;
+        Observable<ChangePwdBean> observable;
         if (!TextUtils.isEmpty(IP)) {
             service = new RetrofitClient().getMyStepApi("http://" + IP + "/");
-            myStepApi = service.getChangePwdApi(GH, TOKEN, GH, old, again);
+            observable = service.getChangePwdApi(GH, TOKEN, GH, old, again);
         } else {
             service = new RetrofitClient().getMyStepApi("http://" + Url.getIp() + "/");
-            myStepApi = service.getChangePwdApi(Url.getGH(), Url.getToken(), Url.getGH(), old, again);
+            observable = service.getChangePwdApi(Url.getGH(), Url.getToken(), Url.getGH(), old, again);
         }
-        myStepApi.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ChangePwdBean>() {
                     @Override

@@ -72,7 +72,7 @@ public class ModifyDetail extends BaseActivity implements View.OnClickListener {
     private String tsc_pk,tsc_type,tsc_type_name,tsc_content;
     private String ts_sex;
     private MyStep service;
-    private String str;
+    private String requestJson;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,11 +153,12 @@ public class ModifyDetail extends BaseActivity implements View.OnClickListener {
             //创建请求实体
             observable = service.getModifyDetailApi(Url.getGH(),Url.getToken(),jsonObject.toString());
         }else{
-            // getRequestBody is called for its side effect of filling str; its returned
-            // RequestBody is not used here. It must run before the next line reads str.
+            // getRequestBody is called for its side effect of filling requestJson; its
+            // returned RequestBody is not used here. It must run before the next line reads
+            // requestJson.
             getRequestBody();
             //创建请求实体
-            observable = service.getModifyDetailApi(Url.getGH(),Url.getToken(),str);
+            observable = service.getModifyDetailApi(Url.getGH(),Url.getToken(),requestJson);
         }
         observable.subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程更新UI
@@ -207,7 +208,7 @@ public class ModifyDetail extends BaseActivity implements View.OnClickListener {
 
                 });
     }
-    //构造单条联系方式的请求数据，JSON字符串同时存入str
+    //构造单条联系方式的请求数据，JSON字符串同时存入requestJson
     private RequestBody getRequestBody() throws UnsupportedEncodingException {
         JSONArray jsonArray=new JSONArray();
         JSONObject jsonObject = new JSONObject();
@@ -221,9 +222,10 @@ public class ModifyDetail extends BaseActivity implements View.OnClickListener {
         jsonObject.put("ts_code",ts_code);
         jsonObject.put("contacts",jsonArray);
         Gson gson = new Gson();
-        // str is kept in a field because post() sends this string rather than the RequestBody.
-        str = gson.toJson(jsonObject);
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+        // requestJson is kept in a field because post() sends this string rather than the
+        // RequestBody.
+        requestJson = gson.toJson(jsonObject);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
     }
 
     @Override

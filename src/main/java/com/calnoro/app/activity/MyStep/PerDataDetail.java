@@ -210,8 +210,8 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
                 if(headPhoto.contains("HeaderPhoto")){
                     Glide.with(PerDataDetail.this).load(Url.getFileUrl() + headPhoto).into(head_imgid);
                 }else{
-                    Bitmap base64 = BitmapUtil.base64ToBitmap(headPhoto);
-                    Glide.with(PerDataDetail.this).load(base64).into(head_imgid);
+                    Bitmap bitmap = BitmapUtil.base64ToBitmap(headPhoto);
+                    Glide.with(PerDataDetail.this).load(bitmap).into(head_imgid);
                 }
             }
         }
@@ -662,8 +662,8 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
                         if(headPhoto.contains("HeaderPhoto")){
                             Glide.with(PerDataDetail.this).load(Url.getFileUrl() + headPhoto).into(head_imgid);
                         }else{
-                            Bitmap base64 = BitmapUtil.base64ToBitmap(headPhoto);
-                            Glide.with(PerDataDetail.this).load(base64).into(head_imgid);
+                            Bitmap bitmap = BitmapUtil.base64ToBitmap(headPhoto);
+                            Glide.with(PerDataDetail.this).load(bitmap).into(head_imgid);
                         }
                     }
                 }
