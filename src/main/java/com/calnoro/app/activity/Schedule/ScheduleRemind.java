@@ -36,7 +36,7 @@ public class ScheduleRemind extends BaseActivity implements View.OnClickListener
 
     private ListView list;
     private ScheduleRemindAdapter adapter;
-    private List<SuheduleRemindBean> List = new ArrayList<>();
+    private List<SuheduleRemindBean> remindList = new ArrayList<>();
     private int selectPosition = -1;
     private Button select_ok;
     private ImageView left_img;
@@ -46,7 +46,7 @@ public class ScheduleRemind extends BaseActivity implements View.OnClickListener
      * These defaults match the first row, so confirming without touching the list yields row 0 and
      * its type "1".
      */
-    private String deptCode = "日程开始时";
+    private String remind_str = "日程开始时";
     private String tps_remindsys = "1";
     private String tps_remindphone = "0";
     private String tps_remindmail = "0";
@@ -127,8 +127,8 @@ public class ScheduleRemind extends BaseActivity implements View.OnClickListener
                 adapter.notifyDataSetChanged();
                 // The position indexes the same list the adapter shows, since both share one
                 // reference.
-                deptCode = List.get(position).getText();
-                type = List.get(position).getType();
+                remind_str = remindList.get(position).getText();
+                type = remindList.get(position).getType();
 
             }
         });
@@ -172,24 +172,24 @@ public class ScheduleRemind extends BaseActivity implements View.OnClickListener
     }
 
     private void getdata() {
-        List.add(new SuheduleRemindBean("日程开始时", "1"));
-        List.add(new SuheduleRemindBean("提前5分钟", "1"));
-        List.add(new SuheduleRemindBean("提前15分钟", "1"));
-        List.add(new SuheduleRemindBean("提前30分钟", "1"));
-        List.add(new SuheduleRemindBean("提前1小时", "2"));
-        List.add(new SuheduleRemindBean("提前1天", "3"));
+        remindList.add(new SuheduleRemindBean("日程开始时", "1"));
+        remindList.add(new SuheduleRemindBean("提前5分钟", "1"));
+        remindList.add(new SuheduleRemindBean("提前15分钟", "1"));
+        remindList.add(new SuheduleRemindBean("提前30分钟", "1"));
+        remindList.add(new SuheduleRemindBean("提前1小时", "2"));
+        remindList.add(new SuheduleRemindBean("提前1天", "3"));
 
-        adapter = new ScheduleRemindAdapter(this, List);
+        adapter = new ScheduleRemindAdapter(this, remindList);
         list.setAdapter(adapter);
 
         // The incoming extra is matched against the row text. With no match, selectPosition stays
-        // -1, no row is checked, and deptCode and type keep their defaults.
+        // -1, no row is checked, and remind_str and type keep their defaults.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("deptCode"))) {
-            for (int i = 0; i < List.size(); i++) {
-                if (List.get(i).getText().equals(getIntent().getStringExtra("deptCode"))) {
+            for (int i = 0; i < remindList.size(); i++) {
+                if (remindList.get(i).getText().equals(getIntent().getStringExtra("deptCode"))) {
                     selectPosition = i;
-                    deptCode = List.get(i).getText();
-                    type = List.get(i).getType();
+                    remind_str = remindList.get(i).getText();
+                    type = remindList.get(i).getType();
                     break;
                 }
             }
@@ -211,14 +211,14 @@ public class ScheduleRemind extends BaseActivity implements View.OnClickListener
                 // The keys match the incoming extras, except type, which always follows the chosen
                 // row. Passing this result back in restores the same state.
                 Intent intent = new Intent();
-                intent.putExtra("deptCode", deptCode);
+                intent.putExtra("deptCode", remind_str);
                 intent.putExtra("type", type);
                 intent.putExtra("tps_remindsys", tps_remindsys);
                 intent.putExtra("tps_remindphone", tps_remindphone);
                 intent.putExtra("tps_remindmail", tps_remindmail);
                 setResult(RESULT_OK, intent);
                 finish();
-                Log.d("哎呦我去", deptCode + "---" + type + "-系统消息：" + tps_remindsys + "<br>手机短信：" + tps_remindphone + "<br>邮件：" + tps_remindmail);
+                Log.d("哎呦我去", remind_str + "---" + type + "-系统消息：" + tps_remindsys + "<br>手机短信：" + tps_remindphone + "<br>邮件：" + tps_remindmail);
                 break;
         }
     }
