@@ -111,7 +111,7 @@ import org.json.JSONObject;
 
 public class CloudListNew extends BaseActivity implements View.OnClickListener, ListPopWindow.OnPopItemSelectedListener, MineRadioAdapter.OnItemClickListener, MineRadioAdapter.onSwipeListener {
 
-    private static final int MYLIVE_MODE_CHECK = 0;//选择模式
+    private static final int MYLIVE_MODE_CHECK = 0;//正常模式
     private static final int MYLIVE_MODE_EDIT = 1;//编辑模式
     private int mEditMode = MYLIVE_MODE_CHECK;//正常模式
     @BindView(R.id.left_img)

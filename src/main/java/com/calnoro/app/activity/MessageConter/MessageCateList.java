@@ -720,7 +720,7 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
                 break;
             case MESSAGE_CREATE:
                 if (result == 131) {
-                    // autoRefresh() reloads page 1 itself; a second load here appended its rows again
+                    // autoRefresh() reloads page 1 itself through onRefresh().
                     refreshLayout_ly.autoRefresh();
                     page = 1;
                     ListBean.clear();
