@@ -297,8 +297,8 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onNext(VehicleIsApplyBean list) {
-                        if (list.getAction() == 0) {
+                    public void onNext(VehicleIsApplyBean applyBean) {
+                        if (applyBean.getAction() == 0) {
                             UITools.ToastShow("申请成功");
                             // For action 3 and other codes, the bar is hidden by onComplete
                             // instead.
@@ -310,8 +310,8 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                             startActivity(intent);
                             finish();
 
-                        } else if(list.getAction() == 3){
-                            UITools.ToastShow(list.getMessage());
+                        } else if(applyBean.getAction() == 3){
+                            UITools.ToastShow(applyBean.getMessage());
                             LoginSystem loginSystem = new LoginSystem();
                             loginSystem.setLogin_state("退出");
                             loginSystem.updateAll("gh = ?",
@@ -320,7 +320,7 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                             Intent intent = new Intent(getApplicationContext(), Login.class);
                             startActivity(intent);
                         }else {
-                            UITools.ToastShow(list.getMessage());
+                            UITools.ToastShow(applyBean.getMessage());
                         }
                     }
 
@@ -392,17 +392,17 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.vehicle_nature_ly:
-                OptionsPickerView areaOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView typeOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View view) {
                         // options1 indexes typeItems. The code sent to the server comes from
                         // matching that name in datalists. If nothing matches, tmu_type and the
                         // shown type keep their earlier values.
-                        String area = typeItems.get(options1);
+                        String typeName = typeItems.get(options1);
                         for(int i=0;i<datalists.size();i++){
-                            if(area.equals(datalists.get(i).getCode_name())){
+                            if(typeName.equals(datalists.get(i).getCode_name())){
                                 tmu_type=datalists.get(i).getAppcode();
-                                vehicle_nature.setText(area);
+                                vehicle_nature.setText(typeName);
                                 break;
                             }
                         }
@@ -419,11 +419,11 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                         .setTextColorCenter(Color.BLACK)
                         .build();
 
-                areaOptions.setPicker(typeItems);
-                areaOptions.show();
+                typeOptions.setPicker(typeItems);
+                typeOptions.show();
                 break;
             case R.id.start_year:
-                TimePickerView nowtimePickerBuilder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+                TimePickerView startTimePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         String start_year_str = getTime(date);
@@ -459,11 +459,11 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                         .isCenterLabel(false)
                         .build();
                 // Each picker opens at the current moment. isCyclic lets the wheels wrap around.
-                nowtimePickerBuilder.setDate(Calendar.getInstance());
-                nowtimePickerBuilder.show();
+                startTimePicker.setDate(Calendar.getInstance());
+                startTimePicker.show();
                 break;
             case R.id.end_year:
-                TimePickerView timePickerBuilder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+                TimePickerView endTimePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         String end_year_str = getTime(date);
@@ -496,8 +496,8 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                         .setLabel("年", "月", "日", "时", "分", "秒")
                         .isCenterLabel(false)
                         .build();
-                timePickerBuilder.setDate(Calendar.getInstance());
-                timePickerBuilder.show();
+                endTimePicker.setDate(Calendar.getInstance());
+                endTimePicker.show();
                 break;
 
             default:

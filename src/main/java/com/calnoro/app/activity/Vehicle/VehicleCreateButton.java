@@ -379,12 +379,12 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        String tx = typeItems.get(options1);
+                        String typeName = typeItems.get(options1);
                         for (int i = 0; i < datalists.size(); i++) {
-                            if (tx.equals(datalists.get(i).getCode_name()))
+                            if (typeName.equals(datalists.get(i).getCode_name()))
                             {
                                 tmu_type = datalists.get(i).getAppcode();
-                                vehicle_nature.setText(tx);
+                                vehicle_nature.setText(typeName);
                                 break;
                             }
                         }
