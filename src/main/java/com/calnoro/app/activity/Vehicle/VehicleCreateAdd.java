@@ -511,8 +511,7 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
      */
     public String getStartTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     /**
@@ -520,8 +519,7 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
      */
     public String getTime(Date date) {//可根据需要自行截取数据显示
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     /**
@@ -529,8 +527,7 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
      */
     public String getHm(Date date) {//可根据需要自行截取数据显示
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
 }
