@@ -152,7 +152,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                     // timelist is whatever getTime_cell returns. The dialog adapter and the
                     // dismiss reset both work on it.
                     timelist=datalists.get(position).getTime_cell();
-                    showPurchaseView();
+                    showTimeDialog();
                 }
                 }
 
@@ -166,13 +166,13 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
 
     }
     //弹窗
-    private void showPurchaseView() {
+    private void showTimeDialog() {
         //使用dialog
         dialog = new Dialog(this, R.style.MyDialog);
         //加载布局文件
         View view = LayoutInflater.from(this).inflate(R.layout.vehicle_use_time_list, null);
         //初始化
-        initPurchaseViews(view);
+        initTimeDialogViews(view);
         dialog.setCancelable(true);
         //拿去dialog窗口
         Window window = dialog.getWindow();
@@ -205,7 +205,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
     }
 
     //dialog初始化
-    private void initPurchaseViews(View view) {
+    private void initTimeDialogViews(View view) {
         vehicle_use_time_list = view.findViewById(R.id.vehicle_use_time_list);
         use_sure = view.findViewById(R.id.use_sure);
         useAdapter = new VehicleUseTimeAdapter(this,timelist);
@@ -568,7 +568,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                         choose_state.clear();
                         // choose_state must stay an ArrayList, both at its declaration and after
                         // the dedup above, or this cast throws ClassCastException.
-                        Remove_elements4((ArrayList<Integer>) choose_state,small);
+                        removeElementsBelow((ArrayList<Integer>) choose_state,small);
                         for (int i=0;i<timelist.size();i++){
                             timelist.get(i).setSelect(false);
                         }
@@ -580,7 +580,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                         for (int i=0;i<=position;i++){
                             list.get(i).setSelect(false);
                         }
-                        Remove_elements4((ArrayList<Integer>) choose_state,small);
+                        removeElementsBelow((ArrayList<Integer>) choose_state,small);
                     }
                 }
 
@@ -598,16 +598,16 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                       startTime=list.get(chose).getStart_time();
                       endTime=list.get(chose).getEnd_time();
                   }else if (choose_state.size()==2){
-                      int chose=Collections.min(choose_state);
-                      int chose1=Collections.max(choose_state);
-                      startTime=list.get(chose).getStart_time();
-                      endTime=list.get(chose1).getEnd_time();
+                      int first=Collections.min(choose_state);
+                      int last=Collections.max(choose_state);
+                      startTime=list.get(first).getStart_time();
+                      endTime=list.get(last).getEnd_time();
                   }
                   else {
-                      int chose=Collections.min(choose_state);
-                      int chose1=Collections.max(choose_state);
-                      startTime=list.get(chose).getStart_time();
-                      endTime=list.get(chose1).getEnd_time();
+                      int first=Collections.min(choose_state);
+                      int last=Collections.max(choose_state);
+                      startTime=list.get(first).getStart_time();
+                      endTime=list.get(last).getEnd_time();
                   }
               }else {
                   use_sure.setBackgroundResource(R.color.activity_background);
@@ -621,7 +621,7 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
      * Removes, in place, every element smaller than num. The matches are collected first because
      * removing inside the for-each would throw ConcurrentModificationException.
      */
-    private void Remove_elements4(ArrayList<Integer> list, int num) {
+    private void removeElementsBelow(ArrayList<Integer> list, int num) {
         ArrayList<Integer> arrayList = new ArrayList<>();
         for (int i : list) {
             if(i<num){
