@@ -436,19 +436,19 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
         name.setText(Url.getGH());
 
         // Only the leading "*" (index 0 to 1) is coloured red to mark a required field.
-        SpannableString spanText = new SpannableString("*用户名:");
-        spanText.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
+        SpannableString nameLabel = new SpannableString("*用户名:");
+        nameLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
                 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        name_tv.setText(spanText);
-        SpannableString spanTexts = new SpannableString("*密码:");
-        spanTexts.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
+        name_tv.setText(nameLabel);
+        SpannableString passwordLabel = new SpannableString("*密码:");
+        passwordLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
                 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        password_tv.setText(spanTexts);
+        password_tv.setText(passwordLabel);
 
-        SpannableString spanTextss = new SpannableString("*处理意见:");
-        spanTextss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
+        SpannableString contentLabel = new SpannableString("*处理意见:");
+        contentLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")),
                 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        content_tv.setText(spanTextss);
+        content_tv.setText(contentLabel);
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -179,14 +179,14 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
         right_img.setImageResource(R.mipmap.sure);
         vehicle_person.setText(Url.getName());
 
-        SpannableString str = new SpannableString("*用车人:");
+        SpannableString personLabel = new SpannableString("*用车人:");
         // Span 0..1 colours only the leading asterisk red, marking a required field.
-        str.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_person_tv.setText(str);
+        personLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_person_tv.setText(personLabel);
 
-        SpannableString str1 = new SpannableString("*用车性质:");
-        str1.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_nature_tv.setText(str1);
+        SpannableString natureLabel = new SpannableString("*用车性质:");
+        natureLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_nature_tv.setText(natureLabel);
 
         vehicle_start_time_tv.setText("开始时间");
         vehicle_end_time_tv.setText("结束时间");
@@ -194,19 +194,19 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
         start_year.setHint("请选择");
         end_year.setHint("请选择");
 
-        SpannableString str4 = new SpannableString("*行车路线:");
-        str4.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_route_tv.setText(str4);
+        SpannableString routeLabel = new SpannableString("*行车路线:");
+        routeLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_route_tv.setText(routeLabel);
 
-        SpannableString str5 = new SpannableString("*乘车人数:");
-        str5.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_person_num_tv.setText(str5);
+        SpannableString passengerLabel = new SpannableString("*乘车人数:");
+        passengerLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_person_num_tv.setText(passengerLabel);
 
         vehicle_mileage_tv.setText("  预计里程:");
 
-        SpannableString str6 = new SpannableString("*用车原因:");
-        str6.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_reason_tv.setText(str6);
+        SpannableString reasonLabel = new SpannableString("*用车原因:");
+        reasonLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_reason_tv.setText(reasonLabel);
 
         vehicle_remarks_tv.setText("  备注:");
 

@@ -167,19 +167,19 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
         right_img.setImageResource(R.mipmap.sure);
         vehicle_person.setText(Url.getName());
 
-        SpannableString SpanStr1 = new SpannableString("*用车人:");
+        SpannableString personLabel = new SpannableString("*用车人:");
         // Span 0..1 colours only the leading asterisk red, which marks a required field. Optional
         // labels start with two spaces in the asterisk's place.
-        SpanStr1.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_person_tv.setText(SpanStr1);
+        personLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_person_tv.setText(personLabel);
 
-        SpannableString SpanStr2 = new SpannableString("*已选车辆:");
-        SpanStr2.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_number_tv.setText(SpanStr2);
+        SpannableString vehicleLabel = new SpannableString("*已选车辆:");
+        vehicleLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_number_tv.setText(vehicleLabel);
         vehicle_number.setText(tci_num);
-        SpannableString SpanStr7 = new SpannableString("*用车性质:");
-        SpanStr7.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_nature_tv.setText(SpanStr7);
+        SpannableString natureLabel = new SpannableString("*用车性质:");
+        natureLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_nature_tv.setText(natureLabel);
         vehicle_start_time_tv.setText("开始时间");
         vehicle_end_time_tv.setText("结束时间");
 
@@ -194,16 +194,16 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        SpannableString SpanStr4 = new SpannableString("*行车路线:");
-        SpanStr4.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_route_tv.setText(SpanStr4);
-        SpannableString SpanStr5 = new SpannableString("*乘车人数:");
-        SpanStr5.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_person_num_tv.setText(SpanStr5);
+        SpannableString routeLabel = new SpannableString("*行车路线:");
+        routeLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_route_tv.setText(routeLabel);
+        SpannableString passengerLabel = new SpannableString("*乘车人数:");
+        passengerLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_person_num_tv.setText(passengerLabel);
         vehicle_mileage_tv.setText("  预计里程:");
-        SpannableString SpanStr6 = new SpannableString("*用车原因:");
-        SpanStr6.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        vehicle_reason_tv.setText(SpanStr6);
+        SpannableString reasonLabel = new SpannableString("*用车原因:");
+        reasonLabel.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        vehicle_reason_tv.setText(reasonLabel);
         vehicle_remarks_tv.setText("  备注:");
         vehicle_person_num.setInputType(InputType.TYPE_CLASS_PHONE);
         vehicle_mileage.setInputType(InputType.TYPE_CLASS_PHONE);
