@@ -2,6 +2,7 @@ package com.calnoro.app.activity.VehicleManage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -237,7 +238,7 @@ public class DispatchingCars extends Activity implements View.OnClickListener{
                                 }
                             }
                         }
-                    }).setSubmitText("确定").setCancelText("取消").setTitleText("请选择车辆").setSubCalSize(20).setTitleColor(0xFF000000).setSubmitColor(0xFF0000FF).setCancelColor(0xFF0000FF).setTextColorCenter(0xFF000000).build();
+                    }).setSubmitText("确定").setCancelText("取消").setTitleText("请选择车辆").setSubCalSize(20).setTitleColor(Color.BLACK).setSubmitColor(Color.BLUE).setCancelColor(Color.BLUE).setTextColorCenter(Color.BLACK).build();
                     pvOptions.setPicker(carItem);
                     pvOptions.show();
                 }else{
@@ -261,7 +262,7 @@ public class DispatchingCars extends Activity implements View.OnClickListener{
                                 }
                             }
                         }
-                    }).setSubmitText("确定").setCancelText("取消").setTitleText("请选择驾驶员").setSubCalSize(20).setTitleColor(0xFF000000).setSubmitColor(0xFF0000FF).setCancelColor(0xFF0000FF).setTextColorCenter(0xFF000000).build();
+                    }).setSubmitText("确定").setCancelText("取消").setTitleText("请选择驾驶员").setSubCalSize(20).setTitleColor(Color.BLACK).setSubmitColor(Color.BLUE).setCancelColor(Color.BLUE).setTextColorCenter(Color.BLACK).build();
                     pvOptions.setPicker(driversItem);
                     pvOptions.show();
                 }else{
