@@ -115,7 +115,7 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
         initView();
         // Both requests start together and finish in no fixed order. They share the service field,
         // but each subscription keeps its own call.
-        postCloudType();
+        postDeptList();
         post();
 
     }
@@ -267,7 +267,7 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
      * Loads the department list for the search screen. An empty list is still stored and only
      * raises a toast. Errors leave the progress bar alone because post() owns it.
      */
-    public void postCloudType(){
+    public void postDeptList(){
         service=new RetrofitClient().getAntibacterialApi(Url.getModular(Url.ANTIBACTERIAL)+"/");
         service.getDeptListApi(Url.getGH(),Url.getToken())
                 .subscribeOn(Schedulers.io())
@@ -319,12 +319,12 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
                 finish();
                 break;
             case R.id.right_layout:
-                Intent intent1=new Intent(this,AntiSearch.class);
+                Intent intent=new Intent(this,AntiSearch.class);
                 // The cast needs the list held at runtime to be Serializable. Otherwise it throws
                 // ClassCastException. The search screen receives departments only after
-                // postCloudType has succeeded; before that, it gets the initial empty list.
-                intent1.putExtra("deptBean",(Serializable) deptBean);
-                startActivityForResult(intent1,1);
+                // postDeptList has succeeded; before that, it gets the initial empty list.
+                intent.putExtra("deptBean",(Serializable) deptBean);
+                startActivityForResult(intent,1);
                 break;
         }
     }
