@@ -331,10 +331,10 @@ public class AntiList extends BaseActivity implements View.OnClickListener{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request code 1 is the search screen, and -1 is RESULT_OK. The filters replace the
-        // current ones and the list is cleared. autoRefresh runs the refresh listener, which
-        // resets more and page and posts with the new filters.
-        if ( 1 == requestCode && -1== resultCode){
+        // Request code 1 is the search screen. The filters replace the current ones and the list
+        // is cleared. autoRefresh runs the refresh listener, which resets more and page and posts
+        // with the new filters.
+        if ( 1 == requestCode && RESULT_OK== resultCode){
             page=1;
             deptcode = intent.getStringExtra("deptcode");
             state = intent.getStringExtra("state");
