@@ -30,7 +30,7 @@ public class BorrowBestSearch extends Activity implements View.OnClickListener{
     private TextView cancel,sure;
     private List<BorrowStateBean.datalist> stateBean = new ArrayList<>();
     private static final List<String> stateItem = new ArrayList<String>();
-    private String stateName = "";
+    private String archiveName = "";
     private String stateCode = "";
 
 
@@ -105,10 +105,10 @@ public class BorrowBestSearch extends Activity implements View.OnClickListener{
 
             case R.id.sure: //确定
 
-                stateName = borrow_name.getText().toString();
+                archiveName = borrow_name.getText().toString();
                 Intent intent = new Intent();
                 // Despite the key, this extra carries the archive name typed by the user.
-                intent.putExtra("stateName",stateName);
+                intent.putExtra("stateName",archiveName);
                 intent.putExtra("stateCode",stateCode);
                 setResult(RESULT_OK,intent);
                 finish();

@@ -112,7 +112,7 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
      * search button or by the filter result.
      */
     private String stateCode="";
-    private String stateName="";
+    private String archiveName="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,8 +172,8 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The typed number goes into stateName. stateCode keeps the last filter value.
-                stateName=search_tv.getText().toString();
+                // The typed number goes into archiveName. stateCode keeps the last filter value.
+                archiveName=search_tv.getText().toString();
                 // more is left unchanged here, so after a load-more this response goes through the
                 // append branch.
                 page=1;
@@ -246,7 +246,7 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
     public void post(){
         // A new client is built for every request, and it replaces the shared service field.
         service = new RetrofitClient().getBorrowApi(Url.getModular(Url.BORROW)+"/");
-        service.getBorrowListApi(Url.getGH(),Url.getToken(),Url.getGH(),stateName,stateCode,page)
+        service.getBorrowListApi(Url.getGH(),Url.getToken(),Url.getGH(),archiveName,stateCode,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BorrowListBean>() {
@@ -393,7 +393,7 @@ public class BorrowList extends BaseActivity implements View.OnClickListener {
                     page=1;
                     // Replaces any typed search text with the filter's name.
                     stateCode=data.getStringExtra("stateCode");
-                    stateName=data.getStringExtra("stateName");
+                    archiveName=data.getStringExtra("stateName");
 
                     ListBean.clear();
                     // autoRefresh fires the refresh listener above. That listener resets more and
