@@ -274,8 +274,8 @@ public class BestSearch extends Activity{
     public String getTime(Date date) {
         // The pattern gives a four-digit year and a two-digit month and day, joined by hyphens,
         // using the default locale and time zone.
-        SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        return bartDateFormat.format(date);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return format.format(date);
     }
 
 }

@@ -281,9 +281,9 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
         // requires the base URL to end with one.
         service = new RetrofitClient().getCriticalvalueApi(Url.getModular(Url.CRITICALVLUE)+"/");
         // GH is passed twice, and the page number is sent as a string, e.g. "2".
-        Observable<CriticalvalueListBean> app_id = service.getCriticalListApi(Url.getGH(),Url.getToken(),
+        Observable<CriticalvalueListBean> observable = service.getCriticalListApi(Url.getGH(),Url.getToken(),
                 Url.getGH(),"",start_time,end_time,state,test_no,page+"");
-        app_id.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CriticalvalueListBean>(){
 
@@ -370,9 +370,9 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
     public void postAppRoval(){
 
         service = new RetrofitClient().getCriticalvalueApi(Url.getModular(Url.CRITICALVLUE)+"/");
-        Observable<CriticalAppRovalBean> app_id = service.getCriticalAppRovalApi(Url.getGH(),Url.getToken(),
+        Observable<CriticalAppRovalBean> observable = service.getCriticalAppRovalApi(Url.getGH(),Url.getToken(),
                 Url.getGH(),pwd,item_test_no,patient_id,dispose);
-        app_id.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CriticalAppRovalBean>(){
 
@@ -473,14 +473,14 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
             }
         });
 
-        meetingJoinView(mView);
+        approvalView(mView);
 
     }
 
     /**
      * Stores the dialog in a field so the yes and no buttons in getApproval() can dismiss it.
      */
-    public void meetingJoinView(View view) {
+    public void approvalView(View view) {
 
         dialog = new Dialog(this, R.style.loading_dialog);
         ViewGroup.LayoutParams layoutParams = new WindowManager.LayoutParams(
