@@ -119,11 +119,11 @@ public class MyFragment extends BaseFragment{
                     public void onNext(VehicleIsDriverBean bean) {
                         // Action 0 is success.
                         if(bean.getAction() == 0){
-                            List<String> datalist1 = bean.getDatalist();
+                            List<String> roles = bean.getDatalist();
                             // With an empty role list no list request is made, so the progress
                             // bar is hidden and the refresh ended here.
-                            if(datalist1.size()>0){
-                                isDriver = datalist1.get(0);
+                            if(roles.size()>0){
+                                isDriver = roles.get(0);
                                 postList();
                             }else{
                                 progress_bar.setVisibility(View.GONE);
