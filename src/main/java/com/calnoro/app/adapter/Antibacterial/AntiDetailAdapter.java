@@ -15,17 +15,17 @@ import java.util.List;
 
 public class AntiDetailAdapter extends RecyclerView.Adapter<AntiDetailAdapter.MsgViewHolder> {
     private Context context;
-    private List<AntiDetailBean.datalist> messageListBean;
-    public AntiDetailAdapter(Context context, List<AntiDetailBean.datalist> bean){
+    private List<AntiDetailBean.datalist> dataList;
+    public AntiDetailAdapter(Context context, List<AntiDetailBean.datalist> dataList){
         this.context = context;
-        this.messageListBean = bean;
+        this.dataList = dataList;
     }
 
     /**
      * This replaces the list and redraws all rows at once.
      */
     public void setData(List<AntiDetailBean.datalist> dataList){
-        this.messageListBean = dataList;
+        this.dataList = dataList;
         notifyDataSetChanged();
     }
 
@@ -38,14 +38,14 @@ public class AntiDetailAdapter extends RecyclerView.Adapter<AntiDetailAdapter.Ms
     @Override
     public void onBindViewHolder(MsgViewHolder msgViewHolder, int i) {
         // Each row is one key and value pair, shown as given.
-        msgViewHolder.key.setText(messageListBean.get(i).getKey());
-        msgViewHolder.value.setText(messageListBean.get(i).getValue());
+        msgViewHolder.key.setText(dataList.get(i).getKey());
+        msgViewHolder.value.setText(dataList.get(i).getValue());
     }
 
     @Override
     public int getItemCount() {
-        // messageListBean must not be null, or this throws.
-        return messageListBean.size();
+        // dataList must not be null, or this throws.
+        return dataList.size();
     }
 
     class MsgViewHolder extends RecyclerView.ViewHolder{

@@ -19,20 +19,20 @@ import java.util.List;
  */
 public class BorrowDetailAdapter extends RecyclerView.Adapter<BorrowDetailAdapter.MsgViewHolder> {
     private Context context;
-    private List<BorrowDetailBean.datalist> messageListBean;
+    private List<BorrowDetailBean.datalist> dataList;
 
 
-    public BorrowDetailAdapter(Context context, List<BorrowDetailBean.datalist> messageListBean) {
+    public BorrowDetailAdapter(Context context, List<BorrowDetailBean.datalist> dataList) {
         this.context = context;
-        this.messageListBean = messageListBean;
+        this.dataList = dataList;
     }
 
     /**
      * Replaces the backing list and redraws every row. The list must be non-null, since
      * getItemCount reads its size.
      */
-    public void setData(List<BorrowDetailBean.datalist> messageListBean){
-        this.messageListBean = messageListBean;
+    public void setData(List<BorrowDetailBean.datalist> dataList){
+        this.dataList = dataList;
         notifyDataSetChanged();
     }
     @Override
@@ -43,15 +43,15 @@ public class BorrowDetailAdapter extends RecyclerView.Adapter<BorrowDetailAdapte
     @Override
     public void onBindViewHolder(BorrowDetailAdapter.MsgViewHolder holder, final int position) {
 
-        holder.key.setText(messageListBean.get(position).getKey());
-        holder.value.setText(messageListBean.get(position).getValue());
+        holder.key.setText(dataList.get(position).getKey());
+        holder.value.setText(dataList.get(position).getValue());
 
     }
 
 
     @Override
     public int getItemCount() {
-        return messageListBean.size();
+        return dataList.size();
     }
 
     /**

@@ -83,8 +83,8 @@ public class BorrowDetailAttAdapter  extends RecyclerView.Adapter<BorrowDetailAt
 
         // Kilobytes are converted to bytes for the formatter, e.g. 12.5 * 1024 = 12800. The cast
         // to long drops any fraction.
-        double lengthByte1 = lengthK * 1024;
-        holder.message_cate_size.setText(Formatter.formatShortFileSize(context, (long)lengthByte1));
+        double lengthByte = lengthK * 1024;
+        holder.message_cate_size.setText(Formatter.formatShortFileSize(context, (long)lengthByte));
 
 
     }
