@@ -26,8 +26,7 @@ public class RetrofitClient {
                 .build();
         // create only returns a proxy. The annotations of each method are checked the first time
         // that method is invoked, not here.
-        LoginApi loginService = retrofit.create(LoginApi.class);
-        return loginService;
+        return retrofit.create(LoginApi.class);
     }
 
     /**
@@ -42,8 +41,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        MainFragment mainFragment = retrofit.create(MainFragment.class);
-        return mainFragment;
+        return retrofit.create(MainFragment.class);
     }
 
     /**
@@ -58,8 +56,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        MailBox mailBoxService = retrofit.create(MailBox.class);
-        return mailBoxService;
+        return retrofit.create(MailBox.class);
     }
 
     /**
@@ -74,8 +71,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Meeting meetingService = retrofit.create(Meeting.class);
-        return meetingService;
+        return retrofit.create(Meeting.class);
     }
 
     /**
@@ -90,8 +86,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        MailList mailListService = retrofit.create(MailList.class);
-        return mailListService;
+        return retrofit.create(MailList.class);
     }
 
     /**
@@ -106,8 +101,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Check checkApi = retrofit.create(Check.class);
-        return checkApi;
+        return retrofit.create(Check.class);
     }
 
     /**
@@ -122,8 +116,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Process processApi = retrofit.create(Process.class);
-        return processApi;
+        return retrofit.create(Process.class);
     }
 
     /**
@@ -138,8 +131,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Cloud cloudApi = retrofit.create(Cloud.class);
-        return cloudApi;
+        return retrofit.create(Cloud.class);
     }
 
     /**
@@ -154,8 +146,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Else elseApi = retrofit.create(Else.class);
-        return elseApi;
+        return retrofit.create(Else.class);
     }
 
     /**
@@ -170,8 +161,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Draft draftApi = retrofit.create(Draft.class);
-        return draftApi;
+        return retrofit.create(Draft.class);
     }
 
     /**
@@ -186,8 +176,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        MessageConter messageConterApi = retrofit.create(MessageConter.class);
-        return messageConterApi;
+        return retrofit.create(MessageConter.class);
     }
 
     /**
@@ -202,8 +191,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        MyStep myStepApi = retrofit.create(MyStep.class);
-        return myStepApi;
+        return retrofit.create(MyStep.class);
     }
 
     /**
@@ -218,8 +206,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Vehicle vehicleApi = retrofit.create(Vehicle.class);
-        return vehicleApi;
+        return retrofit.create(Vehicle.class);
     }
 
     /**
@@ -234,8 +221,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        VehicleManage vehicleManageApi = retrofit.create(VehicleManage.class);
-        return vehicleManageApi;
+        return retrofit.create(VehicleManage.class);
     }
 
     /**
@@ -250,8 +236,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Criticalvalue criticalvalueApi = retrofit.create(Criticalvalue.class);
-        return criticalvalueApi;
+        return retrofit.create(Criticalvalue.class);
     }
 
     /**
@@ -266,8 +251,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Antibacterial antibacterialApi = retrofit.create(Antibacterial.class);
-        return antibacterialApi;
+        return retrofit.create(Antibacterial.class);
     }
 
     /**
@@ -282,8 +266,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Document documentApi = retrofit.create(Document.class);
-        return documentApi;
+        return retrofit.create(Document.class);
     }
 
     /**
@@ -298,8 +281,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Borrow borrowApi = retrofit.create(Borrow.class);
-        return borrowApi;
+        return retrofit.create(Borrow.class);
     }
 
     /**
@@ -314,8 +296,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Schedule scheduleApi = retrofit.create(Schedule.class);
-        return scheduleApi;
+        return retrofit.create(Schedule.class);
     }
 
     /**
@@ -330,8 +311,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Pending scheduleApi = retrofit.create(Pending.class);
-        return scheduleApi;
+        return retrofit.create(Pending.class);
     }
 
     /**
@@ -346,8 +326,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Wages wagesApi = retrofit.create(Wages.class);
-        return wagesApi;
+        return retrofit.create(Wages.class);
     }
 
     /**
@@ -362,8 +341,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        PersonnelSelector personnelSelectorApi = retrofit.create(PersonnelSelector.class);
-        return personnelSelectorApi;
+        return retrofit.create(PersonnelSelector.class);
     }
 
     /**
@@ -378,7 +356,6 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        ToGrant toGrantApi = retrofit.create(ToGrant.class);
-        return toGrantApi;
+        return retrofit.create(ToGrant.class);
     }
 }
