@@ -94,37 +94,37 @@ public class Url {
     public static String getPrivacyState() {
         // The privacy and birthday flags come from the PrivacyState table, not LoginSystem, so
         // changes to the login row do not affect them.
-        PrivacyState loginSystem= LitePal.findFirst(PrivacyState.class);
-        String loginState="";
-        if (loginSystem!=null&&!TextUtils.isEmpty(loginSystem.getPrivacy())){
-            loginState=loginSystem.getPrivacy();
+        PrivacyState privacyState= LitePal.findFirst(PrivacyState.class);
+        String privacy="";
+        if (privacyState!=null&&!TextUtils.isEmpty(privacyState.getPrivacy())){
+            privacy=privacyState.getPrivacy();
         }
-        return  loginState;
+        return  privacy;
     }
     public static String getBirthdayState() {
-        PrivacyState loginSystem= LitePal.findFirst(PrivacyState.class);
-        String loginState="";
-        if (loginSystem!=null&&!TextUtils.isEmpty(loginSystem.getBirthdayState())){
-            loginState=loginSystem.getBirthdayState();
+        PrivacyState privacyState= LitePal.findFirst(PrivacyState.class);
+        String birthdayState="";
+        if (privacyState!=null&&!TextUtils.isEmpty(privacyState.getBirthdayState())){
+            birthdayState=privacyState.getBirthdayState();
         }
-        return  loginState;
+        return  birthdayState;
     }
 
     public static String getToken() {
         LoginSystem loginSystem= LitePal.findFirst(LoginSystem.class);
-        String loginState="";
+        String token="";
         if (loginSystem!=null&&!TextUtils.isEmpty(loginSystem.getToken_str())){
-            loginState=loginSystem.getToken_str();
+            token=loginSystem.getToken_str();
         }
-        return  loginState;
+        return  token;
     }
     public static String getArea_no() {
         LoginSystem loginSystem= LitePal.findFirst(LoginSystem.class);
-        String loginState="";
+        String areaNo="";
         if (loginSystem!=null&&!TextUtils.isEmpty(loginSystem.getArea_no())){
-            loginState=loginSystem.getArea_no();
+            areaNo=loginSystem.getArea_no();
         }
-        return  loginState;
+        return  areaNo;
     }
     public static String getZH() {
         LoginSystem loginSystem= LitePal.findFirst(LoginSystem.class);
@@ -171,27 +171,27 @@ public class Url {
     }
     public static String getName() {
         LoginSystem loginSystem= LitePal.findFirst(LoginSystem.class);
-        String pic="";
+        String name="";
         if (loginSystem!=null&&!TextUtils.isEmpty(loginSystem.getUser_name())){
-            pic=loginSystem.getUser_name();
+            name=loginSystem.getUser_name();
         }
-        return  pic;
+        return  name;
     }
     public static String getBirthday() {
         PersonData personData= LitePal.findFirst(PersonData.class);
-        String pic="";
+        String birthday="";
         if (personData!=null&&!TextUtils.isEmpty(personData.getTs_date_borth())){
-            pic=personData.getTs_date_borth();
+            birthday=personData.getTs_date_borth();
         }
-        return  pic;
+        return  birthday;
     }
     public static String getIdCard() {
         PersonData personData= LitePal.findFirst(PersonData.class);
-        String pic="";
+        String idCard="";
         if (personData!=null&&!TextUtils.isEmpty(personData.getTs_idcord())){
-            pic=personData.getTs_idcord();
+            idCard=personData.getTs_idcord();
         }
-        return  pic;
+        return  idCard;
     }
 
     //获取不同模块功能的url，按模块编号查不到时按tm_id查，都没有则返回服务器地址
@@ -201,9 +201,9 @@ public class Url {
         // null or empty, that value is returned with no further fallback. s is bound as a query
         // parameter, not spliced into the condition.
         String url="";
-        List<GetStaffPower> personDataList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
-        if (personDataList!=null&&personDataList.size()>0){
-            GetStaffPower getStaffPower=personDataList.get(0);
+        List<GetStaffPower> powerList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
+        if (powerList!=null&&powerList.size()>0){
+            GetStaffPower getStaffPower=powerList.get(0);
             url=getStaffPower.getUrl();
         }else {
             List<GetStaffPower> data = LitePal.where("tm_id = ?",s).find(GetStaffPower.class);
@@ -222,47 +222,47 @@ public class Url {
     public static int getTrmAdd(String s) {
        // The getTrm methods match only on module_no, with no tm_id fallback as in getModular. They
        // return 0 when nothing matches, so an unknown code reads the same as a stored 0.
-       int url=0;
-        List<GetStaffPower> personDataList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
-        if (personDataList!=null&&personDataList.size()>0){
-            GetStaffPower getStaffPower=personDataList.get(0);
-            url=getStaffPower.getTrm_add();
+       int permission=0;
+        List<GetStaffPower> powerList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
+        if (powerList!=null&&powerList.size()>0){
+            GetStaffPower getStaffPower=powerList.get(0);
+            permission=getStaffPower.getTrm_add();
         }
 
-        return  url;
+        return  permission;
     }
     //返回权限设置
     public static int getTrmUpd(String s) {
-        int url=0;
-        List<GetStaffPower> personDataList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
-        if (personDataList!=null&&personDataList.size()>0){
-            GetStaffPower getStaffPower=personDataList.get(0);
-            url=getStaffPower.getTrm_upd();
+        int permission=0;
+        List<GetStaffPower> powerList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
+        if (powerList!=null&&powerList.size()>0){
+            GetStaffPower getStaffPower=powerList.get(0);
+            permission=getStaffPower.getTrm_upd();
         }
 
-        return  url;
+        return  permission;
     }
     //返回权限设置
     public static int getTrmDel(String s) {
-        int url=0;
-        List<GetStaffPower> personDataList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
-        if (personDataList!=null&&personDataList.size()>0){
-            GetStaffPower getStaffPower=personDataList.get(0);
-            url=getStaffPower.getTrm_del();
+        int permission=0;
+        List<GetStaffPower> powerList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
+        if (powerList!=null&&powerList.size()>0){
+            GetStaffPower getStaffPower=powerList.get(0);
+            permission=getStaffPower.getTrm_del();
         }
 
-        return  url;
+        return  permission;
     }
     //返回权限设置
     public static int getTrmBro(String s) {
-        int url=0;
-        List<GetStaffPower> personDataList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
-        if (personDataList!=null&&personDataList.size()>0){
-            GetStaffPower getStaffPower=personDataList.get(0);
-            url=getStaffPower.getTrm_bro();
+        int permission=0;
+        List<GetStaffPower> powerList = LitePal.where("module_no = ?",s).find(GetStaffPower.class);
+        if (powerList!=null&&powerList.size()>0){
+            GetStaffPower getStaffPower=powerList.get(0);
+            permission=getStaffPower.getTrm_bro();
         }
 
-        return  url;
+        return  permission;
     }
     //上传文件路径
     public static String getFileUrl() {
@@ -318,12 +318,12 @@ public class Url {
     // 聊天ip
     public static String getChatIp() {
         LoginSystem loginSystem= LitePal.findFirst(LoginSystem.class);
-        String name="";
+        String chatUrl="";
         if (loginSystem!=null&&!TextUtils.isEmpty(loginSystem.getChat_url())){
-            name=loginSystem.getChat_url();
+            chatUrl=loginSystem.getChat_url();
         }
 
-        return  name;
+        return  chatUrl;
     }
     //是否显示通讯录
     public static String getSHOWADDRESSBOOK() {
