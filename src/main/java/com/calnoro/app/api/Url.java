@@ -331,38 +331,38 @@ public class Url {
         // expected flag value themselves. A missing AppSetting row reads the same as an empty
         // setting.
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWADDRESSBOOK())){
-            name=appSetting.getSHOWADDRESSBOOK();
+            value=appSetting.getSHOWADDRESSBOOK();
         }
-        return  name;
+        return  value;
     }
     //是否显示附件
     public static String getSHOWATTENDFILE() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWATTENDFILE())){
-            name=appSetting.getSHOWATTENDFILE();
+            value=appSetting.getSHOWATTENDFILE();
         }
-        return  name;
+        return  value;
     }
     //人员选择器
     public static String getPERSONSELECTOR() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getPERSONSELECTOR())){
-            name=appSetting.getPERSONSELECTOR();
+            value=appSetting.getPERSONSELECTOR();
         }
-        return  name;
+        return  value;
     }
     //选择考勤
     public static String getSHOWATTNDMODE() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWATTNDMODE())){
-            name=appSetting.getSHOWATTNDMODE();
+            value=appSetting.getSHOWATTNDMODE();
         }
-        return  name;
+        return  value;
     }
     //选择人脸，固定返回"1"
     public static String getSHOWATTNDMODEFACE() {
@@ -373,188 +373,188 @@ public class Url {
     //待办
     public static String getSHOWPENDING() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWPENDING())){
-            name=appSetting.getSHOWPENDING();
+            value=appSetting.getSHOWPENDING();
         }
-        return  name;
+        return  value;
     }
     //首页头像
     public static String getPERSONHEADERPHOTO() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getPERSONHEADERPHOTO())){
-            name=appSetting.getPERSONHEADERPHOTO();
+            value=appSetting.getPERSONHEADERPHOTO();
         }
-        return  name;
+        return  value;
     }
     // 工资管理
     public static String getSHOWSALARYMANAGER() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWSALARYMANAGER())){
-            name=appSetting.getSHOWSALARYMANAGER();
+            value=appSetting.getSHOWSALARYMANAGER();
         }
-        return  name;
+        return  value;
     }
     //我的假期界面
     public static String getSHOWMYHOLIDAYUI() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWMYHOLIDAYUI())){
-            name=appSetting.getSHOWMYHOLIDAYUI();
+            value=appSetting.getSHOWMYHOLIDAYUI();
         }
-        return  name;
+        return  value;
     }
     //手机解绑
     public static String getSHOWUNBUNDLING() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWUNBUNDLING())){
-            name=appSetting.getSHOWUNBUNDLING();
+            value=appSetting.getSHOWUNBUNDLING();
         }
-        return  name;
+        return  value;
     }
     //标题
     public static String getCHANGELOGOANDTITLE() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getCHANGELOGOANDTITLE())){
-            name=appSetting.getCHANGELOGOANDTITLE();
+            value=appSetting.getCHANGELOGOANDTITLE();
         }
-        return  name;
+        return  value;
     }
     //滚动新闻
     public static String getSHOWSCROLLNEWS() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWSCROLLNEWS())){
-            name=appSetting.getSHOWSCROLLNEWS();
+            value=appSetting.getSHOWSCROLLNEWS();
         }
-        return  name;
+        return  value;
     }
     //是否显示部门和工号
     public static String getSHOWDEPTANDGH() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWDEPTANDGH())){
-            name=appSetting.getSHOWDEPTANDGH();
+            value=appSetting.getSHOWDEPTANDGH();
         }
-        return  name;
+        return  value;
     }
     public static String getSHOWNEWWAITJOINMEETING() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWNEWWAITJOINMEETING())){
-            name=appSetting.getSHOWNEWWAITJOINMEETING();
+            value=appSetting.getSHOWNEWWAITJOINMEETING();
         }
-        return  name;
+        return  value;
     }
     public static String getSHOWNEWNOJOINMEETING() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWNEWNOJOINMEETING())){
-            name=appSetting.getSHOWNEWNOJOINMEETING();
+            value=appSetting.getSHOWNEWNOJOINMEETING();
         }
-        return  name;
+        return  value;
     }
     public static String getSHOWNEWJOINMEETING() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWNEWJOINMEETING())){
-            name=appSetting.getSHOWNEWJOINMEETING();
+            value=appSetting.getSHOWNEWJOINMEETING();
         }
-        return  name;
+        return  value;
     }
     //是否显示聊天
     public static String getSHOWCHAT() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWCHAT())){
-            name=appSetting.getSHOWCHAT();
+            value=appSetting.getSHOWCHAT();
         }
-        return  name;
+        return  value;
     }
     public static String getSHOWDAILYTIME() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSHOWDAILYTIME())){
-            name=appSetting.getSHOWDAILYTIME();
+            value=appSetting.getSHOWDAILYTIME();
         }
-        return  name;
+        return  value;
     }
     //系统设置-登录是否加密
     public static String getLOGINJIAMI() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getLOGINJIAMI())){
-            name=appSetting.getLOGINJIAMI();
+            value=appSetting.getLOGINJIAMI();
         }
-        return  name;
+        return  value;
     }
 
     //系统设置-是否允许屏幕共享
     public static String getIsShare(){
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getISSHARE())){
-            name=appSetting.getISSHARE();
+            value=appSetting.getISSHARE();
         }
-        return  name;
+        return  value;
     }
     //系统设置-是否允许屏幕截图
     public static String getIsScreenshot(){
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getISSCREENSHOT())){
-            name=appSetting.getISSCREENSHOT();
+            value=appSetting.getISSCREENSHOT();
         }
-        return  name;
+        return  value;
     }
     //系统设置-是否开启云盘密码验证
     public static String getIsCloudPwd(){
         // The method name and the field it reads, KQYPSSYZ, differ, so a search by field name
         // finds only this method.
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getKQYPSSYZ())){
-            name=appSetting.getKQYPSSYZ();
+            value=appSetting.getKQYPSSYZ();
         }
-        return  name;
+        return  value;
     }
     public static String getSFKQSY() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSFKQSY())){
-            name=appSetting.getSFKQSY();
+            value=appSetting.getSFKQSY();
         }
-        return  name;
+        return  value;
     }
     //是否开启部门加密
     public static String getSFKQDEPTJM() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getSFKQDEPTJM())){
-            name=appSetting.getSFKQDEPTJM();
+            value=appSetting.getSFKQDEPTJM();
         }
-        return  name;
+        return  value;
     }
     //创会人员是否必填标头
     public static String getCHRYSFBT() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getCHRYSFBT())){
-            name=appSetting.getCHRYSFBT();
+            value=appSetting.getCHRYSFBT();
         }
-        return  name;
+        return  value;
     }
     //签到异常配置
     public static String getDKYCPZ() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="";
+        String value="";
         if (appSetting!=null&&!TextUtils.isEmpty(appSetting.getDKYCPZ())){
-            name=appSetting.getDKYCPZ();
+            value=appSetting.getDKYCPZ();
         }
-        return  name;
+        return  value;
     }
 }
