@@ -136,7 +136,7 @@ public interface MailBox {
     Observable<DeleteBean> getDelthorApi_Rec(@Header("tscode")String tscode,
                                              @Header("token")String token,
                                              @Field("mailsource") String mailsource,
-                                             @Field("tmipk") String type,
+                                             @Field("tmipk") String tmipk,
                                              @Field("deltype") String deltype);
 
 
@@ -147,7 +147,7 @@ public interface MailBox {
     Observable<DeleteBean> getDelthorApi_Send(@Header("tscode")String tscode,
                                               @Header("token")String token,
                                               @Field("mailsource") String mailsource,
-                                              @Field("tmspk") String type,
+                                              @Field("tmspk") String tmspk,
                                               @Field("deltype") String deltype);
 
     /**
