@@ -44,9 +44,9 @@ public class AppSetting extends LitePalSupport {
     private String LOGINJIAMI = "0";//登录是否加密0为不加密，1为加密
     private String ISSHARE = "1";//是否允许分享1为允许，0为不允许
     private String ISSCREENSHOT = "1";//是否允许截屏1为允许，0为不允许
-    private String KQYPSSYZ = "0";//"0"0代表不使用考勤时间判断，1代表使用考勤时间判断
-    private String SFKQSY = "0";//"0"0代表不使用考勤时间判断，1代表使用考勤时间判断
-    private String SFKQDEPTJM = "0";//"0"1代表设备启用时覆盖考勤部门
+    private String KQYPSSYZ = "0";//"0"是否开启云盘密码验证，1为开启
+    private String SFKQSY = "0";//"0"是否开启水印，1为开启
+    private String SFKQDEPTJM = "0";//"0"是否开启通讯录部门加密，1为开启
     private String CHRYSFBT = "0";//"0"未返半天是否算作请假 1 为算，0为不算
 
     /**
