@@ -76,7 +76,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int first = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
-        if (first == -1 || first >= mData.size()) {
+        if (first == RecyclerView.NO_POSITION || first >= mData.size()) {
             return;
         }
         View view = parent.findViewHolderForLayoutPosition(first).itemView;
