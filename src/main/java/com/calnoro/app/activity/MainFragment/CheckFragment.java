@@ -686,7 +686,7 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
     private void showLocationListView () {
         dialog = new Dialog(getActivity(), R.style.MyDialog);
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.check_in_poi_list, null);
-        initPurchaseViews(dialogView);
+        initLocationListViews(dialogView);
         dialog.setCancelable(true);// 是否可取消
         Window dialogWindow = dialog.getWindow();
         //设置位置和动画
@@ -709,7 +709,7 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
      *
      * @param v 弹窗视图
      */
-    private void initPurchaseViews(View v) {
+    private void initLocationListViews(View v) {
         location_list_ly = (RecyclerView) v.findViewById(R.id.location_list_ly);
         location_sure = (Button) v.findViewById(R.id.location_sure);
         location_cencle = (Button) v.findViewById(R.id.location_cencle);

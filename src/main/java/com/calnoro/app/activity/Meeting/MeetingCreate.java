@@ -356,7 +356,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
     }
 
     //选择人员弹框
-    private void showJoinChoiceDialog() {
+    private void showPersonChoiceDialog() {
         mBottomChoiceDialog = new BottomDialog(this,0,true);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_sec_person_bottom, null);
         dialog_choice_person = dialogView.findViewById(R.id.dialog_choice_person);
@@ -777,7 +777,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                     intent.putExtra("sel_all_staff",join_all_staff);
                     startActivityForResult(intent, 206);
                 }else{
-                    showJoinChoiceDialog();
+                    showPersonChoiceDialog();
                 }
                 break;
         }

@@ -179,7 +179,7 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
                 tmr_pk = datalists.get(position).getTmr_pk();
                 tmr_name = datalists.get(position).getTmr_name();
                 timelist = datalists.get(position).getTime_cell();
-                showUseTimeView();
+                showTimeDialog();
             }
 
             @Override
@@ -190,13 +190,13 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
 
     }
 
-    private void showUseTimeView() {
+    private void showTimeDialog() {
         //创建dialog
         dialog = new Dialog(this, R.style.MyDialog);
         //设置显示的view
         View view = LayoutInflater.from(this).inflate(R.layout.meeting_use_time_list, null);
         //初始化控件
-        initUseTimeViews(view);
+        initTimeDialogViews(view);
 
         //设置点击返回键或点击空白处是否消失
         dialog.setCancelable(true);
@@ -228,7 +228,7 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
         });
     }
 
-    private void initUseTimeViews(View view) {
+    private void initTimeDialogViews(View view) {
         meeting_use_time_list = view.findViewById(R.id.meeting_use_time_list);
         use_sure = view.findViewById(R.id.use_sure);
         //设置adapter
@@ -606,7 +606,7 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
                             datas.get(i).setSelect(false);
                         }
                         // The cast holds because choose_state is only ever assigned an ArrayList.
-                        Remove_elements4((ArrayList<Integer>) choose_state, small);
+                        removeElementsBelow((ArrayList<Integer>) choose_state, small);
                     }
                 }
             }
@@ -641,12 +641,12 @@ public class MeetingUse extends BaseActivity implements View.OnClickListener, Me
     }
 
     /**
-     * Removes in place every value below bound. [2, 3, 4, 5] with bound 4 becomes [4, 5].
+     * Removes in place every value below num. [2, 3, 4, 5] with num 4 becomes [4, 5].
      */
-    public static void Remove_elements4(ArrayList<Integer> list, int bound) {
+    public static void removeElementsBelow(ArrayList<Integer> list, int num) {
         List<Integer> l = new ArrayList<Integer>();
         for (Integer i : list) {
-            if (i < bound)
+            if (i < num)
                 l.add(i);
         }
         list.removeAll(l);
