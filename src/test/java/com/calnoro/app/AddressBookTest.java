@@ -77,7 +77,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26–J32: the 通讯录 tab; J95–J98: the personnel pickers, opened from the forms that use them. */
+/** The 通讯录 tab, and the personnel pickers, opened from the forms that use them. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class AddressBookTest extends AppTestBase {
 
@@ -266,7 +266,7 @@ public class AddressBookTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void allStaffAtoZWithSideIndexAndSearch() { // J26
+    public void allStaffAtoZWithSideIndexAndSearch() {
         View page = page(tab("1001"), AllPersonNew.class);
         RecyclerView list = list(page, R.id.mail_list_dept_lv, 12);
         assertEquals("陈静 (1005) —[信息科]", text(list, 0, R.id.tvName) + " " + text(list, 0, R.id.tvId) + " " + text(list, 0, R.id.deptName));
@@ -296,7 +296,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void filteredStaffKeepTheirDepartment() { // J26
+    public void filteredStaffKeepTheirDepartment() {
         View page = page(tab("1001"), AllPersonNew.class);
         RecyclerView list = list(page, R.id.mail_list_dept_lv, 12);
         ((EditText) page.findViewById(R.id.filter_edit)).setText("王");
@@ -304,7 +304,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void staffWithoutDepartmentShowNone() { // J26, a newcomer not yet in a department
+    public void staffWithoutDepartmentShowNone() { // a newcomer not yet in a department
         JsonObject u = new JsonObject();
         u.addProperty("gh", "1013");
         u.addProperty("name", "钱进");
@@ -323,7 +323,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void organisationTreeDownToAPerson() { // J27, plain list
+    public void organisationTreeDownToAPerson() { // plain list
         RecyclerView top = list(page(tab("1001"), OrganizationFragment.class), R.id.mail_list_organization_lv, 1);
         assertEquals("示例医院 5项", text(top, 0, R.id.name_tv) + " " + text(top, 0, R.id.group_number));
         tapRow(top, 0);
@@ -340,7 +340,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void encryptedTreeAndDepartmentCard() { // J27 with SFKQDEPTJM=1, J28
+    public void encryptedTreeAndDepartmentCard() { // with SFKQDEPTJM=1
         server.store().setSetting("SFKQDEPTJM", "1");
         tapRow(list(page(tab("1001"), OrganizationFragment.class), R.id.mail_list_organization_lv, 1), 0);
         tapRow(list(follow(OrganizationActivity.class), R.id.mail_list_organization_lv, 5), 1);
@@ -356,7 +356,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void sameDepartmentColleagues() { // J29
+    public void sameDepartmentColleagues() {
         RecyclerView list = list(page(tab("1004"), SameDeptNew.class), R.id.mail_list_dept_lv, 3);
         assertEquals("刘洋 陈静 孙浩", text(list, 0, R.id.mail_list_dept_name) + " " + text(list, 1, R.id.mail_list_dept_name)
                 + " " + text(list, 2, R.id.mail_list_dept_name));
@@ -366,7 +366,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void createRenameAndDeleteGroups() { // J30
+    public void createRenameAndDeleteGroups() {
         GroupMain gm = groups("1001");
         View mine = page(gm, PersonalGroup.class);
         assertEquals("项目组(2人)", text(list(mine, R.id.recyclerView_lv, 1), 0, R.id.name));
@@ -406,7 +406,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void publicGroupsNeedTheRights() { // J30, no rights on the public groups (menu 81)
+    public void publicGroupsNeedTheRights() { // no rights on the public groups (menu 81)
         for (JsonElement e : server.store().table("power")) {
             if (e.getAsJsonObject().get("tm_id").getAsInt() == 81) {
                 for (String right : new String[]{"trm_add", "trm_upd", "trm_del"}) {
@@ -427,7 +427,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void personCardAndItsActions() { // J31
+    public void personCardAndItsActions() {
         tapRow(list(page(tab("1001"), AllPersonNew.class), R.id.mail_list_dept_lv, 12), 0);
         PersonDetail p = follow(PersonDetail.class);
         RecyclerView contacts = list(p, R.id.mail_list_detail_lv, 1);
@@ -467,7 +467,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void groupMembersAddedAndRemoved() { // J32 with the old picker (J95, Address m_comm)
+    public void groupMembersAddedAndRemoved() { // with the old picker (Address m_comm)
         GroupItemList items = firstGroup(groups("1001"));
         assertEquals("项目组", text(items, R.id.center_tv));
         RecyclerView list = list(items, R.id.mail_list_group_item, 2);
@@ -511,7 +511,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void groupMembersFromTheTreePicker() { // J32 with PERSONSELECTOR=1 (PersonSelect: department and group trees)
+    public void groupMembersFromTheTreePicker() { // with PERSONSELECTOR=1 (PersonSelect: department and group trees)
         server.store().setSetting("PERSONSELECTOR", "1");
         GroupItemList items = firstGroup(groups("1001"));
         list(items, R.id.mail_list_group_item, 2);
@@ -533,7 +533,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void oldPickerReturnsDepartmentsPostsAndPeople() { // J95
+    public void oldPickerReturnsDepartmentsPostsAndPeople() {
         MailBoxWrite w = compose("1001");
         w.findViewById(R.id.mailbox_write_choice_rec).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_dept).performClick();
@@ -559,7 +559,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void oldPickerKeepsPicksWhileFiltering() { // J95
+    public void oldPickerKeepsPicksWhileFiltering() {
         MailBoxWrite w = compose("1001");
         w.findViewById(R.id.mailbox_write_choice_rec).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_person).performClick();
@@ -573,7 +573,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void oldPickerReopensPostsInANewOrder() { // J95
+    public void oldPickerReopensPostsInANewOrder() {
         MailBoxWrite w = compose("1001");
         for (String post : new String[]{"护士", "科长"}) {
             w.findViewById(R.id.mailbox_write_choice_rec).performClick();
@@ -595,7 +595,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void treePickerReturnsPeopleDepartmentsPostsAndGroups() { // J96
+    public void treePickerReturnsPeopleDepartmentsPostsAndGroups() {
         server.store().setSetting("PERSONSELECTOR", "1");
         MailBoxWrite w = compose("1001");
         w.findViewById(R.id.mailbox_write_choice_rec).performClick();
@@ -640,7 +640,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void groupPickerReturnsMembers() { // J97
+    public void groupPickerReturnsMembers() {
         MailBoxWrite w = compose("1001");
         w.findViewById(R.id.mailbox_write_choice_cc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_com).performClick();
@@ -656,7 +656,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void groupPickerReopensWithTwoPicks() { // J97
+    public void groupPickerReopensWithTwoPicks() {
         MailBoxWrite w = compose("1001");
         w.findViewById(R.id.mailbox_write_choice_cc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_com).performClick();
@@ -684,7 +684,7 @@ public class AddressBookTest extends AppTestBase {
     }
 
     @Test
-    public void staffPickerForHostAndLeaders() { // J98
+    public void staffPickerForHostAndLeaders() {
         MeetingCreate create = meetingForm();
         create.findViewById(R.id.meeting_host_ly).performClick();
         AllStaffActivity host = open(AllStaffActivity.class);

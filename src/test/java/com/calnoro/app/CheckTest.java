@@ -83,7 +83,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Store;
 
 /**
- * Attendance (J43–J50): punches in each SHOWATTNDMODE, the field punch, calendar, group, and the
+ * Attendance: punches in each SHOWATTNDMODE, the field punch, calendar, group, and the
  * leaders' statistics. The device position comes from LocationManager, the face from the liveness
  * stand-in and the photo from an answer to the camera intent.
  */
@@ -336,7 +336,7 @@ public class CheckTest extends AppTestBase {
         return ((TextView) r.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
     }
 
-    // J43, SHOWATTNDMODE 1: inside the radius the face is stamped and sent at once; a second clock-in is refused.
+    // SHOWATTNDMODE 1: inside the radius the face is stamped and sent at once; a second clock-in is refused.
     @Test
     public void punchInRangeBestMode() throws Exception {
         hours("23:59", "12:00", "13:30", "00:00");
@@ -358,7 +358,7 @@ public class CheckTest extends AppTestBase {
         waitToast("已考勤，请勿重复提交");
     }
 
-    // J43, mode 1: outside the radius the app asks first, then the remark is required; the punch keeps the distance.
+    // Mode 1: outside the radius the app asks first, then the remark is required; the punch keeps the distance.
     @Test
     public void punchOutOfRangeNeedsRemark() throws Exception {
         hours("23:59", "12:00", "13:30", "00:00");
@@ -375,7 +375,7 @@ public class CheckTest extends AppTestBase {
         assertWatermarked(p);
     }
 
-    // J43, mode 0: the system camera's photo is stamped on CheckDetail; clock-in and clock-out.
+    // Mode 0: the system camera's photo is stamped on CheckDetail; clock-in and clock-out.
     @Test
     public void punchInAndOutPlainMode() throws Exception {
         hours("23:59", "12:00", "13:30", "00:00");
@@ -399,7 +399,7 @@ public class CheckTest extends AppTestBase {
         assertEquals("正常", text(main, R.id.work_time_state_tv));
     }
 
-    // J43, mode 0: tapping the current position in the place list still sends its address.
+    // Mode 0: tapping the current position in the place list still sends its address.
     @Test
     public void plainModeCurrentPositionTapped() throws Exception {
         hours("23:59", "12:00", "13:30", "00:00");
@@ -416,7 +416,7 @@ public class CheckTest extends AppTestBase {
         assertEquals("北京市东城区示例路1号", Store.str(punch("1005", "1"), "tad_address"));
     }
 
-    // J43, mode 2: the server judges each slot; a repeat is refused, an early clock-out asks and needs a remark.
+    // Mode 2: the server judges each slot; a repeat is refused, an early clock-out asks and needs a remark.
     @Test
     public void punchStateMode() throws Exception {
         hours("23:59", "12:00", "13:30", "23:59");
@@ -435,7 +435,7 @@ public class CheckTest extends AppTestBase {
         assertEquals("未到下班时间(23:59)，确定继续打卡？", Store.str(off, "tad_remark"));
     }
 
-    // J43, mode 3 (CheckFragmentFour): a normal punch in range goes without a photo, an early one with the camera's.
+    // Mode 3 (CheckFragmentFour): a normal punch in range goes without a photo, an early one with the camera's.
     @Test
     public void punchFourMode() throws Exception {
         hours("23:59", "23:59", "13:30", "23:59");
@@ -457,7 +457,7 @@ public class CheckTest extends AppTestBase {
         assertWatermarked(off);
     }
 
-    // J43, mode 4: every punch goes through the confirm screen, which wants a remark.
+    // Mode 4: every punch goes through the confirm screen, which wants a remark.
     @Test
     public void punchFaceMode() throws Exception {
         hours("23:59", "12:00", "13:30", "00:00");
@@ -469,7 +469,7 @@ public class CheckTest extends AppTestBase {
         assertWatermarked(punch("1008", "1"));
     }
 
-    // J44: the field punch needs a remark; a point without field work refuses it.
+    // The field punch needs a remark; a point without field work refuses it.
     @Test
     public void fieldPunch() throws Exception {
         hours("23:59", "12:00", "13:30", "00:00");
@@ -490,7 +490,7 @@ public class CheckTest extends AppTestBase {
         waitToast("所在考勤组未开通外勤打卡");
     }
 
-    // J45: the month calendar lists today's missed clock-in with the correction button.
+    // The month calendar lists today's missed clock-in with the correction button.
     @Test
     public void calendarAndCorrection() throws Exception {
         hours("00:00", "12:00", "13:30", "23:59");
@@ -508,7 +508,7 @@ public class CheckTest extends AppTestBase {
         assertNotNull(waitFor("correction", () -> nextStarted(Drafting.class)));
     }
 
-    // J46: pick another of my points, then one from all points.
+    // Pick another of my points, then one from all points.
     @Test
     public void changeGroup() throws Exception {
         openCheck("1", "1003", LAT);
@@ -530,7 +530,7 @@ public class CheckTest extends AppTestBase {
         assertTrue(again.isFinishing());
     }
 
-    // J46, no point yet: the tab asks to pick one, my list is empty, the pick comes from all points.
+    // No point yet: the tab asks to pick one, my list is empty, the pick comes from all points.
     @Test
     public void firstGroupIsPicked() throws Exception {
         openCheck("1", "1010", LAT);
@@ -555,7 +555,7 @@ public class CheckTest extends AppTestBase {
         return null;
     }
 
-    // J47: a leader's day at a glance (a plain member's view: see mySummary).
+    // A leader's day at a glance (a plain member's view: see mySummary).
     @Test
     public void managersDailyOverview() throws Exception {
         punchedToday();
@@ -571,7 +571,7 @@ public class CheckTest extends AppTestBase {
         assertEquals(3, ((com.google.android.material.tabs.TabLayout) home.findViewById(android.R.id.tabs)).getTabCount());
     }
 
-    // J48: who punched, who did not, the ranking, and a punch photo.
+    // Who punched, who did not, the ranking, and a punch photo.
     @Test
     public void punchDetails() throws Exception {
         punchedToday();
@@ -592,7 +592,7 @@ public class CheckTest extends AppTestBase {
         waitFor("photo", () -> ((ImageView) photo.findViewById(R.id.img)).getDrawable() != null);
     }
 
-    // J49: the month's exceptions, who they concern, and one person's days down to his calendar.
+    // The month's exceptions, who they concern, and one person's days down to his calendar.
     @Test
     public void weekMonthExceptions() throws Exception {
         punchedToday();
@@ -614,7 +614,7 @@ public class CheckTest extends AppTestBase {
         waitText(cal, R.id.center_tv, "陈静的考勤");
     }
 
-    // J49: in a person's calendar the previous month lists that person's days of that month.
+    // In a person's calendar the previous month lists that person's days of that month.
     @Test
     public void personsCalendarOtherMonth() throws Exception {
         punchedToday();
@@ -635,7 +635,7 @@ public class CheckTest extends AppTestBase {
         assertEquals("共(1)条考勤记录", text(cal, R.id.schedule_num));
     }
 
-    // J50, and J47 for a plain member (only his own tab): my month by type, with the correction for a late day.
+    // A plain member (only his own tab): my month by type, with the correction for a late day.
     @Test
     public void mySummary() throws Exception {
         punchedToday();

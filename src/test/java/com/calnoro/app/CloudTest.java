@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cloud drive (J54–J61) from the home grid, against the stand-in. */
+/** The cloud drive from the home grid, against the stand-in. */
 @Config(qualifiers = "h1600dp")
 public class CloudTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();

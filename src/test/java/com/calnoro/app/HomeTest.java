@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab (J8), web modules (J9), PC login by QR (J10), chat (J11), pending items (J13) and meeting approval there (J14). */
+/** The home tab, web modules, PC login by QR, chat, pending items and meeting approval there. */
 public class HomeTest extends AppTestBase {
 
     @Before

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
 
-/** Info centre: home tile 消息中心 → categories → items → detail, comments, publishing (J62–J64). */
+/** Info centre: home tile 消息中心 → categories → items → detail, comments, publishing. */
 public class InfoTest extends AppTestBase {
 
     /** Logs in as gh and opens the info centre from its home tile. */

@@ -72,7 +72,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15–J25: the mailbox, reached from the home grid's mail tile, against the stand-in server. */
+/** The mailbox, reached from the home grid's mail tile, against the stand-in server. */
 public class MailTest extends AppTestBase {
     private static final int IN = R.id.mailbox_inbox_title_tv, SENT = R.id.mailbox_sendbox_title_tv, BIN = R.id.mailbox_dustbinbox_title_tv;
     private ActivityController<MailBoxHome> home;
@@ -86,7 +86,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void inboxPagesAndFilters() { // J15
+    public void inboxPagesAndFilters() {
         MailBoxHome box = openMail("1001");
         RecyclerView rv = box.findViewById(R.id.mailbox_inbox_list_tv);
         waitFor("page 1", () -> rows(rv, IN).size() == 10);
@@ -122,7 +122,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void searchAfterTheLastPageStillLoadsMore() { // J15
+    public void searchAfterTheLastPageStillLoadsMore() {
         MailBoxHome box = openMail("1001");
         RecyclerView rv = box.findViewById(R.id.mailbox_inbox_list_tv);
         waitFor("page 1", () -> rows(rv, IN).size() == 10);
@@ -141,7 +141,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void readInboxMailAndItsAttachment() throws Exception { // J16
+    public void readInboxMailAndItsAttachment() throws Exception {
         MailBoxHome box = openMail("1001");
         RecyclerView rv = box.findViewById(R.id.mailbox_inbox_list_tv);
         waitFor("inbox", () -> rows(rv, IN).size() == 10);
@@ -166,7 +166,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void pushedMailOpensByTmsPkAndUnknownShowsEmpty() { // J16 branches
+    public void pushedMailOpensByTmsPkAndUnknownShowsEmpty() {
         loginAs("1001", "123456");
         InboxDetail d = Robolectric.buildActivity(InboxDetail.class, new Intent(RuntimeEnvironment.getApplication(), InboxDetail.class)
                 .putExtra("tmi_pk", "m12").putExtra("ispush", "1")).setup().get();
@@ -179,7 +179,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void deleteInboxMailMovesItToDustbin() { // J17
+    public void deleteInboxMailMovesItToDustbin() {
         MailBoxHome box = openMail("1001");
         RecyclerView rv = box.findViewById(R.id.mailbox_inbox_list_tv);
         waitFor("inbox", () -> rows(rv, IN).size() == 10);
@@ -197,7 +197,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void writeSendAndRecipientsFindIt() throws Exception { // J18
+    public void writeSendAndRecipientsFindIt() throws Exception {
         MailBoxHome box = openMail("1001");
         box.findViewById(R.id.right_layout).performClick();
         MailBoxWrite w = follow(MailBoxWrite.class);
@@ -248,7 +248,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void treePickerPostsAndGroupsReachTheirMembers() { // J18 with PERSONSELECTOR=1
+    public void treePickerPostsAndGroupsReachTheirMembers() { // with PERSONSELECTOR=1
         server.store().setSetting("PERSONSELECTOR", "1");
         MailBoxHome box = openMail("1001");
         box.findViewById(R.id.right_layout).performClick();
@@ -275,7 +275,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void replyReachesTheSender() { // J19
+    public void replyReachesTheSender() {
         MailBoxHome box = openMail("1001");
         InboxDetail d = openInbox(box, 3, "绩效考核方案");
         menu(d, "回复");
@@ -294,7 +294,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void forwardInboxMailWithItsAttachment() { // J20
+    public void forwardInboxMailWithItsAttachment() {
         MailBoxHome box = openMail("1001");
         InboxDetail d = openInbox(box, 11, "五月份值班安排");
         menu(d, "转发");
@@ -317,7 +317,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void sentBoxFiltersAndShowsAMail() { // J21
+    public void sentBoxFiltersAndShowsAMail() {
         MailBoxHome box = openMail("1001");
         RecyclerView sent = tab(box, 1, R.id.mailbox_send_list_tv);
         waitFor("sent box", () -> rows(sent, SENT).equals(Arrays.asList("预算编制说明", "季度工作总结")));
@@ -347,7 +347,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void deleteSentMail() { // J22
+    public void deleteSentMail() {
         MailBoxHome box = openMail("1001");
         RecyclerView sent = tab(box, 1, R.id.mailbox_send_list_tv);
         waitFor("sent box", () -> rows(sent, SENT).size() == 2);
@@ -360,7 +360,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void forwardSentMail() { // J23
+    public void forwardSentMail() {
         MailBoxHome box = openMail("1001");
         RecyclerView sent = tab(box, 1, R.id.mailbox_send_list_tv);
         waitFor("sent box", () -> rows(sent, SENT).size() == 2);
@@ -383,7 +383,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void dustbinListsFiltersAndShowsAMail() { // J24
+    public void dustbinListsFiltersAndShowsAMail() {
         MailBoxHome box = openMail("1001");
         RecyclerView bin = tab(box, 2, R.id.mailbox_dustbin_list_tv);
         waitFor("dustbin", () -> rows(bin, BIN).equals(Arrays.asList("会议室调整", "旧版通讯录")));
@@ -401,7 +401,7 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
-    public void restoreAndDeleteForGood() { // J25
+    public void restoreAndDeleteForGood() {
         MailBoxHome box = openMail("1001");
         RecyclerView bin = tab(box, 2, R.id.mailbox_dustbin_list_tv);
         waitFor("dustbin", () -> rows(bin, BIN).size() == 2);

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import standin.server.Store;
 
-/** The Me tab and its settings (J65–J75), from the tab 我的 of the main screen. */
+/** The Me tab and its settings, from the tab 我的 of the main screen. */
 public class MeTest extends AppTestBase {
 
     private MainActivity main;

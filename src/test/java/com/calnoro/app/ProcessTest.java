@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Workflows (J51, J52) and official documents (J53), from the home grid, against the stand-in. */
+/** Workflows and official documents, from the home grid, against the stand-in. */
 @Config(qualifiers = "h1600dp")
 public class ProcessTest extends AppTestBase {
 

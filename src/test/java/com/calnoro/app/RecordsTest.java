@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Payslips, archive loans, antibacterial orders and critical values (J89–J94). */
+/** Payslips, archive loans, antibacterial orders and critical values. */
 @Config(qualifiers = "h1600dp")
 public class RecordsTest extends AppTestBase {
 
@@ -98,7 +98,7 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
-    public void salaryByYearAndMonthAndAPayslip() { // J89
+    public void salaryByYearAndMonthAndAPayslip() {
         ScheduleTest.me(this, "1003", R.id.my_salary);
         WagesList w = follow(WagesList.class);
         ExpandableListView years = w.findViewById(R.id.wages_messagelistview);
@@ -121,7 +121,7 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
-    public void borrowingsFilteredByStateAndName() { // J90
+    public void borrowingsFilteredByStateAndName() {
         ScheduleTest.me(this, "1003", R.id.my_borrow);
         BorrowList b = follow(BorrowList.class);
         RecyclerView list = b.findViewById(R.id.borrow_list);
@@ -162,7 +162,7 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
-    public void openConfirmReceiptThenReturn() { // J91
+    public void openConfirmReceiptThenReturn() {
         ScheduleTest.me(this, "1003", R.id.my_borrow);
         BorrowList b = follow(BorrowList.class);
         RecyclerView list = b.findViewById(R.id.borrow_list);
@@ -193,7 +193,7 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
-    public void antibacterialOrdersByDeptStateAndDates() { // J92
+    public void antibacterialOrdersByDeptStateAndDates() {
         AntiList a = tile("1001", "抗菌药物管理", AntiList.class);
         RecyclerView list = a.findViewById(R.id.anti_list);
         waitColumn(list, R.id.anti_title, "[患者姓名:刘一, 患者姓名:陈二, 患者姓名:张三]");
@@ -225,7 +225,7 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
-    public void criticalValuesByDatesAndState() { // J93
+    public void criticalValuesByDatesAndState() {
         CriticalvalueList c = tile("1008", "危急值", CriticalvalueList.class);
         RecyclerView list = c.findViewById(R.id.critical_list);
         waitColumn(list, R.id.critical_state, "[未处理, 未处理, 已处理]");
@@ -259,7 +259,7 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
-    public void handleACriticalValueWithPassword() { // J94
+    public void handleACriticalValueWithPassword() {
         CriticalvalueList c = tile("1008", "危急值", CriticalvalueList.class);
         RecyclerView list = c.findViewById(R.id.critical_list);
         waitColumn(list, R.id.critical_state, "[未处理, 未处理, 已处理]");

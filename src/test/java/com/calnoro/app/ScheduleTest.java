@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Schedule (J76–J78) and delegation (J79–J80), from the 我的 tab. A tall screen leaves the day list room under the calendar. */
+/** Schedule and delegation, from the 我的 tab. A tall screen leaves the day list room under the calendar. */
 @Config(qualifiers = "h1600dp")
 public class ScheduleTest extends AppTestBase {
 
@@ -164,7 +164,7 @@ public class ScheduleTest extends AppTestBase {
     }
 
     @Test
-    public void monthScheduleOnTheCalendar() { // J76
+    public void monthScheduleOnTheCalendar() {
         me(this, "1001", R.id.my_schedule);
         ScheduleActivity a = follow(ScheduleActivity.class);
         goTo(a, 2026, 11, 12);
@@ -179,7 +179,7 @@ public class ScheduleTest extends AppTestBase {
     }
 
     @Test
-    public void createWithReminderAndAssigneeShowsForThem() { // J77
+    public void createWithReminderAndAssigneeShowsForThem() {
         me(this, "1001", R.id.my_schedule);
         ScheduleActivity a = follow(ScheduleActivity.class);
         a.findViewById(R.id.create).performClick();
@@ -243,7 +243,7 @@ public class ScheduleTest extends AppTestBase {
     }
 
     @Test
-    public void openAndEditOwnEntry() { // J78
+    public void openAndEditOwnEntry() {
         me(this, "1001", R.id.my_schedule);
         ScheduleActivity a = follow(ScheduleActivity.class);
         goTo(a, 2026, 11, 12);
@@ -266,7 +266,7 @@ public class ScheduleTest extends AppTestBase {
     }
 
     @Test
-    public void allDayFromAStartAndTreePickedReceivers() { // J77 with PERSONSELECTOR=1
+    public void allDayFromAStartAndTreePickedReceivers() { // with PERSONSELECTOR=1
         server.store().setSetting("PERSONSELECTOR", "1");
         me(this, "1001", R.id.my_schedule);
         follow(ScheduleActivity.class).findViewById(R.id.create).performClick();
@@ -293,7 +293,7 @@ public class ScheduleTest extends AppTestBase {
     }
 
     @Test
-    public void entryAssignedByOthersIsReadOnlyAndUnknownIsEmpty() { // J78 branches
+    public void entryAssignedByOthersIsReadOnlyAndUnknownIsEmpty() {
         me(this, "1001", R.id.my_schedule);
         ScheduleActivity a = follow(ScheduleActivity.class);
         goTo(a, 2026, 11, 20);
@@ -308,7 +308,7 @@ public class ScheduleTest extends AppTestBase {
     }
 
     @Test
-    public void seeAndRevokeDelegation() { // J79
+    public void seeAndRevokeDelegation() {
         me(this, "1002", R.id.to_grant);
         TograntMain m = follow(TograntMain.class);
         waitFor("delegation", () -> text(m, R.id.to_grant_state).equals("授权给: 李娜(1003)"));
@@ -321,7 +321,7 @@ public class ScheduleTest extends AppTestBase {
     }
 
     @Test
-    public void delegateToAColleagueFoundBySearch() { // J80
+    public void delegateToAColleagueFoundBySearch() {
         me(this, "1001", R.id.to_grant);
         TograntMain m = follow(TograntMain.class);
         waitFor("none", () -> text(m, R.id.to_grant_state).equals("未授权-执行授权"));
@@ -349,7 +349,7 @@ public class ScheduleTest extends AppTestBase {
     }
 
     @Test
-    public void delegatingToOneselfIsRefused() { // J80 branch
+    public void delegatingToOneselfIsRefused() {
         me(this, "1001", R.id.to_grant);
         follow(TograntMain.class).findViewById(R.id.change_layout).performClick();
         ToGrantPerSelect sel = follow(ToGrantPerSelect.class);

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J1–J7 and J12: the program's start. */
+/** The program's start. */
 public class StartTest extends AppTestBase {
 
     @Test

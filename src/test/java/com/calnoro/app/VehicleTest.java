@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Car use and fleet management (J81–J88), from 我的 → 车辆. */
+/** Car use and fleet management, from 我的 → 车辆. */
 @Config(qualifiers = "h1600dp")
 public class VehicleTest extends AppTestBase {
 
@@ -77,7 +77,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void myRequestsDriverTasksOrManagerHome() { // J81
+    public void myRequestsDriverTasksOrManagerHome() {
         VehicleList mine = open("1005", VehicleList.class);
         RecyclerView list = mine.findViewById(R.id.vehicle_list_view);
         waitRows(list, 1);
@@ -95,7 +95,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void applyForACarOnFreeSlots() { // J82
+    public void applyForACarOnFreeSlots() {
         apply();
     }
 
@@ -153,7 +153,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void bookedSlotsShowTheirBookerAndBreakARange() { // J82 branch
+    public void bookedSlotsShowTheirBookerAndBreakARange() {
         apply().findViewById(R.id.right_layout).performClick();
         VehicleUse use = follow(VehicleUse.class);
         waitFor("today's cars", () -> count(use.findViewById(R.id.vehicle_use_list)) == 2); // else today's late answer would replace the picked day's
@@ -177,7 +177,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void viewAndCancelMyRequest() { // J83
+    public void viewAndCancelMyRequest() {
         VehicleList mine = open("1006", VehicleList.class);
         RecyclerView list = mine.findViewById(R.id.vehicle_list_view);
         waitRows(list, 1);
@@ -194,7 +194,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void managerListsPendingProcessedAndOwn() { // J84
+    public void managerListsPendingProcessedAndOwn() {
         ManageHome home = open("1004", ManageHome.class);
         RecyclerView not = list(home, NotFragment.class), after = list(home, AfterFragment.class), my = list(home, MyFragment.class);
         waitRows(not, 2);
@@ -209,7 +209,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void dispatchAFreeCarAndDriver() { // J85
+    public void dispatchAFreeCarAndDriver() {
         ManageHome home = open("1004", ManageHome.class);
         RecyclerView not = list(home, NotFragment.class);
         waitRows(not, 2);
@@ -238,7 +238,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void refuseARequest() { // J86
+    public void refuseARequest() {
         ManageHome home = open("1004", ManageHome.class);
         RecyclerView not = list(home, NotFragment.class);
         waitRows(not, 2);
@@ -256,7 +256,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void managerCancelsOwnRequest() { // J87
+    public void managerCancelsOwnRequest() {
         ManageHome home = open("1004", ManageHome.class);
         RecyclerView my = list(home, MyFragment.class);
         waitRows(my, 1);
@@ -269,7 +269,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void returnTheCarWithTripCosts() { // J88
+    public void returnTheCarWithTripCosts() {
         VehicleList mine = open("1005", VehicleList.class);
         RecyclerView list = mine.findViewById(R.id.vehicle_list_view);
         waitRows(list, 1);
@@ -302,7 +302,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
-    public void returnWithoutCosts() { // J88 branch
+    public void returnWithoutCosts() {
         VehicleList mine = open("1005", VehicleList.class);
         RecyclerView list = mine.findViewById(R.id.vehicle_list_view);
         waitRows(list, 1);
