@@ -1,4 +1,4 @@
-// Stands in for the app's server: the Check module's calls (see jobs.md §5), answered from the Store.
+// Stands in for the app's server: the Check module's calls, answered from the Store.
 package standin.server;
 
 import com.google.gson.JsonArray;
