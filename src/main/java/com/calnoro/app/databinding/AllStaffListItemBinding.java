@@ -81,25 +81,25 @@ public final class AllStaffListItemBinding implements ViewBinding {
     // missing view in this order, even when several are absent.
     missingId: {
       id = R.id.mailbox_dept_name;
-      TextView mailboxDeptName = (TextView) rootView.findViewById(id);
+      TextView mailboxDeptName = rootView.findViewById(id);
       if (mailboxDeptName == null) {
         break missingId;
       }
 
       id = R.id.mailbox_person_checkbox;
-      ImageView mailboxPersonCheckbox = (ImageView) rootView.findViewById(id);
+      ImageView mailboxPersonCheckbox = rootView.findViewById(id);
       if (mailboxPersonCheckbox == null) {
         break missingId;
       }
 
       id = R.id.mailbox_person_code;
-      TextView mailboxPersonCode = (TextView) rootView.findViewById(id);
+      TextView mailboxPersonCode = rootView.findViewById(id);
       if (mailboxPersonCode == null) {
         break missingId;
       }
 
       id = R.id.mailbox_person_name;
-      TextView mailboxPersonName = (TextView) rootView.findViewById(id);
+      TextView mailboxPersonName = rootView.findViewById(id);
       if (mailboxPersonName == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class AntiDetailItemBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.key;
-      TextView key = (TextView) rootView.findViewById(id);
+      TextView key = rootView.findViewById(id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.message;
-      LinearLayout message = (LinearLayout) rootView.findViewById(id);
+      LinearLayout message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) rootView.findViewById(id);
+      TextView value = rootView.findViewById(id);
       if (value == null) {
         break missingId;
       }

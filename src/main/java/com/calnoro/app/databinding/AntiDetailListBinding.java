@@ -78,19 +78,19 @@ public final class AntiDetailListBinding implements ViewBinding {
     // also absent.
     missingId: {
       id = R.id.anti_list_view;
-      RecyclerView antiListView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView antiListView = rootView.findViewById(id);
       if (antiListView == null) {
         break missingId;
       }
 
       id = R.id.no_data;
-      ImageView noData = (ImageView) rootView.findViewById(id);
+      ImageView noData = rootView.findViewById(id);
       if (noData == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class AntiDetailListBinding implements ViewBinding {
       // This id is camelCase in resources, unlike the snake_case ids around it, and must be
       // referenced exactly so.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -82,37 +82,37 @@ public final class AntiListItemBinding implements ViewBinding {
     // message names anti_no.
     missingId: {
       id = R.id.anti_no;
-      TextView antiNo = (TextView) rootView.findViewById(id);
+      TextView antiNo = rootView.findViewById(id);
       if (antiNo == null) {
         break missingId;
       }
 
       id = R.id.anti_number;
-      TextView antiNumber = (TextView) rootView.findViewById(id);
+      TextView antiNumber = rootView.findViewById(id);
       if (antiNumber == null) {
         break missingId;
       }
 
       id = R.id.anti_state;
-      TextView antiState = (TextView) rootView.findViewById(id);
+      TextView antiState = rootView.findViewById(id);
       if (antiState == null) {
         break missingId;
       }
 
       id = R.id.anti_time;
-      TextView antiTime = (TextView) rootView.findViewById(id);
+      TextView antiTime = rootView.findViewById(id);
       if (antiTime == null) {
         break missingId;
       }
 
       id = R.id.anti_title;
-      TextView antiTitle = (TextView) rootView.findViewById(id);
+      TextView antiTitle = rootView.findViewById(id);
       if (antiTitle == null) {
         break missingId;
       }
 
       id = R.id.critical_state;
-      TextView criticalState = (TextView) rootView.findViewById(id);
+      TextView criticalState = rootView.findViewById(id);
       if (criticalState == null) {
         break missingId;
       }

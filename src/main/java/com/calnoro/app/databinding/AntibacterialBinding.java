@@ -66,13 +66,13 @@ public final class AntibacterialBinding implements ViewBinding {
       // R.id.progressBar is a separate id from R.id.progress_bar used by the list layouts; the two
       // are not interchangeable.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) rootView.findViewById(id);
+      WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;
       }

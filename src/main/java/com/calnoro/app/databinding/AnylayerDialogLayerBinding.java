@@ -74,13 +74,13 @@ public final class AnylayerDialogLayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_content_wrapper;
-      DragLayout flContentWrapper = (DragLayout) rootView.findViewById(id);
+      DragLayout flContentWrapper = rootView.findViewById(id);
       if (flContentWrapper == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      BackgroundView ivBackground = (BackgroundView) rootView.findViewById(id);
+      BackgroundView ivBackground = rootView.findViewById(id);
       if (ivBackground == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class AnylayerToastLayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class AnylayerToastLayerBinding implements ViewBinding {
       // The root step above sets no id because it cannot be missing, so id is only reassigned
       // here.
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) rootView.findViewById(id);
+      TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }

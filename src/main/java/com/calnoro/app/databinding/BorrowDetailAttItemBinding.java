@@ -76,19 +76,19 @@ public final class BorrowDetailAttItemBinding implements ViewBinding {
     // order, is reported.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message_cate_name;
-      TextView messageCateName = (TextView) rootView.findViewById(id);
+      TextView messageCateName = rootView.findViewById(id);
       if (messageCateName == null) {
         break missingId;
       }
 
       id = R.id.message_cate_size;
-      TextView messageCateSize = (TextView) rootView.findViewById(id);
+      TextView messageCateSize = rootView.findViewById(id);
       if (messageCateSize == null) {
         break missingId;
       }

@@ -77,31 +77,31 @@ public final class CheckCalendarAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.handle_tv;
-      TextView handleTv = (TextView) rootView.findViewById(id);
+      TextView handleTv = rootView.findViewById(id);
       if (handleTv == null) {
         break missingId;
       }
 
       id = R.id.tpc_address;
-      TextView tpcAddress = (TextView) rootView.findViewById(id);
+      TextView tpcAddress = rootView.findViewById(id);
       if (tpcAddress == null) {
         break missingId;
       }
 
       id = R.id.tpc_createdate;
-      TextView tpcCreatedate = (TextView) rootView.findViewById(id);
+      TextView tpcCreatedate = rootView.findViewById(id);
       if (tpcCreatedate == null) {
         break missingId;
       }
 
       id = R.id.tpc_state;
-      TextView tpcState = (TextView) rootView.findViewById(id);
+      TextView tpcState = rootView.findViewById(id);
       if (tpcState == null) {
         break missingId;
       }
 
       id = R.id.typename;
-      TextView typename = (TextView) rootView.findViewById(id);
+      TextView typename = rootView.findViewById(id);
       if (typename == null) {
         break missingId;
       }

@@ -101,57 +101,57 @@ public final class CheckCalendarBinding implements ViewBinding {
       // Lookups run in this order and stop at the first miss, so the error names only the first
       // absent id even when several are missing.
       id = R.id.canlendarmylistview;
-      ListView canlendarmylistview = (ListView) rootView.findViewById(id);
+      ListView canlendarmylistview = rootView.findViewById(id);
       if (canlendarmylistview == null) {
         break missingId;
       }
 
       id = R.id.date_detail;
-      TextView dateDetail = (TextView) rootView.findViewById(id);
+      TextView dateDetail = rootView.findViewById(id);
       if (dateDetail == null) {
         break missingId;
       }
 
       id = R.id.date_operator_ll;
-      LinearLayout dateOperatorLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout dateOperatorLl = rootView.findViewById(id);
       if (dateOperatorLl == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = (TextView) rootView.findViewById(id);
+      TextView dateText = rootView.findViewById(id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) rootView.findViewById(id);
+      ImageView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = (ImageView) rootView.findViewById(id);
+      ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.notcheck_x;
-      TextView notcheckX = (TextView) rootView.findViewById(id);
+      TextView notcheckX = rootView.findViewById(id);
       if (notcheckX == null) {
         break missingId;
       }
 
       id = R.id.popupwindow_calendar;
-      // findViewById matches by id only. If the view with this id is not a SignCalendar, the cast
-      // throws ClassCastException instead of reaching the missing-id error.
-      SignCalendar popupwindowCalendar = (SignCalendar) rootView.findViewById(id);
+      // findViewById matches by id only. If the view with this id is not a SignCalendar, the
+      // assignment throws ClassCastException instead of reaching the missing-id error.
+      SignCalendar popupwindowCalendar = rootView.findViewById(id);
       if (popupwindowCalendar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }

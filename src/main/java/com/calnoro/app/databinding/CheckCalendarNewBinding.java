@@ -118,75 +118,75 @@ public final class CheckCalendarNewBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.button2;
-      ImageView button2 = (ImageView) rootView.findViewById(id);
+      ImageView button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.calendarLayout;
-      // A view with this id but of another type fails the cast with ClassCastException, which
+      // A view with this id but of another type fails the assignment with ClassCastException, which
       // skips the missing-id message.
-      CalendarLayout calendarLayout = (CalendarLayout) rootView.findViewById(id);
+      CalendarLayout calendarLayout = rootView.findViewById(id);
       if (calendarLayout == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = (CalendarView) rootView.findViewById(id);
+      CalendarView calendarView = rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      LinearLayout layout1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout1 = rootView.findViewById(id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      LinearLayout layout2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout2 = rootView.findViewById(id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.linearView;
-      LinearLayout linearView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearView = rootView.findViewById(id);
       if (linearView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.schedule_num;
-      TextView scheduleNum = (TextView) rootView.findViewById(id);
+      TextView scheduleNum = rootView.findViewById(id);
       if (scheduleNum == null) {
         break missingId;
       }
 
       id = R.id.schedule_theme;
-      TextView scheduleTheme = (TextView) rootView.findViewById(id);
+      TextView scheduleTheme = rootView.findViewById(id);
       if (scheduleTheme == null) {
         break missingId;
       }
 
       id = R.id.tv_month_day;
-      TextView tvMonthDay = (TextView) rootView.findViewById(id);
+      TextView tvMonthDay = rootView.findViewById(id);
       if (tvMonthDay == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class CheckImgPrevireBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) rootView.findViewById(id);
+      ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.layout_tv;
-      LinearLayout layoutTv = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTv = rootView.findViewById(id);
       if (layoutTv == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class CheckInPoiListBinding implements ViewBinding {
       // Checks stop at the first absent view, and the thrown NullPointerException names it by
       // resource name.
       id = R.id.location_cencle;
-      Button locationCencle = (Button) rootView.findViewById(id);
+      Button locationCencle = rootView.findViewById(id);
       if (locationCencle == null) {
         break missingId;
       }
 
       id = R.id.location_list_ly;
-      RecyclerView locationListLy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView locationListLy = rootView.findViewById(id);
       if (locationListLy == null) {
         break missingId;
       }
 
       id = R.id.location_sure;
-      Button locationSure = (Button) rootView.findViewById(id);
+      Button locationSure = rootView.findViewById(id);
       if (locationSure == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class CheckInPoiListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.location_address;
-      TextView locationAddress = (TextView) rootView.findViewById(id);
+      TextView locationAddress = rootView.findViewById(id);
       if (locationAddress == null) {
         break missingId;
       }
 
       id = R.id.location_checkbox;
-      ImageView locationCheckbox = (ImageView) rootView.findViewById(id);
+      ImageView locationCheckbox = rootView.findViewById(id);
       if (locationCheckbox == null) {
         break missingId;
       }
 
       id = R.id.location_title;
-      TextView locationTitle = (TextView) rootView.findViewById(id);
+      TextView locationTitle = rootView.findViewById(id);
       if (locationTitle == null) {
         break missingId;
       }

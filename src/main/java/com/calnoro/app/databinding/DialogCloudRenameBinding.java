@@ -99,37 +99,37 @@ public final class DialogCloudRenameBinding implements ViewBinding {
         // break, with id still holding the ID that failed.
         missingId: {
             id = R.id.fl_dialog_no;
-            FrameLayout flDialogNo = (FrameLayout) rootView.findViewById(id);
+            FrameLayout flDialogNo = rootView.findViewById(id);
             if (flDialogNo == null) {
                 break missingId;
             }
 
             id = R.id.fl_dialog_yes;
-            FrameLayout flDialogYes = (FrameLayout) rootView.findViewById(id);
+            FrameLayout flDialogYes = rootView.findViewById(id);
             if (flDialogYes == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_no;
-            TextView tvDialogNo = (TextView) rootView.findViewById(id);
+            TextView tvDialogNo = rootView.findViewById(id);
             if (tvDialogNo == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_rename;
-            EditText tvDialogRename = (EditText) rootView.findViewById(id);
+            EditText tvDialogRename = rootView.findViewById(id);
             if (tvDialogRename == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView tvDialogTitle = (TextView) rootView.findViewById(id);
+            TextView tvDialogTitle = rootView.findViewById(id);
             if (tvDialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_yes;
-            TextView tvDialogYes = (TextView) rootView.findViewById(id);
+            TextView tvDialogYes = rootView.findViewById(id);
             if (tvDialogYes == null) {
                 break missingId;
             }

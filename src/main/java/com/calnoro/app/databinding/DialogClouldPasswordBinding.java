@@ -84,33 +84,33 @@ public final class DialogClouldPasswordBinding implements ViewBinding {
         // only the first in that order is reported.
         missingId: {
             id = R.id.layout;
-            // If a view with this ID has a different type, the cast throws ClassCastException here
-            // instead of the missing-view error.
-            LinearLayout layout = (LinearLayout) rootView.findViewById(id);
+            // If a view with this ID has a different type, the assignment throws ClassCastException
+            // here instead of the missing-view error.
+            LinearLayout layout = rootView.findViewById(id);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.no_tv;
-            TextView noTv = (TextView) rootView.findViewById(id);
+            TextView noTv = rootView.findViewById(id);
             if (noTv == null) {
                 break missingId;
             }
 
             id = R.id.password;
-            EditText password = (EditText) rootView.findViewById(id);
+            EditText password = rootView.findViewById(id);
             if (password == null) {
                 break missingId;
             }
 
             id = R.id.password_eye;
-            CheckBox passwordEye = (CheckBox) rootView.findViewById(id);
+            CheckBox passwordEye = rootView.findViewById(id);
             if (passwordEye == null) {
                 break missingId;
             }
 
             id = R.id.yes_tv;
-            TextView yesTv = (TextView) rootView.findViewById(id);
+            TextView yesTv = rootView.findViewById(id);
             if (yesTv == null) {
                 break missingId;
             }

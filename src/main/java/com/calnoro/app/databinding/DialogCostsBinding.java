@@ -129,25 +129,25 @@ public final class DialogCostsBinding implements ViewBinding {
         // ends the block with id set to it.
         missingId: {
             id = R.id.cancel;
-            TextView cancel = (TextView) rootView.findViewById(id);
+            TextView cancel = rootView.findViewById(id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.content_tv;
-            EditText contentTv = (EditText) rootView.findViewById(id);
+            EditText contentTv = rootView.findViewById(id);
             if (contentTv == null) {
                 break missingId;
             }
 
             id = R.id.date_left_tv;
-            TextView dateLeftTv = (TextView) rootView.findViewById(id);
+            TextView dateLeftTv = rootView.findViewById(id);
             if (dateLeftTv == null) {
                 break missingId;
             }
 
             id = R.id.date_right_tv;
-            TextView dateRightTv = (TextView) rootView.findViewById(id);
+            TextView dateRightTv = rootView.findViewById(id);
             if (dateRightTv == null) {
                 break missingId;
             }
@@ -156,13 +156,13 @@ public final class DialogCostsBinding implements ViewBinding {
             // are app-wide, but findViewById searches only rootView and its descendants, so it
             // finds this layout's views.
             id = R.id.end_linear;
-            LinearLayout endLinear = (LinearLayout) rootView.findViewById(id);
+            LinearLayout endLinear = rootView.findViewById(id);
             if (endLinear == null) {
                 break missingId;
             }
 
             id = R.id.money_left_tv;
-            TextView moneyLeftTv = (TextView) rootView.findViewById(id);
+            TextView moneyLeftTv = rootView.findViewById(id);
             if (moneyLeftTv == null) {
                 break missingId;
             }
@@ -170,7 +170,7 @@ public final class DialogCostsBinding implements ViewBinding {
             id = R.id.money_right_tv;
             // This must be an EditText in the layout. A plain TextView with this ID throws
             // ClassCastException here rather than being reported as missing.
-            EditText moneyRightTv = (EditText) rootView.findViewById(id);
+            EditText moneyRightTv = rootView.findViewById(id);
             if (moneyRightTv == null) {
                 break missingId;
             }
@@ -178,43 +178,43 @@ public final class DialogCostsBinding implements ViewBinding {
             id = R.id.progress_bar;
             // The progress bar is required like the others. Removing it from the layout makes
             // every bind fail.
-            ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+            ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.remarks_left_tv;
-            TextView remarksLeftTv = (TextView) rootView.findViewById(id);
+            TextView remarksLeftTv = rootView.findViewById(id);
             if (remarksLeftTv == null) {
                 break missingId;
             }
 
             id = R.id.remarks_right_tv;
-            TextView remarksRightTv = (TextView) rootView.findViewById(id);
+            TextView remarksRightTv = rootView.findViewById(id);
             if (remarksRightTv == null) {
                 break missingId;
             }
 
             id = R.id.start_linear3;
-            LinearLayout startLinear3 = (LinearLayout) rootView.findViewById(id);
+            LinearLayout startLinear3 = rootView.findViewById(id);
             if (startLinear3 == null) {
                 break missingId;
             }
 
             id = R.id.sure;
-            TextView sure = (TextView) rootView.findViewById(id);
+            TextView sure = rootView.findViewById(id);
             if (sure == null) {
                 break missingId;
             }
 
             id = R.id.type_left_tv;
-            TextView typeLeftTv = (TextView) rootView.findViewById(id);
+            TextView typeLeftTv = rootView.findViewById(id);
             if (typeLeftTv == null) {
                 break missingId;
             }
 
             id = R.id.type_right_tv;
-            TextView typeRightTv = (TextView) rootView.findViewById(id);
+            TextView typeRightTv = rootView.findViewById(id);
             if (typeRightTv == null) {
                 break missingId;
             }

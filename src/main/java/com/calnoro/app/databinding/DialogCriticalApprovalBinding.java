@@ -102,13 +102,13 @@ public final class DialogCriticalApprovalBinding implements ViewBinding {
         // first in that order.
         missingId: {
             id = R.id.content;
-            EditText content = (EditText) rootView.findViewById(id);
+            EditText content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.content_tv;
-            TextView contentTv = (TextView) rootView.findViewById(id);
+            TextView contentTv = rootView.findViewById(id);
             if (contentTv == null) {
                 break missingId;
             }
@@ -116,45 +116,45 @@ public final class DialogCriticalApprovalBinding implements ViewBinding {
             // The layout and password IDs also appear in the password dialog. The search is scoped
             // to rootView, so each binding finds its own views.
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout layout = rootView.findViewById(id);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) rootView.findViewById(id);
+            TextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.name_tv;
-            TextView nameTv = (TextView) rootView.findViewById(id);
+            TextView nameTv = rootView.findViewById(id);
             if (nameTv == null) {
                 break missingId;
             }
 
             id = R.id.no;
-            TextView no = (TextView) rootView.findViewById(id);
+            TextView no = rootView.findViewById(id);
             if (no == null) {
                 break missingId;
             }
 
             id = R.id.password;
-            // A view with this ID of another type fails the cast with ClassCastException, not the
-            // missing-view error.
-            EditText password = (EditText) rootView.findViewById(id);
+            // A view with this ID of another type fails the assignment with ClassCastException, not
+            // the missing-view error.
+            EditText password = rootView.findViewById(id);
             if (password == null) {
                 break missingId;
             }
 
             id = R.id.password_tv;
-            TextView passwordTv = (TextView) rootView.findViewById(id);
+            TextView passwordTv = rootView.findViewById(id);
             if (passwordTv == null) {
                 break missingId;
             }
 
             id = R.id.yes;
-            TextView yes = (TextView) rootView.findViewById(id);
+            TextView yes = rootView.findViewById(id);
             if (yes == null) {
                 break missingId;
             }

@@ -140,7 +140,7 @@ public final class DialogCriticalSearchBinding implements ViewBinding {
         // the error names only the first in that order.
         missingId: {
             id = R.id.close_tv;
-            ImageView closeTv = (ImageView) rootView.findViewById(id);
+            ImageView closeTv = rootView.findViewById(id);
             if (closeTv == null) {
                 break missingId;
             }
@@ -148,7 +148,7 @@ public final class DialogCriticalSearchBinding implements ViewBinding {
             // Each radio button is looked up by its own ID from rootView, not through its
             // RadioGroup, so it can sit anywhere under the root.
             id = R.id.critical_search_custom_bt;
-            RadioButton criticalSearchCustomBt = (RadioButton) rootView.findViewById(id);
+            RadioButton criticalSearchCustomBt = rootView.findViewById(id);
             if (criticalSearchCustomBt == null) {
                 break missingId;
             }
@@ -156,37 +156,37 @@ public final class DialogCriticalSearchBinding implements ViewBinding {
             id = R.id.critical_search_date_group;
             // The RadioGroups are required too. A layout that keeps the buttons but drops a group
             // still fails to bind.
-            RadioGroup criticalSearchDateGroup = (RadioGroup) rootView.findViewById(id);
+            RadioGroup criticalSearchDateGroup = rootView.findViewById(id);
             if (criticalSearchDateGroup == null) {
                 break missingId;
             }
 
             id = R.id.critical_search_end;
-            TextView criticalSearchEnd = (TextView) rootView.findViewById(id);
+            TextView criticalSearchEnd = rootView.findViewById(id);
             if (criticalSearchEnd == null) {
                 break missingId;
             }
 
             id = R.id.critical_search_month_bt;
-            RadioButton criticalSearchMonthBt = (RadioButton) rootView.findViewById(id);
+            RadioButton criticalSearchMonthBt = rootView.findViewById(id);
             if (criticalSearchMonthBt == null) {
                 break missingId;
             }
 
             id = R.id.critical_search_start;
-            TextView criticalSearchStart = (TextView) rootView.findViewById(id);
+            TextView criticalSearchStart = rootView.findViewById(id);
             if (criticalSearchStart == null) {
                 break missingId;
             }
 
             id = R.id.critical_search_three_bt;
-            RadioButton criticalSearchThreeBt = (RadioButton) rootView.findViewById(id);
+            RadioButton criticalSearchThreeBt = rootView.findViewById(id);
             if (criticalSearchThreeBt == null) {
                 break missingId;
             }
 
             id = R.id.critical_search_week_bt;
-            RadioButton criticalSearchWeekBt = (RadioButton) rootView.findViewById(id);
+            RadioButton criticalSearchWeekBt = rootView.findViewById(id);
             if (criticalSearchWeekBt == null) {
                 break missingId;
             }
@@ -194,25 +194,25 @@ public final class DialogCriticalSearchBinding implements ViewBinding {
             id = R.id.critical_state_all;
             // A view with this ID that is not a RadioButton throws ClassCastException here instead
             // of being reported as missing.
-            RadioButton criticalStateAll = (RadioButton) rootView.findViewById(id);
+            RadioButton criticalStateAll = rootView.findViewById(id);
             if (criticalStateAll == null) {
                 break missingId;
             }
 
             id = R.id.critical_state_group;
-            RadioGroup criticalStateGroup = (RadioGroup) rootView.findViewById(id);
+            RadioGroup criticalStateGroup = rootView.findViewById(id);
             if (criticalStateGroup == null) {
                 break missingId;
             }
 
             id = R.id.critical_state_processed;
-            RadioButton criticalStateProcessed = (RadioButton) rootView.findViewById(id);
+            RadioButton criticalStateProcessed = rootView.findViewById(id);
             if (criticalStateProcessed == null) {
                 break missingId;
             }
 
             id = R.id.critical_state_untreated;
-            RadioButton criticalStateUntreated = (RadioButton) rootView.findViewById(id);
+            RadioButton criticalStateUntreated = rootView.findViewById(id);
             if (criticalStateUntreated == null) {
                 break missingId;
             }
@@ -220,25 +220,25 @@ public final class DialogCriticalSearchBinding implements ViewBinding {
             // end_linear and sure are also used in other dialog layouts. findViewById searches
             // only this root's subtree, so it finds this layout's copies.
             id = R.id.end_linear;
-            LinearLayout endLinear = (LinearLayout) rootView.findViewById(id);
+            LinearLayout endLinear = rootView.findViewById(id);
             if (endLinear == null) {
                 break missingId;
             }
 
             id = R.id.reset;
-            TextView reset = (TextView) rootView.findViewById(id);
+            TextView reset = rootView.findViewById(id);
             if (reset == null) {
                 break missingId;
             }
 
             id = R.id.start_linear;
-            LinearLayout startLinear = (LinearLayout) rootView.findViewById(id);
+            LinearLayout startLinear = rootView.findViewById(id);
             if (startLinear == null) {
                 break missingId;
             }
 
             id = R.id.sure;
-            TextView sure = (TextView) rootView.findViewById(id);
+            TextView sure = rootView.findViewById(id);
             if (sure == null) {
                 break missingId;
             }

@@ -70,13 +70,13 @@ public final class DialogDatePickerBinding implements ViewBinding {
         // datepicker.
         missingId: {
             id = R.id.datepicker;
-            DatePicker datepicker = (DatePicker) rootView.findViewById(id);
+            DatePicker datepicker = rootView.findViewById(id);
             if (datepicker == null) {
                 break missingId;
             }
 
             id = R.id.timepicker;
-            TimePicker timepicker = (TimePicker) rootView.findViewById(id);
+            TimePicker timepicker = rootView.findViewById(id);
             if (timepicker == null) {
                 break missingId;
             }

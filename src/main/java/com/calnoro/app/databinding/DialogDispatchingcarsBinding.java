@@ -119,73 +119,73 @@ public final class DialogDispatchingcarsBinding implements ViewBinding {
       // findViewById searches rootView and all its descendants and returns the first match. A view
       // of another type under this ID throws ClassCastException instead of being reported as
       // missing.
-      TextView cancel = (TextView) rootView.findViewById(id);
+      TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.car_left_tv;
-      TextView carLeftTv = (TextView) rootView.findViewById(id);
+      TextView carLeftTv = rootView.findViewById(id);
       if (carLeftTv == null) {
         break missingId;
       }
 
       id = R.id.car_right_tv;
-      TextView carRightTv = (TextView) rootView.findViewById(id);
+      TextView carRightTv = rootView.findViewById(id);
       if (carRightTv == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      EditText contentTv = (EditText) rootView.findViewById(id);
+      EditText contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.drivers_left_tv;
-      TextView driversLeftTv = (TextView) rootView.findViewById(id);
+      TextView driversLeftTv = rootView.findViewById(id);
       if (driversLeftTv == null) {
         break missingId;
       }
 
       id = R.id.drivers_right_tv;
-      TextView driversRightTv = (TextView) rootView.findViewById(id);
+      TextView driversRightTv = rootView.findViewById(id);
       if (driversRightTv == null) {
         break missingId;
       }
 
       id = R.id.end_linear;
-      LinearLayout endLinear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout endLinear = rootView.findViewById(id);
       if (endLinear == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.remarks_left_tv;
-      TextView remarksLeftTv = (TextView) rootView.findViewById(id);
+      TextView remarksLeftTv = rootView.findViewById(id);
       if (remarksLeftTv == null) {
         break missingId;
       }
 
       id = R.id.remarks_right_tv;
-      TextView remarksRightTv = (TextView) rootView.findViewById(id);
+      TextView remarksRightTv = rootView.findViewById(id);
       if (remarksRightTv == null) {
         break missingId;
       }
 
       id = R.id.start_linear3;
-      LinearLayout startLinear3 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout startLinear3 = rootView.findViewById(id);
       if (startLinear3 == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      TextView sure = (TextView) rootView.findViewById(id);
+      TextView sure = rootView.findViewById(id);
       if (sure == null) {
         break missingId;
       }

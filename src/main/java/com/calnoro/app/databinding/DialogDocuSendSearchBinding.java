@@ -179,25 +179,25 @@ public final class DialogDocuSendSearchBinding implements ViewBinding {
       // findViewById scans rootView and every descendant, keeping the first match in tree order. A
       // view of a different type under the ID throws ClassCastException, not the missing-view
       // error.
-      TextView cancel = (TextView) rootView.findViewById(id);
+      TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.document_applyState;
-      TextView documentApplyState = (TextView) rootView.findViewById(id);
+      TextView documentApplyState = rootView.findViewById(id);
       if (documentApplyState == null) {
         break missingId;
       }
 
       id = R.id.document_applyState_ly;
-      LinearLayout documentApplyStateLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout documentApplyStateLy = rootView.findViewById(id);
       if (documentApplyStateLy == null) {
         break missingId;
       }
 
       id = R.id.document_applyState_tv;
-      TextView documentApplyStateTv = (TextView) rootView.findViewById(id);
+      TextView documentApplyStateTv = rootView.findViewById(id);
       if (documentApplyStateTv == null) {
         break missingId;
       }
@@ -210,19 +210,19 @@ public final class DialogDocuSendSearchBinding implements ViewBinding {
       }
 
       id = R.id.document_end_time;
-      TextView documentEndTime = (TextView) rootView.findViewById(id);
+      TextView documentEndTime = rootView.findViewById(id);
       if (documentEndTime == null) {
         break missingId;
       }
 
       id = R.id.document_end_time_ly;
-      LinearLayout documentEndTimeLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout documentEndTimeLy = rootView.findViewById(id);
       if (documentEndTimeLy == null) {
         break missingId;
       }
 
       id = R.id.document_end_time_tv;
-      TextView documentEndTimeTv = (TextView) rootView.findViewById(id);
+      TextView documentEndTimeTv = rootView.findViewById(id);
       if (documentEndTimeTv == null) {
         break missingId;
       }
@@ -234,19 +234,19 @@ public final class DialogDocuSendSearchBinding implements ViewBinding {
       }
 
       id = R.id.document_start_time;
-      TextView documentStartTime = (TextView) rootView.findViewById(id);
+      TextView documentStartTime = rootView.findViewById(id);
       if (documentStartTime == null) {
         break missingId;
       }
 
       id = R.id.document_start_time_ly;
-      LinearLayout documentStartTimeLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout documentStartTimeLy = rootView.findViewById(id);
       if (documentStartTimeLy == null) {
         break missingId;
       }
 
       id = R.id.document_start_time_tv;
-      TextView documentStartTimeTv = (TextView) rootView.findViewById(id);
+      TextView documentStartTimeTv = rootView.findViewById(id);
       if (documentStartTimeTv == null) {
         break missingId;
       }
@@ -258,50 +258,50 @@ public final class DialogDocuSendSearchBinding implements ViewBinding {
       }
 
       id = R.id.document_state_afterMy_bt;
-      RadioButton documentStateAfterMyBt = (RadioButton) rootView.findViewById(id);
+      RadioButton documentStateAfterMyBt = rootView.findViewById(id);
       if (documentStateAfterMyBt == null) {
         break missingId;
       }
 
       id = R.id.document_state_cc_bt;
-      RadioButton documentStateCcBt = (RadioButton) rootView.findViewById(id);
+      RadioButton documentStateCcBt = rootView.findViewById(id);
       if (documentStateCcBt == null) {
         break missingId;
       }
 
       id = R.id.document_state_group;
-      // The cast needs a real RadioGroup. A plain LinearLayout under this ID throws.
-      RadioGroup documentStateGroup = (RadioGroup) rootView.findViewById(id);
+      // The assignment needs a real RadioGroup. A plain LinearLayout under this ID throws.
+      RadioGroup documentStateGroup = rootView.findViewById(id);
       if (documentStateGroup == null) {
         break missingId;
       }
 
       id = R.id.document_state_my_bt;
-      RadioButton documentStateMyBt = (RadioButton) rootView.findViewById(id);
+      RadioButton documentStateMyBt = rootView.findViewById(id);
       if (documentStateMyBt == null) {
         break missingId;
       }
 
       id = R.id.document_state_wait_bt;
-      RadioButton documentStateWaitBt = (RadioButton) rootView.findViewById(id);
+      RadioButton documentStateWaitBt = rootView.findViewById(id);
       if (documentStateWaitBt == null) {
         break missingId;
       }
 
       id = R.id.document_title;
-      EditText documentTitle = (EditText) rootView.findViewById(id);
+      EditText documentTitle = rootView.findViewById(id);
       if (documentTitle == null) {
         break missingId;
       }
 
       id = R.id.document_title_ly;
-      LinearLayout documentTitleLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout documentTitleLy = rootView.findViewById(id);
       if (documentTitleLy == null) {
         break missingId;
       }
 
       id = R.id.document_title_tv;
-      TextView documentTitleTv = (TextView) rootView.findViewById(id);
+      TextView documentTitleTv = rootView.findViewById(id);
       if (documentTitleTv == null) {
         break missingId;
       }
@@ -313,7 +313,7 @@ public final class DialogDocuSendSearchBinding implements ViewBinding {
       }
 
       id = R.id.sure;
-      TextView sure = (TextView) rootView.findViewById(id);
+      TextView sure = rootView.findViewById(id);
       if (sure == null) {
         break missingId;
       }

@@ -182,7 +182,7 @@ public final class FragmentCheckNextBinding implements ViewBinding {
   /**
    * Works on any view whose subtree holds these ids, and findViewById also matches the root
    * itself. The root must be a FrameLayout, or the final cast throws ClassCastException. Each
-   * lookup's cast also throws if the layout declares another class for that id.
+   * lookup also throws if the layout declares another class for that id.
    */
   @NonNull
   public static FragmentCheckNextBinding bind(@NonNull View rootView) {
@@ -192,97 +192,97 @@ public final class FragmentCheckNextBinding implements ViewBinding {
     // ids are not checked, so only the first gap in this order is reported.
     missingId: {
       id = R.id.addarss_tv;
-      TextView addarssTv = (TextView) rootView.findViewById(id);
+      TextView addarssTv = rootView.findViewById(id);
       if (addarssTv == null) {
         break missingId;
       }
 
       id = R.id.all_layout;
-      LinearLayout allLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout allLayout = rootView.findViewById(id);
       if (allLayout == null) {
         break missingId;
       }
 
       id = R.id.at_worksign;
-      ImageView atWorksign = (ImageView) rootView.findViewById(id);
+      ImageView atWorksign = rootView.findViewById(id);
       if (atWorksign == null) {
         break missingId;
       }
 
       id = R.id.attendance_group_tv;
-      TextView attendanceGroupTv = (TextView) rootView.findViewById(id);
+      TextView attendanceGroupTv = rootView.findViewById(id);
       if (attendanceGroupTv == null) {
         break missingId;
       }
 
       id = R.id.center_layout;
-      LinearLayout centerLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout centerLayout = rootView.findViewById(id);
       if (centerLayout == null) {
         break missingId;
       }
 
       id = R.id.center_tv;
-      TextView centerTv = (TextView) rootView.findViewById(id);
+      TextView centerTv = rootView.findViewById(id);
       if (centerTv == null) {
         break missingId;
       }
 
       id = R.id.change_head;
-      LinearLayout changeHead = (LinearLayout) rootView.findViewById(id);
+      LinearLayout changeHead = rootView.findViewById(id);
       if (changeHead == null) {
         break missingId;
       }
 
       id = R.id.check_date;
-      TextView checkDate = (TextView) rootView.findViewById(id);
+      TextView checkDate = rootView.findViewById(id);
       if (checkDate == null) {
         break missingId;
       }
 
       id = R.id.check_person;
-      TextView checkPerson = (TextView) rootView.findViewById(id);
+      TextView checkPerson = rootView.findViewById(id);
       if (checkPerson == null) {
         break missingId;
       }
 
       id = R.id.check_person_img;
-      CircleImageView checkPersonImg = (CircleImageView) rootView.findViewById(id);
+      CircleImageView checkPersonImg = rootView.findViewById(id);
       if (checkPersonImg == null) {
         break missingId;
       }
 
       id = R.id.check_time;
-      TextView checkTime = (TextView) rootView.findViewById(id);
+      TextView checkTime = rootView.findViewById(id);
       if (checkTime == null) {
         break missingId;
       }
 
       id = R.id.id_maker_ly;
-      RelativeLayout idMakerLy = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout idMakerLy = rootView.findViewById(id);
       if (idMakerLy == null) {
         break missingId;
       }
 
       id = R.id.left_img;
-      ImageView leftImg = (ImageView) rootView.findViewById(id);
+      ImageView leftImg = rootView.findViewById(id);
       if (leftImg == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      LinearLayout leftLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout leftLayout = rootView.findViewById(id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.left_tv;
-      TextView leftTv = (TextView) rootView.findViewById(id);
+      TextView leftTv = rootView.findViewById(id);
       if (leftTv == null) {
         break missingId;
       }
 
       id = R.id.location_update_bt;
-      ImageButton locationUpdateBt = (ImageButton) rootView.findViewById(id);
+      ImageButton locationUpdateBt = rootView.findViewById(id);
       if (locationUpdateBt == null) {
         break missingId;
       }
@@ -290,49 +290,49 @@ public final class FragmentCheckNextBinding implements ViewBinding {
       id = R.id.map;
       // A view of any other class under R.id.map throws ClassCastException here instead of taking
       // the missing-view path.
-      TextureMapView map = (TextureMapView) rootView.findViewById(id);
+      TextureMapView map = rootView.findViewById(id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.off_worksign;
-      ImageView offWorksign = (ImageView) rootView.findViewById(id);
+      ImageView offWorksign = rootView.findViewById(id);
       if (offWorksign == null) {
         break missingId;
       }
 
       id = R.id.positionreport;
-      ImageView positionreport = (ImageView) rootView.findViewById(id);
+      ImageView positionreport = rootView.findViewById(id);
       if (positionreport == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.right_img;
-      ImageView rightImg = (ImageView) rootView.findViewById(id);
+      ImageView rightImg = rootView.findViewById(id);
       if (rightImg == null) {
         break missingId;
       }
 
       id = R.id.right_layout;
-      LinearLayout rightLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rightLayout = rootView.findViewById(id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.right_tv;
-      TextView rightTv = (TextView) rootView.findViewById(id);
+      TextView rightTv = rootView.findViewById(id);
       if (rightTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      LinearLayout title = (LinearLayout) rootView.findViewById(id);
+      LinearLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -154,31 +154,31 @@ public final class FragmentHomepageBinding implements ViewBinding {
     // only the first gap in this order is reported.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) rootView.findViewById(id);
+      Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      LinearLayout layout1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout1 = rootView.findViewById(id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout121;
-      LinearLayout layout121 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout121 = rootView.findViewById(id);
       if (layout121 == null) {
         break missingId;
       }
 
       id = R.id.main_marker_tv;
-      TextView mainMarkerTv = (TextView) rootView.findViewById(id);
+      TextView mainMarkerTv = rootView.findViewById(id);
       if (mainMarkerTv == null) {
         break missingId;
       }
 
       id = R.id.messageScroll;
-      UpView messageScroll = (UpView) rootView.findViewById(id);
+      UpView messageScroll = rootView.findViewById(id);
       if (messageScroll == null) {
         break missingId;
       }
@@ -190,49 +190,49 @@ public final class FragmentHomepageBinding implements ViewBinding {
       }
 
       id = R.id.msg_content;
-      RecyclerView msgContent = (RecyclerView) rootView.findViewById(id);
+      RecyclerView msgContent = rootView.findViewById(id);
       if (msgContent == null) {
         break missingId;
       }
 
       id = R.id.myGridView;
-      ExpandableGridView myGridView = (ExpandableGridView) rootView.findViewById(id);
+      ExpandableGridView myGridView = rootView.findViewById(id);
       if (myGridView == null) {
         break missingId;
       }
 
       id = R.id.n_scroll_view;
-      NestedScrollView nScrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nScrollView = rootView.findViewById(id);
       if (nScrollView == null) {
         break missingId;
       }
 
       id = R.id.peding_layout;
-      FrameLayout pedingLayout = (FrameLayout) rootView.findViewById(id);
+      FrameLayout pedingLayout = rootView.findViewById(id);
       if (pedingLayout == null) {
         break missingId;
       }
 
       id = R.id.scan_layout;
-      FrameLayout scanLayout = (FrameLayout) rootView.findViewById(id);
+      FrameLayout scanLayout = rootView.findViewById(id);
       if (scanLayout == null) {
         break missingId;
       }
 
       id = R.id.small_bell;
-      ImageView smallBell = (ImageView) rootView.findViewById(id);
+      ImageView smallBell = rootView.findViewById(id);
       if (smallBell == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.upLayout;
-      LinearLayout upLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout upLayout = rootView.findViewById(id);
       if (upLayout == null) {
         break missingId;
       }

@@ -149,85 +149,85 @@ public final class MailboxSendboxDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout15;
-      LinearLayout layout15 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout15 = rootView.findViewById(id);
       if (layout15 == null) {
         break missingId;
       }
 
       id = R.id.layout_detail;
-      LinearLayout layoutDetail = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutDetail = rootView.findViewById(id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_enclosure;
-      LinearLayout layoutEnclosure = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutEnclosure = rootView.findViewById(id);
       if (layoutEnclosure == null) {
         break missingId;
       }
 
       id = R.id.layout_img;
-      LinearLayout layoutImg = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutImg = rootView.findViewById(id);
       if (layoutImg == null) {
         break missingId;
       }
 
       id = R.id.mailbox_send_detail_cc;
-      TextView mailboxSendDetailCc = (TextView) rootView.findViewById(id);
+      TextView mailboxSendDetailCc = rootView.findViewById(id);
       if (mailboxSendDetailCc == null) {
         break missingId;
       }
 
       id = R.id.mailbox_send_detail_date;
-      TextView mailboxSendDetailDate = (TextView) rootView.findViewById(id);
+      TextView mailboxSendDetailDate = rootView.findViewById(id);
       if (mailboxSendDetailDate == null) {
         break missingId;
       }
 
       id = R.id.mailbox_send_detail_img;
-      ImageView mailboxSendDetailImg = (ImageView) rootView.findViewById(id);
+      ImageView mailboxSendDetailImg = rootView.findViewById(id);
       if (mailboxSendDetailImg == null) {
         break missingId;
       }
 
       id = R.id.mailbox_send_detail_name;
-      TextView mailboxSendDetailName = (TextView) rootView.findViewById(id);
+      TextView mailboxSendDetailName = rootView.findViewById(id);
       if (mailboxSendDetailName == null) {
         break missingId;
       }
 
       id = R.id.mailbox_send_detail_rec_name;
-      TextView mailboxSendDetailRecName = (TextView) rootView.findViewById(id);
+      TextView mailboxSendDetailRecName = rootView.findViewById(id);
       if (mailboxSendDetailRecName == null) {
         break missingId;
       }
 
       id = R.id.mailbox_send_detail_rv;
-      RecyclerView mailboxSendDetailRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mailboxSendDetailRv = rootView.findViewById(id);
       if (mailboxSendDetailRv == null) {
         break missingId;
       }
 
       id = R.id.mailbox_send_detail_title;
-      TextView mailboxSendDetailTitle = (TextView) rootView.findViewById(id);
+      TextView mailboxSendDetailTitle = rootView.findViewById(id);
       if (mailboxSendDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.mailbox_send_detail_webView;
-      WebView mailboxSendDetailWebView = (WebView) rootView.findViewById(id);
+      WebView mailboxSendDetailWebView = rootView.findViewById(id);
       if (mailboxSendDetailWebView == null) {
         break missingId;
       }
 
       id = R.id.n_scroll_view;
-      NestedScrollView nScrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nScrollView = rootView.findViewById(id);
       if (nScrollView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }

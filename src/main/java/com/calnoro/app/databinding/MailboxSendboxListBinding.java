@@ -100,25 +100,25 @@ public final class MailboxSendboxListBinding implements ViewBinding {
     // it, and any views found before it are discarded.
     missingId: {
       id = R.id.btn_delete;
-      Button btnDelete = (Button) rootView.findViewById(id);
+      Button btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_bottom_dialog;
-      LinearLayout llEditBottomDialog = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEditBottomDialog = rootView.findViewById(id);
       if (llEditBottomDialog == null) {
         break missingId;
       }
 
       id = R.id.mailbox_send_list_tv;
-      RecyclerView mailboxSendListTv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mailboxSendListTv = rootView.findViewById(id);
       if (mailboxSendListTv == null) {
         break missingId;
       }
 
       id = R.id.no_data;
-      ImageView noData = (ImageView) rootView.findViewById(id);
+      ImageView noData = rootView.findViewById(id);
       if (noData == null) {
         break missingId;
       }
@@ -126,33 +126,33 @@ public final class MailboxSendboxListBinding implements ViewBinding {
       // R.id.progress_bar is one app-wide ID that other layouts also use. findViewById searches
       // only beneath this rootView, so it returns this layout's bar.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      // The view under this ID must be a SmartRefreshLayout or a subclass, or the cast throws
+      // The view under this ID must be a SmartRefreshLayout or a subclass, or the assignment throws
       // ClassCastException.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.select_all;
-      TextView selectAll = (TextView) rootView.findViewById(id);
+      TextView selectAll = rootView.findViewById(id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) rootView.findViewById(id);
+      TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_select_num;
-      TextView tvSelectNum = (TextView) rootView.findViewById(id);
+      TextView tvSelectNum = rootView.findViewById(id);
       if (tvSelectNum == null) {
         break missingId;
       }

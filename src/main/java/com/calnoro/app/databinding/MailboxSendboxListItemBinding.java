@@ -80,31 +80,31 @@ public final class MailboxSendboxListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mailbox_sendbox_content_tv;
-      TextView mailboxSendboxContentTv = (TextView) rootView.findViewById(id);
+      TextView mailboxSendboxContentTv = rootView.findViewById(id);
       if (mailboxSendboxContentTv == null) {
         break missingId;
       }
 
       id = R.id.mailbox_sendbox_date_tv;
-      TextView mailboxSendboxDateTv = (TextView) rootView.findViewById(id);
+      TextView mailboxSendboxDateTv = rootView.findViewById(id);
       if (mailboxSendboxDateTv == null) {
         break missingId;
       }
 
       id = R.id.mailbox_sendbox_name_tv;
-      TextView mailboxSendboxNameTv = (TextView) rootView.findViewById(id);
+      TextView mailboxSendboxNameTv = rootView.findViewById(id);
       if (mailboxSendboxNameTv == null) {
         break missingId;
       }
 
       id = R.id.mailbox_sendbox_title_tv;
-      TextView mailboxSendboxTitleTv = (TextView) rootView.findViewById(id);
+      TextView mailboxSendboxTitleTv = rootView.findViewById(id);
       if (mailboxSendboxTitleTv == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class MailboxSendboxListItemBinding implements ViewBinding {
       // mailboxUnreadLogo is bound as a TextView, so the view under this ID must be a TextView or
       // a subclass.
       id = R.id.mailbox_unread_logo;
-      TextView mailboxUnreadLogo = (TextView) rootView.findViewById(id);
+      TextView mailboxUnreadLogo = rootView.findViewById(id);
       if (mailboxUnreadLogo == null) {
         break missingId;
       }

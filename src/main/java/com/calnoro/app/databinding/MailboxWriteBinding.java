@@ -165,25 +165,25 @@ public final class MailboxWriteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cloud_write;
-      LinearLayout cloudWrite = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cloudWrite = rootView.findViewById(id);
       if (cloudWrite == null) {
         break missingId;
       }
 
       id = R.id.cloud_write_c;
-      LinearLayout cloudWriteC = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cloudWriteC = rootView.findViewById(id);
       if (cloudWriteC == null) {
         break missingId;
       }
 
       id = R.id.cloud_write_c1;
-      LinearLayout cloudWriteC1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cloudWriteC1 = rootView.findViewById(id);
       if (cloudWriteC1 == null) {
         break missingId;
       }
 
       id = R.id.file_layout;
-      LinearLayout fileLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fileLayout = rootView.findViewById(id);
       if (fileLayout == null) {
         break missingId;
       }
@@ -192,31 +192,31 @@ public final class MailboxWriteBinding implements ViewBinding {
       // layout uses. The lookup searches only this rootView, so views are never taken from the
       // other layout.
       id = R.id.layout_enclosure;
-      LinearLayout layoutEnclosure = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutEnclosure = rootView.findViewById(id);
       if (layoutEnclosure == null) {
         break missingId;
       }
 
       id = R.id.mailbox_write_cc;
-      TextView mailboxWriteCc = (TextView) rootView.findViewById(id);
+      TextView mailboxWriteCc = rootView.findViewById(id);
       if (mailboxWriteCc == null) {
         break missingId;
       }
 
       id = R.id.mailbox_write_choice_cc;
-      LinearLayout mailboxWriteChoiceCc = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mailboxWriteChoiceCc = rootView.findViewById(id);
       if (mailboxWriteChoiceCc == null) {
         break missingId;
       }
 
       id = R.id.mailbox_write_choice_rec;
-      LinearLayout mailboxWriteChoiceRec = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mailboxWriteChoiceRec = rootView.findViewById(id);
       if (mailboxWriteChoiceRec == null) {
         break missingId;
       }
 
       id = R.id.mailbox_write_choice_title;
-      LinearLayout mailboxWriteChoiceTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mailboxWriteChoiceTitle = rootView.findViewById(id);
       if (mailboxWriteChoiceTitle == null) {
         break missingId;
       }
@@ -224,79 +224,79 @@ public final class MailboxWriteBinding implements ViewBinding {
       // These IDs must hold an EditText or a subclass. A plain TextView here throws
       // ClassCastException rather than reporting a missing view.
       id = R.id.mailbox_write_content;
-      EditText mailboxWriteContent = (EditText) rootView.findViewById(id);
+      EditText mailboxWriteContent = rootView.findViewById(id);
       if (mailboxWriteContent == null) {
         break missingId;
       }
 
       id = R.id.mailbox_write_file_lv;
-      RecyclerView mailboxWriteFileLv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mailboxWriteFileLv = rootView.findViewById(id);
       if (mailboxWriteFileLv == null) {
         break missingId;
       }
 
       id = R.id.mailbox_write_ly;
-      LinearLayout mailboxWriteLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mailboxWriteLy = rootView.findViewById(id);
       if (mailboxWriteLy == null) {
         break missingId;
       }
 
       id = R.id.mailbox_write_rec;
-      TextView mailboxWriteRec = (TextView) rootView.findViewById(id);
+      TextView mailboxWriteRec = rootView.findViewById(id);
       if (mailboxWriteRec == null) {
         break missingId;
       }
 
       id = R.id.mailbox_write_title;
-      EditText mailboxWriteTitle = (EditText) rootView.findViewById(id);
+      EditText mailboxWriteTitle = rootView.findViewById(id);
       if (mailboxWriteTitle == null) {
         break missingId;
       }
 
       id = R.id.message1;
-      LinearLayout message1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout message1 = rootView.findViewById(id);
       if (message1 == null) {
         break missingId;
       }
 
       id = R.id.message2;
-      LinearLayout message2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout message2 = rootView.findViewById(id);
       if (message2 == null) {
         break missingId;
       }
 
       id = R.id.message21;
-      LinearLayout message21 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout message21 = rootView.findViewById(id);
       if (message21 == null) {
         break missingId;
       }
 
       id = R.id.message_title;
-      TextView messageTitle = (TextView) rootView.findViewById(id);
+      TextView messageTitle = rootView.findViewById(id);
       if (messageTitle == null) {
         break missingId;
       }
 
       id = R.id.message_title1;
-      TextView messageTitle1 = (TextView) rootView.findViewById(id);
+      TextView messageTitle1 = rootView.findViewById(id);
       if (messageTitle1 == null) {
         break missingId;
       }
 
       id = R.id.message_title12;
-      TextView messageTitle12 = (TextView) rootView.findViewById(id);
+      TextView messageTitle12 = rootView.findViewById(id);
       if (messageTitle12 == null) {
         break missingId;
       }
 
       id = R.id.n_scroll_view;
-      NestedScrollView nScrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nScrollView = rootView.findViewById(id);
       if (nScrollView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class MeetingSignInDetailLateItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sign_in_late_name;
-      TextView signInLateName = (TextView) rootView.findViewById(id);
+      TextView signInLateName = rootView.findViewById(id);
       if (signInLateName == null) {
         break missingId;
       }
 
       id = R.id.sign_in_late_time;
-      TextView signInLateTime = (TextView) rootView.findViewById(id);
+      TextView signInLateTime = rootView.findViewById(id);
       if (signInLateTime == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class MeetingSignInDetailWaitItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sign_in_wait_name;
-      TextView signInWaitName = (TextView) rootView.findViewById(id);
+      TextView signInWaitName = rootView.findViewById(id);
       if (signInWaitName == null) {
         break missingId;
       }
 
       id = R.id.sign_in_wait_state;
-      TextView signInWaitState = (TextView) rootView.findViewById(id);
+      TextView signInWaitState = rootView.findViewById(id);
       if (signInWaitState == null) {
         break missingId;
       }

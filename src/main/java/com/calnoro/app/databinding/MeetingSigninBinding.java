@@ -92,43 +92,43 @@ public final class MeetingSigninBinding implements ViewBinding {
     // lookups changes which ID is reported when several are missing.
     missingId: {
       id = R.id.gpsaddress_x;
-      TextView gpsaddressX = (TextView) rootView.findViewById(id);
+      TextView gpsaddressX = rootView.findViewById(id);
       if (gpsaddressX == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout = rootView.findViewById(id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tpc_remark;
-      EditText tpcRemark = (EditText) rootView.findViewById(id);
+      EditText tpcRemark = rootView.findViewById(id);
       if (tpcRemark == null) {
         break missingId;
       }
 
       id = R.id.workimg;
-      ImageView workimg = (ImageView) rootView.findViewById(id);
+      ImageView workimg = rootView.findViewById(id);
       if (workimg == null) {
         break missingId;
       }
 
       id = R.id.workimg_ly;
-      LinearLayout workimgLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout workimgLy = rootView.findViewById(id);
       if (workimgLy == null) {
         break missingId;
       }
 
       id = R.id.worksure;
-      Button worksure = (Button) rootView.findViewById(id);
+      Button worksure = rootView.findViewById(id);
       if (worksure == null) {
         break missingId;
       }

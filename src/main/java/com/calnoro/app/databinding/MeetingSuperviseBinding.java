@@ -54,7 +54,7 @@ public final class MeetingSuperviseBinding implements ViewBinding {
     // With one required view a plain null check is enough. The thrown message has the same form as
     // in the multi-view bindings.
     int id = R.id.meeting_supervise_lv;
-    RecyclerView meetingSuperviseLv = (RecyclerView) rootView.findViewById(id);
+    RecyclerView meetingSuperviseLv = rootView.findViewById(id);
     if (meetingSuperviseLv == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

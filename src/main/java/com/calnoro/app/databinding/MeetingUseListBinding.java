@@ -93,43 +93,43 @@ public final class MeetingUseListBinding implements ViewBinding {
     // ever reported per call.
     missingId: {
       id = R.id.meeting_use_list;
-      RecyclerView meetingUseList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView meetingUseList = rootView.findViewById(id);
       if (meetingUseList == null) {
         break missingId;
       }
 
       id = R.id.meeting_use_time;
-      TextView meetingUseTime = (TextView) rootView.findViewById(id);
+      TextView meetingUseTime = rootView.findViewById(id);
       if (meetingUseTime == null) {
         break missingId;
       }
 
       id = R.id.message2;
-      LinearLayout message2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout message2 = rootView.findViewById(id);
       if (message2 == null) {
         break missingId;
       }
 
       id = R.id.message_title;
-      TextView messageTitle = (TextView) rootView.findViewById(id);
+      TextView messageTitle = rootView.findViewById(id);
       if (messageTitle == null) {
         break missingId;
       }
 
       id = R.id.no_data;
-      ImageView noData = (ImageView) rootView.findViewById(id);
+      ImageView noData = rootView.findViewById(id);
       if (noData == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }

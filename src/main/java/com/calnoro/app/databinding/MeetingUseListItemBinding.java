@@ -88,43 +88,43 @@ public final class MeetingUseListItemBinding implements ViewBinding {
     // this lookup order.
     missingId: {
       id = R.id.use_address;
-      TextView useAddress = (TextView) rootView.findViewById(id);
+      TextView useAddress = rootView.findViewById(id);
       if (useAddress == null) {
         break missingId;
       }
 
       id = R.id.use_articles;
-      TextView useArticles = (TextView) rootView.findViewById(id);
+      TextView useArticles = rootView.findViewById(id);
       if (useArticles == null) {
         break missingId;
       }
 
       id = R.id.use_grid;
-      LinearLayout useGrid = (LinearLayout) rootView.findViewById(id);
+      LinearLayout useGrid = rootView.findViewById(id);
       if (useGrid == null) {
         break missingId;
       }
 
       id = R.id.use_image;
-      LinearLayout useImage = (LinearLayout) rootView.findViewById(id);
+      LinearLayout useImage = rootView.findViewById(id);
       if (useImage == null) {
         break missingId;
       }
 
       id = R.id.use_name;
-      TextView useName = (TextView) rootView.findViewById(id);
+      TextView useName = rootView.findViewById(id);
       if (useName == null) {
         break missingId;
       }
 
       id = R.id.use_time;
-      LinearLayout useTime = (LinearLayout) rootView.findViewById(id);
+      LinearLayout useTime = rootView.findViewById(id);
       if (useTime == null) {
         break missingId;
       }
 
       id = R.id.vehicle_state;
-      TextView vehicleState = (TextView) rootView.findViewById(id);
+      TextView vehicleState = rootView.findViewById(id);
       if (vehicleState == null) {
         break missingId;
       }

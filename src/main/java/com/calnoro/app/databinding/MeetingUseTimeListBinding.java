@@ -63,13 +63,13 @@ public final class MeetingUseTimeListBinding implements ViewBinding {
     // missing first.
     missingId: {
       id = R.id.meeting_use_time_list;
-      RecyclerView meetingUseTimeList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView meetingUseTimeList = rootView.findViewById(id);
       if (meetingUseTimeList == null) {
         break missingId;
       }
 
       id = R.id.use_sure;
-      Button useSure = (Button) rootView.findViewById(id);
+      Button useSure = rootView.findViewById(id);
       if (useSure == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class MeetingUseTimeListItemBinding implements ViewBinding {
     // A break leaves id at the first view not found, and the error message names that view.
     missingId: {
       id = R.id.meeting_use_state;
-      TextView meetingUseState = (TextView) rootView.findViewById(id);
+      TextView meetingUseState = rootView.findViewById(id);
       if (meetingUseState == null) {
         break missingId;
       }
 
       id = R.id.meeting_use_time_checkbox;
-      ImageView meetingUseTimeCheckbox = (ImageView) rootView.findViewById(id);
+      ImageView meetingUseTimeCheckbox = rootView.findViewById(id);
       if (meetingUseTimeCheckbox == null) {
         break missingId;
       }
 
       id = R.id.meeting_use_time_tv;
-      TextView meetingUseTimeTv = (TextView) rootView.findViewById(id);
+      TextView meetingUseTimeTv = rootView.findViewById(id);
       if (meetingUseTimeTv == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class MeetingUseTimeListItemBinding implements ViewBinding {
       // messageCateItem involved no lookup, so it can never be reported missing. id is reassigned
       // here before the next check.
       id = R.id.use_ly;
-      LinearLayout useLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout useLy = rootView.findViewById(id);
       if (useLy == null) {
         break missingId;
       }

@@ -104,58 +104,58 @@ public final class MeetingWaitAfrgBinding implements ViewBinding {
     // bar are still found. id keeps the first one that is missing for the error below.
     missingId: {
       id = R.id.btn_delete;
-      Button btnDelete = (Button) rootView.findViewById(id);
+      Button btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_bottom_dialog;
-      LinearLayout llEditBottomDialog = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEditBottomDialog = rootView.findViewById(id);
       if (llEditBottomDialog == null) {
         break missingId;
       }
 
       id = R.id.meeting_list_af;
-      RecyclerView meetingListAf = (RecyclerView) rootView.findViewById(id);
+      RecyclerView meetingListAf = rootView.findViewById(id);
       if (meetingListAf == null) {
         break missingId;
       }
 
       id = R.id.no_data;
-      ImageView noData = (ImageView) rootView.findViewById(id);
+      ImageView noData = rootView.findViewById(id);
       if (noData == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       // The resource id is camel-cased as refreshLayout, unlike the other ids here. The
-      // SmartRefreshLayout cast fails with ClassCastException if the layout uses another view
-      // class under this id.
+      // assignment to SmartRefreshLayout fails with ClassCastException if the layout uses another
+      // view class under this id.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.select_all;
-      TextView selectAll = (TextView) rootView.findViewById(id);
+      TextView selectAll = rootView.findViewById(id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) rootView.findViewById(id);
+      TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_select_num;
-      TextView tvSelectNum = (TextView) rootView.findViewById(id);
+      TextView tvSelectNum = rootView.findViewById(id);
       if (tvSelectNum == null) {
         break missingId;
       }

@@ -75,31 +75,31 @@ public final class MeetingWaitAfrgItemBinding implements ViewBinding {
     // id is set before each lookup, so when one fails the error names that first missing view.
     missingId: {
       id = R.id.mailbox_inbox_date_tv;
-      TextView mailboxInboxDateTv = (TextView) rootView.findViewById(id);
+      TextView mailboxInboxDateTv = rootView.findViewById(id);
       if (mailboxInboxDateTv == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.state;
-      TextView state = (TextView) rootView.findViewById(id);
+      TextView state = rootView.findViewById(id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class MyAboutUpdateBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so only the first missing id is reported.
       id = R.id.newVersion;
-      TextView newVersion = (TextView) rootView.findViewById(id);
+      TextView newVersion = rootView.findViewById(id);
       if (newVersion == null) {
         break missingId;
       }
 
       id = R.id.oldVersion;
-      TextView oldVersion = (TextView) rootView.findViewById(id);
+      TextView oldVersion = rootView.findViewById(id);
       if (oldVersion == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      LinearLayout updata = (LinearLayout) rootView.findViewById(id);
+      LinearLayout updata = rootView.findViewById(id);
       if (updata == null) {
         break missingId;
       }
 
       id = R.id.website;
-      LinearLayout website = (LinearLayout) rootView.findViewById(id);
+      LinearLayout website = rootView.findViewById(id);
       if (website == null) {
         break missingId;
       }

@@ -118,79 +118,79 @@ public final class MyCenterviewBinding implements ViewBinding {
       id = R.id.change_dept;
       // findViewById searches the root and its descendants. A view of another type under this id
       // throws ClassCastException instead of the missing-view exception.
-      LinearLayout changeDept = (LinearLayout) rootView.findViewById(id);
+      LinearLayout changeDept = rootView.findViewById(id);
       if (changeDept == null) {
         break missingId;
       }
 
       id = R.id.change_pwd;
-      LinearLayout changePwd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout changePwd = rootView.findViewById(id);
       if (changePwd == null) {
         break missingId;
       }
 
       id = R.id.curr_layout;
-      LinearLayout currLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout currLayout = rootView.findViewById(id);
       if (currLayout == null) {
         break missingId;
       }
 
       id = R.id.curr_leave_times_tv;
-      TextView currLeaveTimesTv = (TextView) rootView.findViewById(id);
+      TextView currLeaveTimesTv = rootView.findViewById(id);
       if (currLeaveTimesTv == null) {
         break missingId;
       }
 
       id = R.id.curr_leavelieu_days_tv;
-      TextView currLeavelieuDaysTv = (TextView) rootView.findViewById(id);
+      TextView currLeavelieuDaysTv = rootView.findViewById(id);
       if (currLeavelieuDaysTv == null) {
         break missingId;
       }
 
       id = R.id.curr_overtime_times_tv;
-      TextView currOvertimeTimesTv = (TextView) rootView.findViewById(id);
+      TextView currOvertimeTimesTv = rootView.findViewById(id);
       if (currOvertimeTimesTv == null) {
         break missingId;
       }
 
       id = R.id.my_borrow;
-      LinearLayout myBorrow = (LinearLayout) rootView.findViewById(id);
+      LinearLayout myBorrow = rootView.findViewById(id);
       if (myBorrow == null) {
         break missingId;
       }
 
       id = R.id.my_salary;
-      LinearLayout mySalary = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mySalary = rootView.findViewById(id);
       if (mySalary == null) {
         break missingId;
       }
 
       id = R.id.my_schedule;
-      LinearLayout mySchedule = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mySchedule = rootView.findViewById(id);
       if (mySchedule == null) {
         break missingId;
       }
 
       id = R.id.my_setting;
-      LinearLayout mySetting = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mySetting = rootView.findViewById(id);
       if (mySetting == null) {
         break missingId;
       }
 
       id = R.id.my_work_permit;
-      LinearLayout myWorkPermit = (LinearLayout) rootView.findViewById(id);
+      LinearLayout myWorkPermit = rootView.findViewById(id);
       if (myWorkPermit == null) {
         break missingId;
       }
 
       id = R.id.to_grant;
-      LinearLayout toGrant = (LinearLayout) rootView.findViewById(id);
+      LinearLayout toGrant = rootView.findViewById(id);
       if (toGrant == null) {
         break missingId;
       }
 
       id = R.id.vehicleList;
-      LinearLayout vehicleList = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vehicleList = rootView.findViewById(id);
       if (vehicleList == null) {
         break missingId;
       }

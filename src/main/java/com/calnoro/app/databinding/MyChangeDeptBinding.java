@@ -68,7 +68,7 @@ public final class MyChangeDeptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list;
-      ListView list = (ListView) rootView.findViewById(id);
+      ListView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class MyChangeDeptBinding implements ViewBinding {
       // MyAboutUpdateBinding and MyChangePwdBinding look up this same progress_bar id, so the id
       // alone does not tell which layout a view came from.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.select_ok;
-      Button selectOk = (Button) rootView.findViewById(id);
+      Button selectOk = rootView.findViewById(id);
       if (selectOk == null) {
         break missingId;
       }

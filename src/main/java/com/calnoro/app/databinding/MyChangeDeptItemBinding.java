@@ -62,7 +62,7 @@ public final class MyChangeDeptItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.forum_select;
-      TextView forumSelect = (TextView) rootView.findViewById(id);
+      TextView forumSelect = rootView.findViewById(id);
       if (forumSelect == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class MyChangeDeptItemBinding implements ViewBinding {
       id = R.id.forum_select_img;
       // A forum_select_img view that is not a RadioButton throws ClassCastException here instead
       // of the missing-view exception.
-      RadioButton forumSelectImg = (RadioButton) rootView.findViewById(id);
+      RadioButton forumSelectImg = rootView.findViewById(id);
       if (forumSelectImg == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class MyChangePwdBinding implements ViewBinding {
       // Views are checked in this order and the first missing one ends the search, so the
       // exception names only that id.
       id = R.id.again_new_pwd;
-      EditText againNewPwd = (EditText) rootView.findViewById(id);
+      EditText againNewPwd = rootView.findViewById(id);
       if (againNewPwd == null) {
         break missingId;
       }
 
       id = R.id.message1;
-      LinearLayout message1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout message1 = rootView.findViewById(id);
       if (message1 == null) {
         break missingId;
       }
 
       id = R.id.new_pwd;
-      EditText newPwd = (EditText) rootView.findViewById(id);
+      EditText newPwd = rootView.findViewById(id);
       if (newPwd == null) {
         break missingId;
       }
 
       id = R.id.old_pwd;
-      EditText oldPwd = (EditText) rootView.findViewById(id);
+      EditText oldPwd = rootView.findViewById(id);
       if (oldPwd == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }

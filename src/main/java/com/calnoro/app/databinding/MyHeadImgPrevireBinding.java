@@ -63,13 +63,13 @@ public final class MyHeadImgPrevireBinding implements ViewBinding {
       // MyMeetingQrCodeBinding requires the same ids and types, img and layout_tv, so neither bind
       // can tell the two layouts apart by their views.
       id = R.id.img;
-      ImageView img = (ImageView) rootView.findViewById(id);
+      ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.layout_tv;
-      LinearLayout layoutTv = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTv = rootView.findViewById(id);
       if (layoutTv == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class MyHeadviewBinding implements ViewBinding {
       // exception.
       id = R.id.cardViewLayout;
       // A plain FrameLayout under this id is not a CardView and throws ClassCastException.
-      CardView cardViewLayout = (CardView) rootView.findViewById(id);
+      CardView cardViewLayout = rootView.findViewById(id);
       if (cardViewLayout == null) {
         break missingId;
       }
 
       id = R.id.deptTv;
-      TextView deptTv = (TextView) rootView.findViewById(id);
+      TextView deptTv = rootView.findViewById(id);
       if (deptTv == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      RelativeLayout editLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout editLayout = rootView.findViewById(id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.head_imgid;
-      ImageView headImgid = (ImageView) rootView.findViewById(id);
+      ImageView headImgid = rootView.findViewById(id);
       if (headImgid == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) rootView.findViewById(id);
+      TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.postTv;
-      TextView postTv = (TextView) rootView.findViewById(id);
+      TextView postTv = rootView.findViewById(id);
       if (postTv == null) {
         break missingId;
       }

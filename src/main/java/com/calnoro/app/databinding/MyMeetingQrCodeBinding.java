@@ -64,13 +64,13 @@ public final class MyMeetingQrCodeBinding implements ViewBinding {
     missingId: {
       // The first missing id in this order is the one named in the exception.
       id = R.id.img;
-      ImageView img = (ImageView) rootView.findViewById(id);
+      ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.layout_tv;
-      LinearLayout layoutTv = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTv = rootView.findViewById(id);
       if (layoutTv == null) {
         break missingId;
       }

@@ -156,73 +156,73 @@ public final class MyWorkPermitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomImg;
-      ImageView bottomImg = (ImageView) rootView.findViewById(id);
+      ImageView bottomImg = rootView.findViewById(id);
       if (bottomImg == null) {
         break missingId;
       }
 
       id = R.id.deptTv;
-      TextView deptTv = (TextView) rootView.findViewById(id);
+      TextView deptTv = rootView.findViewById(id);
       if (deptTv == null) {
         break missingId;
       }
 
       id = R.id.deptView;
-      TextView deptView = (TextView) rootView.findViewById(id);
+      TextView deptView = rootView.findViewById(id);
       if (deptView == null) {
         break missingId;
       }
 
       id = R.id.deptly;
-      LinearLayout deptly = (LinearLayout) rootView.findViewById(id);
+      LinearLayout deptly = rootView.findViewById(id);
       if (deptly == null) {
         break missingId;
       }
 
       id = R.id.ghTv;
-      TextView ghTv = (TextView) rootView.findViewById(id);
+      TextView ghTv = rootView.findViewById(id);
       if (ghTv == null) {
         break missingId;
       }
 
       id = R.id.ghView;
-      TextView ghView = (TextView) rootView.findViewById(id);
+      TextView ghView = rootView.findViewById(id);
       if (ghView == null) {
         break missingId;
       }
 
       id = R.id.ghly;
-      LinearLayout ghly = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ghly = rootView.findViewById(id);
       if (ghly == null) {
         break missingId;
       }
 
       id = R.id.headImgView;
-      ImageView headImgView = (ImageView) rootView.findViewById(id);
+      ImageView headImgView = rootView.findViewById(id);
       if (headImgView == null) {
         break missingId;
       }
 
       id = R.id.idTv;
-      TextView idTv = (TextView) rootView.findViewById(id);
+      TextView idTv = rootView.findViewById(id);
       if (idTv == null) {
         break missingId;
       }
 
       id = R.id.idView;
-      TextView idView = (TextView) rootView.findViewById(id);
+      TextView idView = rootView.findViewById(id);
       if (idView == null) {
         break missingId;
       }
 
       id = R.id.idly;
-      LinearLayout idly = (LinearLayout) rootView.findViewById(id);
+      LinearLayout idly = rootView.findViewById(id);
       if (idly == null) {
         break missingId;
       }
 
       id = R.id.imgLayout;
-      ConstraintLayout imgLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout imgLayout = rootView.findViewById(id);
       if (imgLayout == null) {
         break missingId;
       }
@@ -230,50 +230,50 @@ public final class MyWorkPermitBinding implements ViewBinding {
       // layoutRoot is a MaterialCardView inside the tree. It is not the CoordinatorLayout returned
       // by getRoot.
       id = R.id.layoutRoot;
-      MaterialCardView layoutRoot = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView layoutRoot = rootView.findViewById(id);
       if (layoutRoot == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) rootView.findViewById(id);
+      TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      TextView nameView = (TextView) rootView.findViewById(id);
+      TextView nameView = rootView.findViewById(id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.namely;
-      LinearLayout namely = (LinearLayout) rootView.findViewById(id);
+      LinearLayout namely = rootView.findViewById(id);
       if (namely == null) {
         break missingId;
       }
 
       id = R.id.officialSealImgView;
-      ImageView officialSealImgView = (ImageView) rootView.findViewById(id);
+      ImageView officialSealImgView = rootView.findViewById(id);
       if (officialSealImgView == null) {
         break missingId;
       }
 
       // The layout ID is progress_bar; the field progressBar is its camel-case form.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) rootView.findViewById(id);
+      TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.topImg;
-      ImageView topImg = (ImageView) rootView.findViewById(id);
+      ImageView topImg = rootView.findViewById(id);
       if (topImg == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class MydialogBinding implements ViewBinding {
     // naming it.
     missingId: {
       id = R.id.dialog_iv;
-      ImageView dialogIv = (ImageView) rootView.findViewById(id);
+      ImageView dialogIv = rootView.findViewById(id);
       if (dialogIv == null) {
         break missingId;
       }
 
       id = R.id.dialog_tx;
-      TextView dialogTx = (TextView) rootView.findViewById(id);
+      TextView dialogTx = rootView.findViewById(id);
       if (dialogTx == null) {
         break missingId;
       }
 
       id = R.id.mydialog_layout;
-      LinearLayout mydialogLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mydialogLayout = rootView.findViewById(id);
       if (mydialogLayout == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class PcloginBinding implements ViewBinding {
     // because lookups stop at the first gap.
     missingId: {
       id = R.id.cancle_login_bt;
-      Button cancleLoginBt = (Button) rootView.findViewById(id);
+      Button cancleLoginBt = rootView.findViewById(id);
       if (cancleLoginBt == null) {
         break missingId;
       }
 
       id = R.id.login_bt;
-      Button loginBt = (Button) rootView.findViewById(id);
+      Button loginBt = rootView.findViewById(id);
       if (loginBt == null) {
         break missingId;
       }

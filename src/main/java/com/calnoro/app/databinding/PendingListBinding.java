@@ -109,7 +109,7 @@ public final class PendingListBinding implements ViewBinding {
     // Eleven lookups run in a fixed order. A break leaves id at the first one that returned null.
     missingId: {
       id = R.id.btn_delete;
-      Button btnDelete = (Button) rootView.findViewById(id);
+      Button btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
@@ -117,37 +117,37 @@ public final class PendingListBinding implements ViewBinding {
       id = R.id.labels;
       // The view with ID labels must be a LabelsView or a subclass. Any other type throws
       // ClassCastException instead of reaching the missing-ID message.
-      LabelsView labels = (LabelsView) rootView.findViewById(id);
+      LabelsView labels = rootView.findViewById(id);
       if (labels == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_bottom_dialog;
-      LinearLayout llEditBottomDialog = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEditBottomDialog = rootView.findViewById(id);
       if (llEditBottomDialog == null) {
         break missingId;
       }
 
       id = R.id.message2;
-      LinearLayout message2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout message2 = rootView.findViewById(id);
       if (message2 == null) {
         break missingId;
       }
 
       id = R.id.no_data;
-      ImageView noData = (ImageView) rootView.findViewById(id);
+      ImageView noData = rootView.findViewById(id);
       if (noData == null) {
         break missingId;
       }
 
       id = R.id.pending_list;
-      RecyclerView pendingList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView pendingList = rootView.findViewById(id);
       if (pendingList == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
@@ -155,25 +155,25 @@ public final class PendingListBinding implements ViewBinding {
       // This ID is camel case while most IDs here use underscores. The field name is refreshLayout
       // either way.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.select_all;
-      TextView selectAll = (TextView) rootView.findViewById(id);
+      TextView selectAll = rootView.findViewById(id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) rootView.findViewById(id);
+      TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_select_num;
-      TextView tvSelectNum = (TextView) rootView.findViewById(id);
+      TextView tvSelectNum = rootView.findViewById(id);
       if (tvSelectNum == null) {
         break missingId;
       }

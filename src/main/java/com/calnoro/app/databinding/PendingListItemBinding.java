@@ -45,7 +45,7 @@ public final class PendingListItemBinding implements ViewBinding {
   public final View viewLy;
 
   /**
-   * agreeTv and noAgreeTv are Buttons despite the Tv suffix. The types follow the casts in bind.
+   * agreeTv and noAgreeTv are Buttons despite the Tv suffix. The types follow the lookups in bind.
    */
   private PendingListItemBinding(@NonNull LinearLayout rootView, @NonNull Button agreeTv,
       @NonNull LinearLayout isSure, @NonNull LinearLayout meetingLayout,
@@ -92,43 +92,43 @@ public final class PendingListItemBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.agree_tv;
-      Button agreeTv = (Button) rootView.findViewById(id);
+      Button agreeTv = rootView.findViewById(id);
       if (agreeTv == null) {
         break missingId;
       }
 
       id = R.id.isSure;
-      LinearLayout isSure = (LinearLayout) rootView.findViewById(id);
+      LinearLayout isSure = rootView.findViewById(id);
       if (isSure == null) {
         break missingId;
       }
 
       id = R.id.meeting_layout;
-      LinearLayout meetingLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout meetingLayout = rootView.findViewById(id);
       if (meetingLayout == null) {
         break missingId;
       }
 
       id = R.id.no_agree_tv;
-      Button noAgreeTv = (Button) rootView.findViewById(id);
+      Button noAgreeTv = rootView.findViewById(id);
       if (noAgreeTv == null) {
         break missingId;
       }
 
       id = R.id.pending_time;
-      TextView pendingTime = (TextView) rootView.findViewById(id);
+      TextView pendingTime = rootView.findViewById(id);
       if (pendingTime == null) {
         break missingId;
       }
 
       id = R.id.pending_title;
-      TextView pendingTitle = (TextView) rootView.findViewById(id);
+      TextView pendingTitle = rootView.findViewById(id);
       if (pendingTitle == null) {
         break missingId;
       }
 
       id = R.id.pending_type;
-      TextView pendingType = (TextView) rootView.findViewById(id);
+      TextView pendingType = rootView.findViewById(id);
       if (pendingType == null) {
         break missingId;
       }

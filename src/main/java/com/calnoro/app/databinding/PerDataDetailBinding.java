@@ -125,19 +125,19 @@ public final class PerDataDetailBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.birthday_layout;
-      LinearLayout birthdayLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout birthdayLayout = rootView.findViewById(id);
       if (birthdayLayout == null) {
         break missingId;
       }
 
       id = R.id.birthday_tv;
-      TextView birthdayTv = (TextView) rootView.findViewById(id);
+      TextView birthdayTv = rootView.findViewById(id);
       if (birthdayTv == null) {
         break missingId;
       }
 
       id = R.id.change_head;
-      LinearLayout changeHead = (LinearLayout) rootView.findViewById(id);
+      LinearLayout changeHead = rootView.findViewById(id);
       if (changeHead == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class PerDataDetailBinding implements ViewBinding {
       id = R.id.head_imgid;
       // The view with ID head_imgid must be a com.calnoro.app.utils.CircleImageView or a subclass. A
       // plain ImageView throws ClassCastException.
-      CircleImageView headImgid = (CircleImageView) rootView.findViewById(id);
+      CircleImageView headImgid = rootView.findViewById(id);
       if (headImgid == null) {
         break missingId;
       }
 
       id = R.id.id_number_layout;
-      LinearLayout idNumberLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout idNumberLayout = rootView.findViewById(id);
       if (idNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.id_number_tv;
-      TextView idNumberTv = (TextView) rootView.findViewById(id);
+      TextView idNumberTv = rootView.findViewById(id);
       if (idNumberTv == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout = rootView.findViewById(id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.layout121;
-      LinearLayout layout121 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout121 = rootView.findViewById(id);
       if (layout121 == null) {
         break missingId;
       }
@@ -177,37 +177,37 @@ public final class PerDataDetailBinding implements ViewBinding {
       id = R.id.n_scroll_view;
       // findViewById searches the whole tree under rootView, so this view and the list below may
       // sit at any depth.
-      NestedScrollView nScrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nScrollView = rootView.findViewById(id);
       if (nScrollView == null) {
         break missingId;
       }
 
       id = R.id.per_data_list_view;
-      RecyclerView perDataListView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView perDataListView = rootView.findViewById(id);
       if (perDataListView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sex_layout;
-      LinearLayout sexLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout sexLayout = rootView.findViewById(id);
       if (sexLayout == null) {
         break missingId;
       }
 
       id = R.id.sex_tv;
-      TextView sexTv = (TextView) rootView.findViewById(id);
+      TextView sexTv = rootView.findViewById(id);
       if (sexTv == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class SelSearchBinding implements ViewBinding {
     // first one is reported.
     missingId: {
       id = R.id.close_tv;
-      Button closeTv = (Button) rootView.findViewById(id);
+      Button closeTv = rootView.findViewById(id);
       if (closeTv == null) {
         break missingId;
       }
 
       id = R.id.search_linear;
-      LinearLayout searchLinear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout searchLinear = rootView.findViewById(id);
       if (searchLinear == null) {
         break missingId;
       }
 
       id = R.id.search_list;
-      RecyclerView searchList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView searchList = rootView.findViewById(id);
       if (searchList == null) {
         break missingId;
       }
 
       id = R.id.search_tv;
-      ClearEditText searchTv = (ClearEditText) rootView.findViewById(id);
+      ClearEditText searchTv = rootView.findViewById(id);
       if (searchTv == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class SelSearchItemBinding implements ViewBinding {
     // missing-view error never names it.
     missingId: {
       id = R.id.mailbox_dept_name;
-      TextView mailboxDeptName = (TextView) rootView.findViewById(id);
+      TextView mailboxDeptName = rootView.findViewById(id);
       if (mailboxDeptName == null) {
         break missingId;
       }
 
       id = R.id.mailbox_person_checkbox;
-      ImageView mailboxPersonCheckbox = (ImageView) rootView.findViewById(id);
+      ImageView mailboxPersonCheckbox = rootView.findViewById(id);
       if (mailboxPersonCheckbox == null) {
         break missingId;
       }
 
       id = R.id.mailbox_person_code;
-      TextView mailboxPersonCode = (TextView) rootView.findViewById(id);
+      TextView mailboxPersonCode = rootView.findViewById(id);
       if (mailboxPersonCode == null) {
         break missingId;
       }
 
       id = R.id.mailbox_person_name;
-      TextView mailboxPersonName = (TextView) rootView.findViewById(id);
+      TextView mailboxPersonName = rootView.findViewById(id);
       if (mailboxPersonName == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class StartUpPrivacyPolicyBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so the error below reports the first absent view.
       id = R.id.layout_privacy_title;
-      LinearLayout layoutPrivacyTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPrivacyTitle = rootView.findViewById(id);
       if (layoutPrivacyTitle == null) {
         break missingId;
       }
 
       id = R.id.text_privacy_title;
-      TextView textPrivacyTitle = (TextView) rootView.findViewById(id);
+      TextView textPrivacyTitle = rootView.findViewById(id);
       if (textPrivacyTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view_container;
-      FrameLayout webViewContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout webViewContainer = rootView.findViewById(id);
       if (webViewContainer == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class StartUpTermsBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing ID, and only that ID is reported.
       id = R.id.layout_terms_title;
-      LinearLayout layoutTermsTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTermsTitle = rootView.findViewById(id);
       if (layoutTermsTitle == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class StartUpTermsBinding implements ViewBinding {
       // This layout uses the ID text_privacy_title for its title. findViewById searches only under
       // rootView, so the same ID in another layout does not interfere.
       id = R.id.text_privacy_title;
-      TextView textPrivacyTitle = (TextView) rootView.findViewById(id);
+      TextView textPrivacyTitle = rootView.findViewById(id);
       if (textPrivacyTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view_container;
-      FrameLayout webViewContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout webViewContainer = rootView.findViewById(id);
       if (webViewContainer == null) {
         break missingId;
       }

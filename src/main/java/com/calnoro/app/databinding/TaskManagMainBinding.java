@@ -163,29 +163,29 @@ public final class TaskManagMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button2;
-      ImageView button2 = (ImageView) rootView.findViewById(id);
+      ImageView button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      // These casts need the layout elements to be the calendar library's CalendarLayout and
+      // These assignments need the layout elements to be the calendar library's CalendarLayout and
       // CalendarView, or their subclasses. A different class throws a ClassCastException, not the
       // missing-view error.
       id = R.id.calendarLayout;
-      CalendarLayout calendarLayout = (CalendarLayout) rootView.findViewById(id);
+      CalendarLayout calendarLayout = rootView.findViewById(id);
       if (calendarLayout == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = (CalendarView) rootView.findViewById(id);
+      CalendarView calendarView = rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }
 
       // create must be a Material Components FloatingActionButton or a subclass.
       id = R.id.create;
-      FloatingActionButton create = (FloatingActionButton) rootView.findViewById(id);
+      FloatingActionButton create = rootView.findViewById(id);
       if (create == null) {
         break missingId;
       }
@@ -194,37 +194,37 @@ public final class TaskManagMainBinding implements ViewBinding {
       // LinearLayout (ly) and a TextView (tv). Adding a group means adding three fields, three
       // lookups and three constructor arguments.
       id = R.id.import_not_urgent_lv;
-      RecyclerView importNotUrgentLv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView importNotUrgentLv = rootView.findViewById(id);
       if (importNotUrgentLv == null) {
         break missingId;
       }
 
       id = R.id.import_not_urgent_ly;
-      LinearLayout importNotUrgentLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout importNotUrgentLy = rootView.findViewById(id);
       if (importNotUrgentLy == null) {
         break missingId;
       }
 
       id = R.id.import_not_urgent_tv;
-      TextView importNotUrgentTv = (TextView) rootView.findViewById(id);
+      TextView importNotUrgentTv = rootView.findViewById(id);
       if (importNotUrgentTv == null) {
         break missingId;
       }
 
       id = R.id.import_urgent_lv;
-      RecyclerView importUrgentLv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView importUrgentLv = rootView.findViewById(id);
       if (importUrgentLv == null) {
         break missingId;
       }
 
       id = R.id.import_urgent_ly;
-      LinearLayout importUrgentLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout importUrgentLy = rootView.findViewById(id);
       if (importUrgentLy == null) {
         break missingId;
       }
 
       id = R.id.import_urgent_tv;
-      TextView importUrgentTv = (TextView) rootView.findViewById(id);
+      TextView importUrgentTv = rootView.findViewById(id);
       if (importUrgentTv == null) {
         break missingId;
       }
@@ -232,68 +232,68 @@ public final class TaskManagMainBinding implements ViewBinding {
       // layout1 and layout2 are also IDs in to_grant. Each lookup searches only under this root,
       // so the layouts do not clash.
       id = R.id.layout1;
-      LinearLayout layout1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout1 = rootView.findViewById(id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      LinearLayout layout2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout2 = rootView.findViewById(id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.not_import_not_urgent_lv;
-      RecyclerView notImportNotUrgentLv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView notImportNotUrgentLv = rootView.findViewById(id);
       if (notImportNotUrgentLv == null) {
         break missingId;
       }
 
       id = R.id.not_import_not_urgent_ly;
-      LinearLayout notImportNotUrgentLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout notImportNotUrgentLy = rootView.findViewById(id);
       if (notImportNotUrgentLy == null) {
         break missingId;
       }
 
       id = R.id.not_import_not_urgent_tv;
-      TextView notImportNotUrgentTv = (TextView) rootView.findViewById(id);
+      TextView notImportNotUrgentTv = rootView.findViewById(id);
       if (notImportNotUrgentTv == null) {
         break missingId;
       }
 
       // progress_bar is also used in other layouts. The lookup is limited to this root's subtree.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.switch_tv;
-      TextView switchTv = (TextView) rootView.findViewById(id);
+      TextView switchTv = rootView.findViewById(id);
       if (switchTv == null) {
         break missingId;
       }
 
       id = R.id.tv_month_day;
-      TextView tvMonthDay = (TextView) rootView.findViewById(id);
+      TextView tvMonthDay = rootView.findViewById(id);
       if (tvMonthDay == null) {
         break missingId;
       }
 
       id = R.id.urgent_but_not_import_lv;
-      RecyclerView urgentButNotImportLv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView urgentButNotImportLv = rootView.findViewById(id);
       if (urgentButNotImportLv == null) {
         break missingId;
       }
 
       id = R.id.urgent_but_not_import_ly;
-      LinearLayout urgentButNotImportLy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout urgentButNotImportLy = rootView.findViewById(id);
       if (urgentButNotImportLy == null) {
         break missingId;
       }
 
       id = R.id.urgent_but_not_import_tv;
-      TextView urgentButNotImportTv = (TextView) rootView.findViewById(id);
+      TextView urgentButNotImportTv = rootView.findViewById(id);
       if (urgentButNotImportTv == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public final class ToGrantBinding implements ViewBinding {
 
   /**
    * cancelLayout and changeLayout are bound as TextView. The layout elements must be TextView or
-   * subclasses, or the casts in bind throw.
+   * subclasses, or the lookups in bind throw.
    */
   @NonNull
   public final TextView cancelLayout;
@@ -106,31 +106,31 @@ public final class ToGrantBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.cancel_layout;
-      TextView cancelLayout = (TextView) rootView.findViewById(id);
+      TextView cancelLayout = rootView.findViewById(id);
       if (cancelLayout == null) {
         break missingId;
       }
 
       id = R.id.change_layout;
-      TextView changeLayout = (TextView) rootView.findViewById(id);
+      TextView changeLayout = rootView.findViewById(id);
       if (changeLayout == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      LinearLayout layout1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout1 = rootView.findViewById(id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      LinearLayout layout2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout2 = rootView.findViewById(id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.main_dept;
-      TextView mainDept = (TextView) rootView.findViewById(id);
+      TextView mainDept = rootView.findViewById(id);
       if (mainDept == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class ToGrantBinding implements ViewBinding {
       // progress_bar is searched for only under this root, so the same ID in other layouts has no
       // effect.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.to_grant_date;
-      TextView toGrantDate = (TextView) rootView.findViewById(id);
+      TextView toGrantDate = rootView.findViewById(id);
       if (toGrantDate == null) {
         break missingId;
       }
 
       id = R.id.to_grant_mode;
-      TextView toGrantMode = (TextView) rootView.findViewById(id);
+      TextView toGrantMode = rootView.findViewById(id);
       if (toGrantMode == null) {
         break missingId;
       }
 
       id = R.id.to_grant_rec_date;
-      TextView toGrantRecDate = (TextView) rootView.findViewById(id);
+      TextView toGrantRecDate = rootView.findViewById(id);
       if (toGrantRecDate == null) {
         break missingId;
       }
 
       id = R.id.to_grant_state;
-      TextView toGrantState = (TextView) rootView.findViewById(id);
+      TextView toGrantState = rootView.findViewById(id);
       if (toGrantState == null) {
         break missingId;
       }

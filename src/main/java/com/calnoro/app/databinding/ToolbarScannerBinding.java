@@ -160,49 +160,49 @@ public final class ToolbarScannerBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the first view not found.
         missingId: {
             id = R.id.btn_back;
-            ImageButton btnBack = (ImageButton) rootView.findViewById(id);
+            ImageButton btnBack = rootView.findViewById(id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.center_layout;
-            LinearLayout centerLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout centerLayout = rootView.findViewById(id);
             if (centerLayout == null) {
                 break missingId;
             }
 
             id = R.id.left_layout;
-            LinearLayout leftLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout leftLayout = rootView.findViewById(id);
             if (leftLayout == null) {
                 break missingId;
             }
 
             id = R.id.left_tv;
-            TextView leftTv = (TextView) rootView.findViewById(id);
+            TextView leftTv = rootView.findViewById(id);
             if (leftTv == null) {
                 break missingId;
             }
 
             id = R.id.right_img;
-            ImageView rightImg = (ImageView) rootView.findViewById(id);
+            ImageView rightImg = rootView.findViewById(id);
             if (rightImg == null) {
                 break missingId;
             }
 
             id = R.id.right_layout;
-            LinearLayout rightLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout rightLayout = rootView.findViewById(id);
             if (rightLayout == null) {
                 break missingId;
             }
 
             id = R.id.right_tv;
-            TextView rightTv = (TextView) rootView.findViewById(id);
+            TextView rightTv = rootView.findViewById(id);
             if (rightTv == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            LinearLayout title = (LinearLayout) rootView.findViewById(id);
+            LinearLayout title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
@@ -213,7 +213,7 @@ public final class ToolbarScannerBinding implements ViewBinding {
             LinearLayout toolbar = (LinearLayout) rootView;
 
             id = R.id.txt_title;
-            TextView txtTitle = (TextView) rootView.findViewById(id);
+            TextView txtTitle = rootView.findViewById(id);
             if (txtTitle == null) {
                 break missingId;
             }

@@ -180,75 +180,75 @@ public final class ToolbarScheduleBinding implements ViewBinding {
         // Lookups stop at that view.
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appbar = (AppBarLayout) rootView.findViewById(id);
+            AppBarLayout appbar = rootView.findViewById(id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.center_layout;
-            LinearLayout centerLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout centerLayout = rootView.findViewById(id);
             if (centerLayout == null) {
                 break missingId;
             }
 
             id = R.id.center_tv;
-            TextView centerTv = (TextView) rootView.findViewById(id);
+            TextView centerTv = rootView.findViewById(id);
             if (centerTv == null) {
                 break missingId;
             }
 
             id = R.id.fl_current;
-            // If fl_current exists but is not a FrameLayout, the cast throws ClassCastException
-            // rather than the missing-view exception below.
-            FrameLayout flCurrent = (FrameLayout) rootView.findViewById(id);
+            // If fl_current exists but is not a FrameLayout, the assignment throws
+            // ClassCastException rather than the missing-view exception below.
+            FrameLayout flCurrent = rootView.findViewById(id);
             if (flCurrent == null) {
                 break missingId;
             }
 
             id = R.id.left_img;
-            ImageView leftImg = (ImageView) rootView.findViewById(id);
+            ImageView leftImg = rootView.findViewById(id);
             if (leftImg == null) {
                 break missingId;
             }
 
             id = R.id.left_layout;
-            LinearLayout leftLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout leftLayout = rootView.findViewById(id);
             if (leftLayout == null) {
                 break missingId;
             }
 
             id = R.id.left_tv;
-            TextView leftTv = (TextView) rootView.findViewById(id);
+            TextView leftTv = rootView.findViewById(id);
             if (leftTv == null) {
                 break missingId;
             }
 
             id = R.id.right_img;
-            ImageView rightImg = (ImageView) rootView.findViewById(id);
+            ImageView rightImg = rootView.findViewById(id);
             if (rightImg == null) {
                 break missingId;
             }
 
             id = R.id.right_layout;
-            LinearLayout rightLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout rightLayout = rootView.findViewById(id);
             if (rightLayout == null) {
                 break missingId;
             }
 
             id = R.id.right_tv;
-            TextView rightTv = (TextView) rootView.findViewById(id);
+            TextView rightTv = rootView.findViewById(id);
             if (rightTv == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            LinearLayout title = (LinearLayout) rootView.findViewById(id);
+            LinearLayout title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            Toolbar toolBar = (Toolbar) rootView.findViewById(id);
+            Toolbar toolBar = rootView.findViewById(id);
             if (toolBar == null) {
                 break missingId;
             }
