@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -614,7 +613,7 @@ public class MailTest extends AppTestBase {
                 list.performItemClick(list.getChildAt(i), i, i);
             }
         }
-        ((Button) root.getChildAt(2)).performClick();
+        root.getChildAt(2).performClick();
         back(screen, files);
     }
 
