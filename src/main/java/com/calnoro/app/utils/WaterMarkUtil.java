@@ -22,7 +22,7 @@ public class WaterMarkUtil {
      * no touches, so the screen below works as before.
      */
     public static void showWatermarkView(Activity activity, String text) {
-        ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup root = activity.findViewById(android.R.id.content);
         View layer = new View(activity);
         layer.setBackground(new WaterMarkDrawable(text, activity.getResources().getDisplayMetrics().scaledDensity));
         layer.setClickable(false);

@@ -63,16 +63,16 @@ public class AntiSearch extends Activity implements View.OnClickListener{
 
     private void initView() {
 
-        anti_dept_tv = (TextView) findViewById(R.id.anti_dept_tv);
-        anti_state_tv = (TextView) findViewById(R.id.anti_state_tv);
-        anti_start_time_tv = (TextView) findViewById(R.id.anti_start_time_tv);
-        anti_end_time_tv = (TextView) findViewById(R.id.anti_end_time_tv);
-        anti_dept = (TextView) findViewById(R.id.anti_dept);
-        anti_state = (TextView) findViewById(R.id.anti_state);
-        anti_start_time = (TextView) findViewById(R.id.anti_start_time);
-        anti_end_time = (TextView) findViewById(R.id.anti_end_time);
-        sure = (TextView) findViewById(R.id.sure);
-        cancel = (TextView) findViewById(R.id.cancel);
+        anti_dept_tv = findViewById(R.id.anti_dept_tv);
+        anti_state_tv = findViewById(R.id.anti_state_tv);
+        anti_start_time_tv = findViewById(R.id.anti_start_time_tv);
+        anti_end_time_tv = findViewById(R.id.anti_end_time_tv);
+        anti_dept = findViewById(R.id.anti_dept);
+        anti_state = findViewById(R.id.anti_state);
+        anti_start_time = findViewById(R.id.anti_start_time);
+        anti_end_time = findViewById(R.id.anti_end_time);
+        sure = findViewById(R.id.sure);
+        cancel = findViewById(R.id.cancel);
         anti_dept_tv.setText(StringUtil.justifyString("科室",4));
         anti_state_tv.setText(StringUtil.justifyString("状态",4));
         anti_start_time_tv.setText(StringUtil.justifyString("开始时间",4));

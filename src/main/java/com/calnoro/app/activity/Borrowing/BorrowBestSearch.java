@@ -71,12 +71,12 @@ public class BorrowBestSearch extends Activity implements View.OnClickListener{
     }
 
     private void initView() {
-        borrow_name_tv = (TextView) findViewById(R.id.borrow_name_tv);
-        borrow_state_tv = (TextView) findViewById(R.id.borrow_state_tv);
-        borrow_name = (EditText) findViewById(R.id.borrow_name);
-        borrow_state = (TextView) findViewById(R.id.borrow_state);
-        cancel = (TextView) findViewById(R.id.cancel);
-        sure = (TextView) findViewById(R.id.sure);
+        borrow_name_tv = findViewById(R.id.borrow_name_tv);
+        borrow_state_tv = findViewById(R.id.borrow_state_tv);
+        borrow_name = findViewById(R.id.borrow_name);
+        borrow_state = findViewById(R.id.borrow_state);
+        cancel = findViewById(R.id.cancel);
+        sure = findViewById(R.id.sure);
 
         borrow_name_tv.setText(StringUtil.justifyString("档案名称",4));
         borrow_state_tv.setText(StringUtil.justifyString("状态",4));

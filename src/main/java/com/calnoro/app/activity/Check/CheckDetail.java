@@ -116,9 +116,9 @@ public class CheckDetail extends BaseActivity {
         Log.d("wocaowuqingaw", "state: " + state);
         Log.d("wocaowuqingaw", "tad_state: " + tad_state);
         Log.d("wocaowuqingaw", "tad_remark: " + tad_remark);
-        left_img = (ImageView) findViewById(R.id.left_img);
-        left_layout = (LinearLayout) findViewById(R.id.left_layout);
-        center_tv = (TextView) findViewById(R.id.center_tv);
+        left_img = findViewById(R.id.left_img);
+        left_layout = findViewById(R.id.left_layout);
+        center_tv = findViewById(R.id.center_tv);
         center_tv.setText("确认信息");
         left_img.setImageResource(R.mipmap.goback);
         left_layout.setOnClickListener(new View.OnClickListener() {
@@ -180,10 +180,10 @@ public class CheckDetail extends BaseActivity {
     }
 
     private void init() {
-        workimg = (ImageView) findViewById(R.id.workimg);
-        gpsaddress = (TextView) findViewById(R.id.gpsaddress_x);
+        workimg = findViewById(R.id.workimg);
+        gpsaddress = findViewById(R.id.gpsaddress_x);
         tpc_remark = findViewById(R.id.tpc_remark);
-        worksure = (Button) findViewById(R.id.worksure);
+        worksure = findViewById(R.id.worksure);
         remarkTv = findViewById(R.id.remarkTv);
         //外勤打卡时备注必填，加红色星号提示
         if (!TextUtils.isEmpty(tad_type) && tad_type.equals("3")) {

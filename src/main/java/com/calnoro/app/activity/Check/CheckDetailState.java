@@ -119,9 +119,9 @@ public class CheckDetailState extends BaseActivity {
         Log.d("wocaowuqingaw", "tad_remark: " + tad_remark);
 
         // 绑定视图
-        left_img = (ImageView) findViewById(R.id.left_img);
-        left_layout = (LinearLayout) findViewById(R.id.left_layout);
-        center_tv = (TextView) findViewById(R.id.center_tv);
+        left_img = findViewById(R.id.left_img);
+        left_layout = findViewById(R.id.left_layout);
+        center_tv = findViewById(R.id.center_tv);
 
         // 给视图赋值
         center_tv.setText("确认信息");
@@ -196,11 +196,11 @@ public class CheckDetailState extends BaseActivity {
      */
     private void init() {
 
-        workimg = (ImageView) findViewById(R.id.workimg);
-        gpsaddress = (TextView) findViewById(R.id.gpsaddress_x);
-        tpc_remark = (EditText) findViewById(R.id.tpc_remark);
-        worksure = (Button) findViewById(R.id.worksure);
-        remarkTv = (TextView) findViewById(R.id.remarkTv);
+        workimg = findViewById(R.id.workimg);
+        gpsaddress = findViewById(R.id.gpsaddress_x);
+        tpc_remark = findViewById(R.id.tpc_remark);
+        worksure = findViewById(R.id.worksure);
+        remarkTv = findViewById(R.id.remarkTv);
 
         // A red leading asterisk marks the remark as required. The same two conditions, field work
         // type "5" or state "0", are checked again in the click handler before uploading.

@@ -61,26 +61,26 @@ public class BestSearch extends Activity{
     }
 
     private void initView() {
-        close_tv = (ImageView) findViewById(R.id.close_tv);
-        critical_search_date_group = (RadioGroup) findViewById(R.id.critical_search_date_group);
-        critical_search_custom_bt = (RadioButton) findViewById(R.id.critical_search_custom_bt);
-        critical_search_three_bt = (RadioButton) findViewById(R.id.critical_search_three_bt);
-        critical_search_week_bt = (RadioButton) findViewById(R.id.critical_search_week_bt);
-        critical_search_month_bt = (RadioButton) findViewById(R.id.critical_search_month_bt);
-        critical_search_start = (TextView) findViewById(R.id.critical_search_start);
-        critical_search_end = (TextView) findViewById(R.id.critical_search_end);
-        critical_state_group = (RadioGroup) findViewById(R.id.critical_state_group);
-        critical_state_all = (RadioButton) findViewById(R.id.critical_state_all);
-        critical_state_processed = (RadioButton) findViewById(R.id.critical_state_processed);
-        critical_state_untreated= (RadioButton) findViewById(R.id.critical_state_untreated);
-        reset = (TextView) findViewById(R.id.reset);
-        sure = (TextView) findViewById(R.id.sure);
+        close_tv = findViewById(R.id.close_tv);
+        critical_search_date_group = findViewById(R.id.critical_search_date_group);
+        critical_search_custom_bt = findViewById(R.id.critical_search_custom_bt);
+        critical_search_three_bt = findViewById(R.id.critical_search_three_bt);
+        critical_search_week_bt = findViewById(R.id.critical_search_week_bt);
+        critical_search_month_bt = findViewById(R.id.critical_search_month_bt);
+        critical_search_start = findViewById(R.id.critical_search_start);
+        critical_search_end = findViewById(R.id.critical_search_end);
+        critical_state_group = findViewById(R.id.critical_state_group);
+        critical_state_all = findViewById(R.id.critical_state_all);
+        critical_state_processed = findViewById(R.id.critical_state_processed);
+        critical_state_untreated= findViewById(R.id.critical_state_untreated);
+        reset = findViewById(R.id.reset);
+        sure = findViewById(R.id.sure);
         critical_search_date_group.setOnCheckedChangeListener(new MyRadioGroupOnCheckedChangedListener());
         //State listener
         critical_state_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton radioButton=(RadioButton)findViewById(checkedId);
+                RadioButton radioButton=findViewById(checkedId);
                 String str=radioButton.getText().toString();
                 // The state code is chosen by matching the button's label text, so editing or
                 // translating these labels in the layout changes which code is sent. The labels

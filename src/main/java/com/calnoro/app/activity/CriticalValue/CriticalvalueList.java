@@ -160,10 +160,10 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
     private void initView(){
         left_img.setImageResource(R.mipmap.goback);
         center_tv.setText("危急值");
-        search_tv = (EditText) findViewById(R.id.search_tv);
-        best_search = (LinearLayout) findViewById(R.id.best_search);
-        search =(LinearLayout)findViewById(R.id.search);
-        search_ly =(LinearLayout)findViewById(R.id.search_ly);
+        search_tv = findViewById(R.id.search_tv);
+        best_search = findViewById(R.id.best_search);
+        search =findViewById(R.id.search);
+        search_ly =findViewById(R.id.search_ly);
         left_layout.setOnClickListener(this);
         center_tv.setOnClickListener(this);
         // Fires on every layout pass. A gap above 200 px between the root height and the visible
@@ -424,14 +424,14 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
         View mView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_critical_approval,null);
 
 
-        TextView name_tv = (TextView) mView.findViewById(R.id.name_tv);
-        TextView name = (TextView) mView.findViewById(R.id.name);
-        TextView password_tv = (TextView) mView.findViewById(R.id.password_tv);
-        EditText password = (EditText) mView.findViewById(R.id.password);
-        TextView content_tv = (TextView) mView.findViewById(R.id.content_tv);
-        EditText content = (EditText) mView.findViewById(R.id.content);
-        TextView yes = (TextView) mView.findViewById(R.id.yes);
-        TextView no = (TextView) mView.findViewById(R.id.no);
+        TextView name_tv = mView.findViewById(R.id.name_tv);
+        TextView name = mView.findViewById(R.id.name);
+        TextView password_tv = mView.findViewById(R.id.password_tv);
+        EditText password = mView.findViewById(R.id.password);
+        TextView content_tv = mView.findViewById(R.id.content_tv);
+        EditText content = mView.findViewById(R.id.content);
+        TextView yes = mView.findViewById(R.id.yes);
+        TextView no = mView.findViewById(R.id.no);
 
         name.setText(Url.getGH());
 

@@ -114,16 +114,16 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
     }
 
     private void initView() {
-        document_state_group = (RadioGroup) findViewById(R.id.document_state_group);
-        document_state_wait_bt = (RadioButton) findViewById(R.id.document_state_wait_bt);
-        document_state_afterMy_bt = (RadioButton) findViewById(R.id.document_state_afterMy_bt);
-        document_state_my_bt = (RadioButton) findViewById(R.id.document_state_my_bt);
-        document_state_cc_bt = (RadioButton) findViewById(R.id.document_state_cc_bt);
+        document_state_group = findViewById(R.id.document_state_group);
+        document_state_wait_bt = findViewById(R.id.document_state_wait_bt);
+        document_state_afterMy_bt = findViewById(R.id.document_state_afterMy_bt);
+        document_state_my_bt = findViewById(R.id.document_state_my_bt);
+        document_state_cc_bt = findViewById(R.id.document_state_cc_bt);
 
-        document_title_tv = (TextView) findViewById(R.id.document_title_tv);
-        document_applyState_tv = (TextView) findViewById(R.id.document_applyState_tv);
-        document_start_time_tv = (TextView) findViewById(R.id.document_start_time_tv);
-        document_end_time_tv = (TextView) findViewById(R.id.document_end_time_tv);
+        document_title_tv = findViewById(R.id.document_title_tv);
+        document_applyState_tv = findViewById(R.id.document_applyState_tv);
+        document_start_time_tv = findViewById(R.id.document_start_time_tv);
+        document_end_time_tv = findViewById(R.id.document_end_time_tv);
 
         document_title_tv.setText(StringUtil.justifyString("标题",4));
         document_applyState_tv.setText(StringUtil.justifyString("审批状态",4));
@@ -131,13 +131,13 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
         document_end_time_tv.setText(StringUtil.justifyString("结束时间",4));
 
 
-        document_title = (EditText) findViewById(R.id.document_title);
-        document_applyState = (TextView) findViewById(R.id.document_applyState);
-        document_start_time = (TextView) findViewById(R.id.document_start_time);
-        document_end_time = (TextView) findViewById(R.id.document_end_time);
+        document_title = findViewById(R.id.document_title);
+        document_applyState = findViewById(R.id.document_applyState);
+        document_start_time = findViewById(R.id.document_start_time);
+        document_end_time = findViewById(R.id.document_end_time);
 
-        cancel = (TextView) findViewById(R.id.cancel);
-        sure = (TextView) findViewById(R.id.sure);
+        cancel = findViewById(R.id.cancel);
+        sure = findViewById(R.id.sure);
 
         document_title_view = findViewById(R.id.document_title_view);
         document_applyState_view = findViewById(R.id.document_applyState_view);
@@ -145,10 +145,10 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
         document_end_time_view = findViewById(R.id.document_end_time_view);
         sure_view = findViewById(R.id.sure_view);
 
-        document_title_ly = (LinearLayout) findViewById(R.id.document_title_ly);
-        document_applyState_ly = (LinearLayout) findViewById(R.id.document_applyState_ly);
-        document_start_time_ly = (LinearLayout) findViewById(R.id.document_start_time_ly);
-        document_end_time_ly = (LinearLayout) findViewById(R.id.document_end_time_ly);
+        document_title_ly = findViewById(R.id.document_title_ly);
+        document_applyState_ly = findViewById(R.id.document_applyState_ly);
+        document_start_time_ly = findViewById(R.id.document_start_time_ly);
+        document_end_time_ly = findViewById(R.id.document_end_time_ly);
 
         document_state_group.setOnCheckedChangeListener(new MyRadioGroupOnCheckedChangedListener());
 

@@ -143,9 +143,9 @@ public class HomePageAnimation extends BaseActivity {
     }
     private void showPrivacy() {
         PrivacyDialog dialog = new PrivacyDialog(this);
-        TextView tv_privacy_tips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
-        TextView btn_exit = (TextView) dialog.findViewById(R.id.btn_exit);
-        TextView btn_enter = (TextView) dialog.findViewById(R.id.btn_enter);
+        TextView tv_privacy_tips = dialog.findViewById(R.id.tv_privacy_tips);
+        TextView btn_exit = dialog.findViewById(R.id.btn_exit);
+        TextView btn_enter = dialog.findViewById(R.id.btn_enter);
         dialog.show();
         String full = getResources().getString(R.string.privacy_tips);
         final String key1 = getResources().getString(R.string.privacy_tips_key1);
@@ -232,13 +232,13 @@ public class HomePageAnimation extends BaseActivity {
     private void initView(){
         SharedPreferences headImg = getSharedPreferences("headImg", MODE_PRIVATE);
         headPhoto = headImg.getString("headPhoto","");
-        home_animation1 = (ImageView) findViewById(R.id.home_animation1);
-        layout1 = (FrameLayout) findViewById(R.id.layout1);
-        home_animation2 = (ImageView) findViewById(R.id.home_animation2);
-        birthday_layout = (RelativeLayout) findViewById(R.id.birthday_layout);
-        birthday_head_img = (CircleImageView) findViewById(R.id.birthday_head_img);
-        content_tv = (TextView) findViewById(R.id.content_tv);
-        cpb_countdown = (CountDownProgressBar) findViewById(R.id.cpb_countdown);
+        home_animation1 = findViewById(R.id.home_animation1);
+        layout1 = findViewById(R.id.layout1);
+        home_animation2 = findViewById(R.id.home_animation2);
+        birthday_layout = findViewById(R.id.birthday_layout);
+        birthday_head_img = findViewById(R.id.birthday_head_img);
+        content_tv = findViewById(R.id.content_tv);
+        cpb_countdown = findViewById(R.id.cpb_countdown);
         //状态栏高度
         stuHeight = TitleBarCalculationUtil.getStatusBarHeight(this);
         titleHeight = ScreenUtil.dp2px(HomePageAnimation.this, 44);

@@ -1153,12 +1153,12 @@ public class InForward extends BaseActivity implements View.OnClickListener {
     private void showPersonChoiceDialog() {
         mBottomChoiceDialog = new BottomDialog(this, 0, true);
         View parentView = LayoutInflater.from(this).inflate(R.layout.dialog_sec_person_bottom, null, false);
-        dialog_choice_person = (AppCompatTextView) parentView.findViewById(R.id.dialog_choice_person);
-        dialog_choice_cancel = (AppCompatTextView) parentView.findViewById(R.id.dialog_choice_cancel);
-        dialog_choice_all = (AppCompatTextView) parentView.findViewById(R.id.dialog_choice_all);
-        dialog_choice_dept = (AppCompatTextView) parentView.findViewById(R.id.dialog_choice_dept);
-        dialog_choice_com = (AppCompatTextView) parentView.findViewById(R.id.dialog_choice_com);
-        dialog_choice_post = (AppCompatTextView) parentView.findViewById(R.id.dialog_choice_post);
+        dialog_choice_person = parentView.findViewById(R.id.dialog_choice_person);
+        dialog_choice_cancel = parentView.findViewById(R.id.dialog_choice_cancel);
+        dialog_choice_all = parentView.findViewById(R.id.dialog_choice_all);
+        dialog_choice_dept = parentView.findViewById(R.id.dialog_choice_dept);
+        dialog_choice_com = parentView.findViewById(R.id.dialog_choice_com);
+        dialog_choice_post = parentView.findViewById(R.id.dialog_choice_post);
 
         dialog_choice_person.setOnClickListener(new View.OnClickListener() {
             @Override

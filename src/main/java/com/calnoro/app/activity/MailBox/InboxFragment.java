@@ -119,7 +119,7 @@ public class InboxFragment extends BaseFragment {
         progress_bar.setVisibility(View.VISIBLE);
         // Looked up by hand rather than bound, so unbind never clears it. MailBoxHome reaches it
         // through the static field.
-        refreshLayout_ly = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout_ly = view.findViewById(R.id.refreshLayout);
         ListBean.clear();
         adapter = new InboxListAdapter(getActivity(), ListBean);
         mailbox_inbox_list_tv.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -855,12 +855,12 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
         // edits receivers or copies.
         mBottomChoiceDialog = new BottomDialog(this, 0, true);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_sec_person_bottom, null, false);
-        dialog_choice_person = (AppCompatTextView) inflate.findViewById(R.id.dialog_choice_person);
-        dialog_choice_cancel = (AppCompatTextView) inflate.findViewById(R.id.dialog_choice_cancel);
-        dialog_choice_all = (AppCompatTextView) inflate.findViewById(R.id.dialog_choice_all);
-        dialog_choice_dept = (AppCompatTextView) inflate.findViewById(R.id.dialog_choice_dept);
-        dialog_choice_com = (AppCompatTextView) inflate.findViewById(R.id.dialog_choice_com);
-        dialog_choice_post = (AppCompatTextView) inflate.findViewById(R.id.dialog_choice_post);
+        dialog_choice_person = inflate.findViewById(R.id.dialog_choice_person);
+        dialog_choice_cancel = inflate.findViewById(R.id.dialog_choice_cancel);
+        dialog_choice_all = inflate.findViewById(R.id.dialog_choice_all);
+        dialog_choice_dept = inflate.findViewById(R.id.dialog_choice_dept);
+        dialog_choice_com = inflate.findViewById(R.id.dialog_choice_com);
+        dialog_choice_post = inflate.findViewById(R.id.dialog_choice_post);
         dialog_choice_person.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -710,9 +710,9 @@ public class CheckFragment extends TakePhotoFragment implements LocationSource,
      * @param v 弹窗视图
      */
     private void initLocationListViews(View v) {
-        location_list_ly = (RecyclerView) v.findViewById(R.id.location_list_ly);
-        location_sure = (Button) v.findViewById(R.id.location_sure);
-        location_cencle = (Button) v.findViewById(R.id.location_cencle);
+        location_list_ly = v.findViewById(R.id.location_list_ly);
+        location_sure = v.findViewById(R.id.location_sure);
+        location_cencle = v.findViewById(R.id.location_cencle);
 
         adapter = new LocationListAdapter(getActivity(), locationListBeans);
         location_list_ly.setLayoutManager(new LinearLayoutManager(getActivity()));

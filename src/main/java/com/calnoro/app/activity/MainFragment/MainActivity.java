@@ -184,10 +184,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
      */
     private void initView() {
         // 底部导航栏的那些Fragment的布局
-        layout = (RelativeLayout) findViewById(R.id.layout);
-        bottom_nav_content = (LinearLayout) findViewById(R.id.bottom_nav_content);
-        bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
-        bottom_navigation_bar_container = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar_container);
+        layout = findViewById(R.id.layout);
+        bottom_nav_content = findViewById(R.id.bottom_nav_content);
+        bottomLayout = findViewById(R.id.bottomLayout);
+        bottom_navigation_bar_container = findViewById(R.id.bottom_navigation_bar_container);
         //弱化阴影
         bottom_navigation_bar_container.setOutlineProvider(null);
         // 底部导航栏高度
@@ -705,13 +705,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     LinearLayout mTabContainer = (LinearLayout) field.get(bottomNavigationBar);
                     for (int j = 0; j < mTabContainer.getChildCount(); j++) {
                         View tabView = mTabContainer.getChildAt(j);
-                        FrameLayout container = (FrameLayout) tabView.findViewById(R.id.fixed_bottom_navigation_container);
+                        FrameLayout container = tabView.findViewById(R.id.fixed_bottom_navigation_container);
                         container.setBackground(null);
-                        TextView labelView = (TextView) tabView.findViewById(R.id.fixed_bottom_navigation_title);
+                        TextView labelView = tabView.findViewById(R.id.fixed_bottom_navigation_title);
                         // The label size is derived from the icon and text arguments. With (7, 20)
                         // it is √2 × (36 − 20 − 7) = √2 × 9 ≈ 12.73 dip.
                         labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) (Math.sqrt(2) * (36 - imageSize - textSize)));
-                        ImageView imageView = (ImageView) tabView.findViewById(R.id.fixed_bottom_navigation_icon);
+                        ImageView imageView = tabView.findViewById(R.id.fixed_bottom_navigation_icon);
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dip2px(imageSize), dip2px(imageSize));
                         params.gravity = Gravity.CENTER;
                         imageView.setLayoutParams(params);

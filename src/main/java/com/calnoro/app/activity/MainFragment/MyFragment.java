@@ -117,24 +117,24 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initView() {
-        mAppBarLayout= (AppBarLayout) my_frag.findViewById(R.id.appbar);
+        mAppBarLayout= my_frag.findViewById(R.id.appbar);
         mFLayout= my_frag.findViewById(R.id.fl_layout);
-        title = (TextView) my_frag.findViewById(R.id.title);
-        change_dept_layout = (LinearLayout) my_frag.findViewById(R.id.change_dept_layout);
-        progress_bar = (ProgressBar) my_frag.findViewById(R.id.progress_bar);
-        name = (TextView) my_frag.findViewById(R.id.name);
-        autograph = (TextView) my_frag.findViewById(R.id.autograph);
-        dept = (TextView) my_frag.findViewById(R.id.dept);
-        post_name = (TextView) my_frag.findViewById(R.id.post);
-        sex = (TextView) my_frag.findViewById(R.id.sex);
-        headimgbg = (ImageView)my_frag.findViewById(R.id.headimgbg);
-        content = (LinearLayout) my_frag.findViewById(R.id.content);
+        title = my_frag.findViewById(R.id.title);
+        change_dept_layout = my_frag.findViewById(R.id.change_dept_layout);
+        progress_bar = my_frag.findViewById(R.id.progress_bar);
+        name = my_frag.findViewById(R.id.name);
+        autograph = my_frag.findViewById(R.id.autograph);
+        dept = my_frag.findViewById(R.id.dept);
+        post_name = my_frag.findViewById(R.id.post);
+        sex = my_frag.findViewById(R.id.sex);
+        headimgbg = my_frag.findViewById(R.id.headimgbg);
+        content = my_frag.findViewById(R.id.content);
         head_imgid =  my_frag.findViewById(R.id.head_imgid);
         head_layout =  my_frag.findViewById(R.id.head_layout);
-        curr_layout = (LinearLayout) my_frag.findViewById(R.id.curr_layout);
-        curr_leave_times_tv = (TextView) my_frag.findViewById(R.id.curr_leave_times_tv);
-        curr_overtime_times_tv = (TextView) my_frag.findViewById(R.id.curr_overtime_times_tv);
-        curr_leavelieu_days_tv = (TextView) my_frag.findViewById(R.id.curr_leavelieu_days_tv);
+        curr_layout = my_frag.findViewById(R.id.curr_layout);
+        curr_leave_times_tv = my_frag.findViewById(R.id.curr_leave_times_tv);
+        curr_overtime_times_tv = my_frag.findViewById(R.id.curr_overtime_times_tv);
+        curr_leavelieu_days_tv = my_frag.findViewById(R.id.curr_leavelieu_days_tv);
         WindowManager wm = getActivity().getWindowManager();
         int width = wm.getDefaultDisplay().getWidth();
         wm.getDefaultDisplay().getHeight();
@@ -192,14 +192,14 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 }
             }
         });
-        my_salary = (LinearLayout) my_frag.findViewById(R.id.my_salary);
-        my_work_permit = (LinearLayout) my_frag.findViewById(R.id.my_work_permit);
-        my_schedule = (LinearLayout) my_frag.findViewById(R.id.my_schedule);
-        my_borrow = (LinearLayout) my_frag.findViewById(R.id.my_borrow);
-        to_grant = (LinearLayout) my_frag.findViewById(R.id.to_grant);//职能授权LinearLayout
-        change_pwd = (LinearLayout) my_frag.findViewById(R.id.change_pwd);
-        vehicleList = (LinearLayout) my_frag.findViewById(R.id.vehicleList);
-        my_setting = (LinearLayout) my_frag.findViewById(R.id.my_setting);
+        my_salary = my_frag.findViewById(R.id.my_salary);
+        my_work_permit = my_frag.findViewById(R.id.my_work_permit);
+        my_schedule = my_frag.findViewById(R.id.my_schedule);
+        my_borrow = my_frag.findViewById(R.id.my_borrow);
+        to_grant = my_frag.findViewById(R.id.to_grant);//职能授权LinearLayout
+        change_pwd = my_frag.findViewById(R.id.change_pwd);
+        vehicleList = my_frag.findViewById(R.id.vehicleList);
+        my_setting = my_frag.findViewById(R.id.my_setting);
         /*根据配置文件显示、隐藏OA"我的-本期数据"板块*/
         if (Url.getSHOWMYHOLIDAYUI().equals("1")){
             // Only the value "1" shows this section; any other value hides it.

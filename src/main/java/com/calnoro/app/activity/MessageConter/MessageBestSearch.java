@@ -89,19 +89,19 @@ public class MessageBestSearch extends Activity implements View.OnClickListener 
     }
 
     private void initView(){
-        message_title_tv = (TextView)findViewById(R.id.message_title_tv);
-        message_type_tv = (TextView)findViewById(R.id.message_type_tv);
-        message_state_tv = (TextView)findViewById(R.id.message_state_tv);
-        message_start_time_tv = (TextView)findViewById(R.id.message_start_time_tv);
-        message_end_time_tv = (TextView)findViewById(R.id.message_end_time_tv);
-        message_type = (TextView)findViewById(R.id.message_type);
-        message_state = (TextView)findViewById(R.id.message_state);
-        message_start_time = (TextView)findViewById(R.id.message_start_time);
-        message_end_time = (TextView)findViewById(R.id.message_end_time);
-        message_title = (EditText)findViewById(R.id.message_title);
-        close_tv = (ImageView)findViewById(R.id.close_tv);
-        result = (TextView)findViewById(R.id.result);
-        sure = (TextView)findViewById(R.id.sure);
+        message_title_tv = findViewById(R.id.message_title_tv);
+        message_type_tv = findViewById(R.id.message_type_tv);
+        message_state_tv = findViewById(R.id.message_state_tv);
+        message_start_time_tv = findViewById(R.id.message_start_time_tv);
+        message_end_time_tv = findViewById(R.id.message_end_time_tv);
+        message_type = findViewById(R.id.message_type);
+        message_state = findViewById(R.id.message_state);
+        message_start_time = findViewById(R.id.message_start_time);
+        message_end_time = findViewById(R.id.message_end_time);
+        message_title = findViewById(R.id.message_title);
+        close_tv = findViewById(R.id.close_tv);
+        result = findViewById(R.id.result);
+        sure = findViewById(R.id.sure);
 
         message_title_tv.setText(StringUtil.justifyString("标题",4));
         message_state_tv.setText(StringUtil.justifyString("状态",4));

@@ -148,13 +148,13 @@ public class MessageCateDetail extends BaseActivity implements View.OnClickListe
 
     private void initView() {
         n_scroll_view = findViewById(R.id.n_scroll_view);
-        mWebview = (WebView) findViewById(R.id.webView);
+        mWebview = findViewById(R.id.webView);
         left_img = findViewById(R.id.left_img);
         left_layout = findViewById(R.id.left_layout);
         center_tv = findViewById(R.id.center_tv);
         center_tv.setText("详情");
         left_img.setImageResource(R.mipmap.goback);
-        progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
+        progress_bar = findViewById(R.id.progress_bar);
         progress_bar.setVisibility(View.VISIBLE);
         layout_enclosure = findViewById(R.id.layout_enclosure);
         message_cate_enclosure_lv = findViewById(R.id.message_cate_enclosure_lv);
@@ -166,7 +166,7 @@ public class MessageCateDetail extends BaseActivity implements View.OnClickListe
         message_cate_detail_person = findViewById(R.id.message_cate_detail_person);
         message_cate_detail_time = findViewById(R.id.message_cate_detail_time);
         att_ly = findViewById(R.id.att_ly);
-        banner = (Banner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         layout_bottom = findViewById(R.id.layout_bottom);
         infoReplayNum = findViewById(R.id.infoReplayNum);
         infoReplay_no = findViewById(R.id.infoReplay_no);

@@ -585,9 +585,9 @@ public class MessageCateList extends BaseActivity implements View.OnClickListene
             builder.show();
             if (builder.getWindow() == null) return;
             builder.getWindow().setContentView(R.layout.pop_user);
-            TextView tv_msg = (TextView) builder.findViewById(R.id.tv_msg);
-            Button btn_cancel = (Button) builder.findViewById(R.id.btn_cancle);
-            Button btn_sure = (Button) builder.findViewById(R.id.btn_sure);
+            TextView tv_msg = builder.findViewById(R.id.tv_msg);
+            Button btn_cancel = builder.findViewById(R.id.btn_cancle);
+            Button btn_sure = builder.findViewById(R.id.btn_sure);
             if (tv_msg != null && btn_cancel != null && btn_sure != null) {
                 if (index == 1) {
                     tv_msg.setText("删除后不可恢复，是否删除该条目？");

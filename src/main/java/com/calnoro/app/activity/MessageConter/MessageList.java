@@ -67,17 +67,17 @@ public class MessageList extends BaseActivity implements View.OnClickListener {
     }
 
     private void initView() {
-        left_img = (ImageView) findViewById(R.id.left_img);
-        left_layout = (LinearLayout) findViewById(R.id.left_layout);
-        center_tv = (TextView) findViewById(R.id.center_tv);
-        progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
-        no_data = (ImageView) findViewById(R.id.no_data);
-        refreshLayout_ly = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        left_img = findViewById(R.id.left_img);
+        left_layout = findViewById(R.id.left_layout);
+        center_tv = findViewById(R.id.center_tv);
+        progress_bar = findViewById(R.id.progress_bar);
+        no_data = findViewById(R.id.no_data);
+        refreshLayout_ly = findViewById(R.id.refreshLayout);
         refreshLayout_ly.setEnableLoadmore(false);
         progress_bar.setVisibility(View.VISIBLE);
         center_tv.setText("信息中心");
         left_img.setImageResource(R.mipmap.goback);
-        message_list_view = (RecyclerView) findViewById(R.id.message_list_view);
+        message_list_view = findViewById(R.id.message_list_view);
         message_list_view.setLayoutManager(new LinearLayoutManager(this));
         left_layout.setOnClickListener(this);
 

@@ -63,19 +63,19 @@ public class AboutUpDate extends BaseActivity implements View.OnClickListener{
     }
 
     private void init() {
-        left_img=(ImageView)findViewById(R.id.left_img);
-        left_layout=(LinearLayout)findViewById(R.id.left_layout);
-        right_layout=(LinearLayout)findViewById(R.id.right_layout);
-        right_tv=(TextView)findViewById(R.id.right_tv);
-        center_tv=(TextView)findViewById(R.id.center_tv);
-        progress_bar=(ProgressBar)findViewById(R.id.progress_bar);
+        left_img=findViewById(R.id.left_img);
+        left_layout=findViewById(R.id.left_layout);
+        right_layout=findViewById(R.id.right_layout);
+        right_tv=findViewById(R.id.right_tv);
+        center_tv=findViewById(R.id.center_tv);
+        progress_bar=findViewById(R.id.progress_bar);
         progress_bar.setVisibility(View.VISIBLE);
         center_tv.setText("关于");
         left_img.setImageResource(R.mipmap.goback);
-        updata=(LinearLayout)findViewById(R.id.updata);
-        website=(LinearLayout)findViewById(R.id.website);
-        oldVersion=(TextView)findViewById(R.id.oldVersion);
-        newVersion=(TextView)findViewById(R.id.newVersion);
+        updata=findViewById(R.id.updata);
+        website=findViewById(R.id.website);
+        oldVersion=findViewById(R.id.oldVersion);
+        newVersion=findViewById(R.id.newVersion);
         try {
             localVersion = getVersionName();
             oldVersion.setText("V "+localVersion);

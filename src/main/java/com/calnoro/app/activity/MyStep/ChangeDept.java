@@ -79,15 +79,15 @@ public class ChangeDept extends BaseActivity implements View.OnClickListener{
     }
 
     private void init() {
-        list=(ListView)findViewById(R.id.list);
+        list=findViewById(R.id.list);
 
-        left_img=(ImageView)findViewById(R.id.left_img);
-        right_img=(ImageView)findViewById(R.id.right_img);
-        left_layout=(LinearLayout)findViewById(R.id.left_layout);
-        right_layout=(LinearLayout)findViewById(R.id.right_layout);
-        right_tv=(TextView)findViewById(R.id.right_tv);
-        center_tv=(TextView)findViewById(R.id.center_tv);
-        progress_bar=(ProgressBar)findViewById(R.id.progress_bar);
+        left_img=findViewById(R.id.left_img);
+        right_img=findViewById(R.id.right_img);
+        left_layout=findViewById(R.id.left_layout);
+        right_layout=findViewById(R.id.right_layout);
+        right_tv=findViewById(R.id.right_tv);
+        center_tv=findViewById(R.id.center_tv);
+        progress_bar=findViewById(R.id.progress_bar);
         progress_bar.setVisibility(View.VISIBLE);
         center_tv.setText("切换部门");
         left_img.setImageResource(R.mipmap.goback);
@@ -198,8 +198,8 @@ public class ChangeDept extends BaseActivity implements View.OnClickListener{
             if(convertView==null){
                 convertView = mInflater.inflate(R.layout.my_change_dept_item, p, false);
                 holder=new ViewHolder();
-                holder.forum_select_img = (RadioButton)convertView.findViewById(R.id.forum_select_img);
-                holder.forum_select = (TextView)convertView.findViewById(R.id.forum_select);
+                holder.forum_select_img = convertView.findViewById(R.id.forum_select_img);
+                holder.forum_select = convertView.findViewById(R.id.forum_select);
                 convertView.setTag(holder);
             }else{
                 holder=(ViewHolder)convertView.getTag();

@@ -173,20 +173,20 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
     }
 
     private void initView() {
-        left_img = (ImageView)findViewById(R.id.left_img);
-        left_layout = (LinearLayout)findViewById(R.id.left_layout);
-        center_tv = (TextView)findViewById(R.id.center_tv);
-        progress_bar = (ProgressBar)findViewById(R.id.progress_bar);
-        refreshLayout_ly = (SmartRefreshLayout)findViewById(R.id.refreshLayout);
-        head_imgid = (CircleImageView)findViewById(R.id.head_imgid);
-        sex_layout = (LinearLayout)findViewById(R.id.sex_layout);
-        birthday_layout = (LinearLayout)findViewById(R.id.birthday_layout);
-        change_head = (LinearLayout)findViewById(R.id.change_head);
-        id_number_layout = (LinearLayout)findViewById(R.id.id_number_layout);
-        layout = (LinearLayout)findViewById(R.id.layout);
-        sex_tv = (TextView)findViewById(R.id.sex_tv);
-        birthday_tv = (TextView)findViewById(R.id.birthday_tv);
-        id_number_tv = (TextView)findViewById(R.id.id_number_tv);
+        left_img = findViewById(R.id.left_img);
+        left_layout = findViewById(R.id.left_layout);
+        center_tv = findViewById(R.id.center_tv);
+        progress_bar = findViewById(R.id.progress_bar);
+        refreshLayout_ly = findViewById(R.id.refreshLayout);
+        head_imgid = findViewById(R.id.head_imgid);
+        sex_layout = findViewById(R.id.sex_layout);
+        birthday_layout = findViewById(R.id.birthday_layout);
+        change_head = findViewById(R.id.change_head);
+        id_number_layout = findViewById(R.id.id_number_layout);
+        layout = findViewById(R.id.layout);
+        sex_tv = findViewById(R.id.sex_tv);
+        birthday_tv = findViewById(R.id.birthday_tv);
+        id_number_tv = findViewById(R.id.id_number_tv);
         center_tv.setText("个人资料");
         progress_bar.setVisibility(View.VISIBLE);
         left_img.setImageResource(R.mipmap.goback);
@@ -216,7 +216,7 @@ public class PerDataDetail extends BaseActivity implements View.OnClickListener{
             }
         }
 
-        per_data_list_view = (RecyclerView)findViewById(R.id.per_data_list_view);
+        per_data_list_view = findViewById(R.id.per_data_list_view);
         per_data_list_view.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter is bound to the initial empty contacts list. post() swaps in the fetched

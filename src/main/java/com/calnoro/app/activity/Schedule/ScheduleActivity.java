@@ -197,7 +197,7 @@ public class ScheduleActivity extends BaseActivity implements CalendarView.OnCal
 
         // Assigned after the click listener above is set. This is fine because the listener only
         // reads it when tapped.
-        mCalendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
+        mCalendarLayout = findViewById(R.id.calendarLayout);
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.setOnYearChangeListener(this);
         mYear = mCalendarView.getCurYear();

@@ -67,8 +67,8 @@ public class ScheduleRemind extends BaseActivity implements View.OnClickListener
     }
 
     private void init() {
-        list = (ListView) findViewById(R.id.list);
-        select_ok = (Button) findViewById(R.id.select_ok);
+        list = findViewById(R.id.list);
+        select_ok = findViewById(R.id.select_ok);
         left_img = findViewById(R.id.left_img);
         left_layout = findViewById(R.id.left_layout);
         center_tv = findViewById(R.id.center_tv);
@@ -257,8 +257,8 @@ public class ScheduleRemind extends BaseActivity implements View.OnClickListener
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.schedule_remind_item, viewGroup, false);
                 viewHolder = new ViewHolder();
-                viewHolder.forum_select_img = (RadioButton) convertView.findViewById(R.id.forum_select_img);
-                viewHolder.forum_select = (TextView) convertView.findViewById(R.id.forum_select);
+                viewHolder.forum_select_img = convertView.findViewById(R.id.forum_select_img);
+                viewHolder.forum_select = convertView.findViewById(R.id.forum_select);
 
                 convertView.setTag(viewHolder);
             } else {

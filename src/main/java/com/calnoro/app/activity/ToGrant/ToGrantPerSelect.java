@@ -209,7 +209,7 @@ public class ToGrantPerSelect extends BaseActivity {
             }
         });
         // 实例化输入框
-        mClearEditText = (ClearEditText) findViewById(R.id.filter_edit);
+        mClearEditText = findViewById(R.id.filter_edit);
         //根据输入框输入值的改变来过滤搜索
         mClearEditText.addTextChangedListener(new TextWatcher() {
 

@@ -78,17 +78,17 @@ public class WagesDetail extends BaseActivity {
     }
 
     private void init() {
-        left_img = (ImageView) findViewById(R.id.left_img);
-        left_layout = (LinearLayout) findViewById(R.id.left_layout);
+        left_img = findViewById(R.id.left_img);
+        left_layout = findViewById(R.id.left_layout);
         left_layout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }
         });
-        center_tv = (TextView) findViewById(R.id.center_tv);
+        center_tv = findViewById(R.id.center_tv);
         center_tv.setText("详情");
         left_img.setImageResource(R.mipmap.goback);
-        wageslist = (ExpandableListView) findViewById(R.id.wages_messagelistview);//初始化对像；
+        wageslist = findViewById(R.id.wages_messagelistview);//初始化对像；
         registerForContextMenu(wageslist);
         Drawable drawable = this.getResources().getDrawable(R.drawable.wages_detail_item_divider);
         wageslist.setChildDivider(drawable);
@@ -282,8 +282,8 @@ public class WagesDetail extends BaseActivity {
             if (convertView == null) {
                 groupHolder = new WagesDetail.WagesReplyExAdapter.GroupHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.wages_detail_group, null);
-                groupHolder.wages_group = (TextView) convertView.findViewById(R.id.wages_group);
-                groupHolder.wages_item = (TextView) convertView.findViewById(R.id.wages_item);
+                groupHolder.wages_group = convertView.findViewById(R.id.wages_group);
+                groupHolder.wages_item = convertView.findViewById(R.id.wages_item);
                 convertView.setTag(groupHolder);
             } else {
                 groupHolder = (WagesDetail.WagesReplyExAdapter.GroupHolder) convertView.getTag();
@@ -301,8 +301,8 @@ public class WagesDetail extends BaseActivity {
             if (convertView == null) {
                 childHolder = new WagesDetail.WagesReplyExAdapter.ChildHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.wages_detail_item, null);
-                childHolder.wages_month = (TextView) convertView.findViewById(R.id.wages_month);
-                childHolder.wages_money = (TextView) convertView.findViewById(R.id.wages_money);
+                childHolder.wages_month = convertView.findViewById(R.id.wages_month);
+                childHolder.wages_money = convertView.findViewById(R.id.wages_money);
                 convertView.setTag(childHolder);
             } else {
                 childHolder = (WagesDetail.WagesReplyExAdapter.ChildHolder) convertView.getTag();

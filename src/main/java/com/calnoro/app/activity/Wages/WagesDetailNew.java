@@ -65,12 +65,12 @@ public class WagesDetailNew extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        left_img = (ImageView) findViewById(R.id.left_img);
-        left_layout = (LinearLayout) findViewById(R.id.left_layout);
-        center_tv = (TextView) findViewById(R.id.center_tv);
-        progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
-        no_data = (ImageView) findViewById(R.id.no_data);
-        refreshLayout_ly = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        left_img = findViewById(R.id.left_img);
+        left_layout = findViewById(R.id.left_layout);
+        center_tv = findViewById(R.id.center_tv);
+        progress_bar = findViewById(R.id.progress_bar);
+        no_data = findViewById(R.id.no_data);
+        refreshLayout_ly = findViewById(R.id.refreshLayout);
         // Pull-to-refresh and load-more are both off, so the data loads once per screen.
         refreshLayout_ly.setEnableLoadmore(false);
         refreshLayout_ly.setEnableRefresh(false);
@@ -80,7 +80,7 @@ public class WagesDetailNew extends BaseActivity implements View.OnClickListener
         center_tv.setText("详情");
         left_img.setImageResource(R.mipmap.goback);
 
-        message_list_view = (RecyclerView) findViewById(R.id.message_list_view);//初始化对像；
+        message_list_view = findViewById(R.id.message_list_view);//初始化对像；
         message_list_view.setLayoutManager(new LinearLayoutManager(this));
         left_layout.setOnClickListener(this);
         // The adapter is created empty here. It is attached to the list only when a response

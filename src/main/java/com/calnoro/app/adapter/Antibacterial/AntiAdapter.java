@@ -62,11 +62,11 @@ public class AntiAdapter extends RecyclerView.Adapter<AntiAdapter.ViewHolder> {
         private TextView anti_time;
         public ViewHolder(View itemView){
             super(itemView);
-            anti_title = (TextView) itemView.findViewById(R.id.anti_title);
-            anti_number = (TextView) itemView.findViewById(R.id.anti_number);
-            anti_state = (TextView) itemView.findViewById(R.id.anti_state);
-            anti_no = (TextView) itemView.findViewById(R.id.anti_no);
-            anti_time = (TextView) itemView.findViewById(R.id.anti_time);
+            anti_title = itemView.findViewById(R.id.anti_title);
+            anti_number = itemView.findViewById(R.id.anti_number);
+            anti_state = itemView.findViewById(R.id.anti_state);
+            anti_no = itemView.findViewById(R.id.anti_no);
+            anti_time = itemView.findViewById(R.id.anti_time);
 
         }
     }

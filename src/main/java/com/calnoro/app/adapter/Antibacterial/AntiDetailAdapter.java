@@ -52,8 +52,8 @@ public class AntiDetailAdapter extends RecyclerView.Adapter<AntiDetailAdapter.Ms
         private TextView key, value;
         public MsgViewHolder(View view){
             super(view);
-            key = (TextView) view.findViewById(R.id.key);
-            value = (TextView) view.findViewById(R.id.value);
+            key = view.findViewById(R.id.key);
+            value = view.findViewById(R.id.value);
 
         }
     }

@@ -90,11 +90,11 @@ public class RealTimeAdapterNew extends TreeRecyclerCheckRealAdapter {
             super(convertView);
             // Views are found by id without checks, so a layout missing one of these ids leaves
             // that field null.
-            label = (TextView) convertView.findViewById(R.id.id_treenode_label);
-            numberTv = (TextView) convertView.findViewById(R.id.numberTv);
-            icon = (ImageView) convertView.findViewById(R.id.icon);
-            expandLayout = (LinearLayout) convertView.findViewById(R.id.expandLayout);
-            lableLayout = (LinearLayout) convertView.findViewById(R.id.lableLayout);
+            label = convertView.findViewById(R.id.id_treenode_label);
+            numberTv = convertView.findViewById(R.id.numberTv);
+            icon = convertView.findViewById(R.id.icon);
+            expandLayout = convertView.findViewById(R.id.expandLayout);
+            lableLayout = convertView.findViewById(R.id.lableLayout);
         }
     }
 

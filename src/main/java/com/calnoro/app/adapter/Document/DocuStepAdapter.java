@@ -32,11 +32,11 @@ public class DocuStepAdapter extends RecyclerView.Adapter<DocuStepAdapter.MsgVie
 
         public MsgViewHolder(View view) {
             super(view);
-            meeting_detail_step_state = (TextView) view.findViewById(R.id.meeting_detail_step_state);
-            meeting_detail_step_num = (TextView) view.findViewById(R.id.meeting_detail_step_num);
-            meeting_detail_step_name = (TextView) view.findViewById(R.id.meeting_detail_step_name);
-            meeting_detail_step_opinion = (TextView) view.findViewById(R.id.meeting_detail_step_opinion);
-            meeting_detail_step_time = (TextView) view.findViewById(R.id.meeting_detail_step_time);
+            meeting_detail_step_state = view.findViewById(R.id.meeting_detail_step_state);
+            meeting_detail_step_num = view.findViewById(R.id.meeting_detail_step_num);
+            meeting_detail_step_name = view.findViewById(R.id.meeting_detail_step_name);
+            meeting_detail_step_opinion = view.findViewById(R.id.meeting_detail_step_opinion);
+            meeting_detail_step_time = view.findViewById(R.id.meeting_detail_step_time);
         }
     }
 

@@ -30,10 +30,10 @@ public class DocumentRecAdapter extends RecyclerView.Adapter<DocumentRecAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            step = (TextView) view.findViewById(R.id.step);
-            rec_name = (TextView) view.findViewById(R.id.rec_name);
-            date = (TextView) view.findViewById(R.id.date);
+            name = view.findViewById(R.id.name);
+            step = view.findViewById(R.id.step);
+            rec_name = view.findViewById(R.id.rec_name);
+            date = view.findViewById(R.id.date);
         }
     }
 

@@ -29,10 +29,10 @@ public class MsgContentAdapter extends RecyclerView.Adapter<MsgContentAdapter.Ms
 
         public MsgViewHolder(View view) {
             super(view);
-            name_tv = (TextView) view.findViewById(R.id.name_tv);
-            content_tv = (TextView) view.findViewById(R.id.content_tv);
-            content_time_tv = (TextView) view.findViewById(R.id.content_time_tv);
-            number_tv = (TextView) view.findViewById(R.id.number_tv);
+            name_tv = view.findViewById(R.id.name_tv);
+            content_tv = view.findViewById(R.id.content_tv);
+            content_time_tv = view.findViewById(R.id.content_time_tv);
+            number_tv = view.findViewById(R.id.number_tv);
         }
     }
 

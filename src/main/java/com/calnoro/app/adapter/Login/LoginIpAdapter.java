@@ -59,8 +59,8 @@ public class LoginIpAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.login_item_user_bean, null);
             holder = new ViewHolder();
-            holder.mAccountView = (TextView) convertView.findViewById(R.id.tv_item_account);
-            holder.mClearView = (ImageView) convertView.findViewById(R.id.iv_item_clear_account);
+            holder.mAccountView = convertView.findViewById(R.id.tv_item_account);
+            holder.mClearView = convertView.findViewById(R.id.iv_item_clear_account);
             // The listener is attached only when a row is first inflated, so it must read the
             // position from the clear icon's tag instead of capturing it.
             holder.mClearView.setOnClickListener(new View.OnClickListener() {

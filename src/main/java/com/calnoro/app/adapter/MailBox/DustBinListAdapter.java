@@ -93,11 +93,11 @@ public class DustBinListAdapter extends RecyclerView.Adapter<DustBinListAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            mailbox_dustbinbox_name_tv = (TextView) itemView.findViewById(R.id.mailbox_dustbinbox_name_tv);
-            mailbox_dustbinbox_title_tv = (TextView) itemView.findViewById(R.id.mailbox_dustbinbox_title_tv);
-            mailbox_dustbinbox_content_tv = (TextView) itemView.findViewById(R.id.mailbox_dustbinbox_content_tv);
-            mailbox_dustbinbox_date_tv = (TextView) itemView.findViewById(R.id.mailbox_dustbinbox_date_tv);
+            image = itemView.findViewById(R.id.image);
+            mailbox_dustbinbox_name_tv = itemView.findViewById(R.id.mailbox_dustbinbox_name_tv);
+            mailbox_dustbinbox_title_tv = itemView.findViewById(R.id.mailbox_dustbinbox_title_tv);
+            mailbox_dustbinbox_content_tv = itemView.findViewById(R.id.mailbox_dustbinbox_content_tv);
+            mailbox_dustbinbox_date_tv = itemView.findViewById(R.id.mailbox_dustbinbox_date_tv);
         }
     }
 

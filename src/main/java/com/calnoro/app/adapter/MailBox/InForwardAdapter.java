@@ -123,9 +123,9 @@ public class InForwardAdapter extends RecyclerView.Adapter<InForwardAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mailbox_write_file_image = (ImageView) itemView.findViewById(R.id.mailbox_write_file_image);
-            mailbox_write_file_name = (TextView) itemView.findViewById(R.id.mailbox_write_file_name);
-            mailbox_write_file_delete = (LinearLayout) itemView.findViewById(R.id.mailbox_write_file_delete);
+            mailbox_write_file_image = itemView.findViewById(R.id.mailbox_write_file_image);
+            mailbox_write_file_name = itemView.findViewById(R.id.mailbox_write_file_name);
+            mailbox_write_file_delete = itemView.findViewById(R.id.mailbox_write_file_delete);
             // Listeners are set once per holder; rebinding only changes the tags, so the same
             // adapter instance handles clicks for every row.
             itemView.setOnClickListener(InForwardAdapter.this);

@@ -113,10 +113,10 @@ public class InboxDetailAdapter extends RecyclerView.Adapter<InboxDetailAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            mailbox_inbox_detail_number = (TextView) itemView.findViewById(R.id.mailbox_inbox_detail_number);
-            mailbox_detail_attachment_name = (TextView) itemView.findViewById(R.id.mailbox_detail_attachment_name);
-            mailbox_detail_attachment_size = (TextView) itemView.findViewById(R.id.mailbox_detail_attachment_size);
+            image = itemView.findViewById(R.id.image);
+            mailbox_inbox_detail_number = itemView.findViewById(R.id.mailbox_inbox_detail_number);
+            mailbox_detail_attachment_name = itemView.findViewById(R.id.mailbox_detail_attachment_name);
+            mailbox_detail_attachment_size = itemView.findViewById(R.id.mailbox_detail_attachment_size);
         }
     }
 }

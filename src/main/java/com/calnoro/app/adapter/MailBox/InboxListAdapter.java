@@ -96,12 +96,12 @@ public class InboxListAdapter extends RecyclerView.Adapter<InboxListAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            mailbox_unread_logo = (TextView) itemView.findViewById(R.id.mailbox_unread_logo);
-            mailbox_inbox_name_tv = (TextView) itemView.findViewById(R.id.mailbox_inbox_name_tv);
-            mailbox_inbox_title_tv = (TextView) itemView.findViewById(R.id.mailbox_inbox_title_tv);
-            mailbox_inbox_content_tv = (TextView) itemView.findViewById(R.id.mailbox_inbox_content_tv);
-            mailbox_inbox_date_tv = (TextView) itemView.findViewById(R.id.mailbox_inbox_date_tv);
+            image = itemView.findViewById(R.id.image);
+            mailbox_unread_logo = itemView.findViewById(R.id.mailbox_unread_logo);
+            mailbox_inbox_name_tv = itemView.findViewById(R.id.mailbox_inbox_name_tv);
+            mailbox_inbox_title_tv = itemView.findViewById(R.id.mailbox_inbox_title_tv);
+            mailbox_inbox_content_tv = itemView.findViewById(R.id.mailbox_inbox_content_tv);
+            mailbox_inbox_date_tv = itemView.findViewById(R.id.mailbox_inbox_date_tv);
         }
     }
 

@@ -105,9 +105,9 @@ public class SendForwardAdapter extends RecyclerView.Adapter<SendForwardAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            mailbox_write_file_image = (ImageView) view.findViewById(R.id.mailbox_write_file_image);
-            mailbox_write_file_name = (TextView) view.findViewById(R.id.mailbox_write_file_name);
-            mailbox_write_file_delete = (LinearLayout) view.findViewById(R.id.mailbox_write_file_delete);
+            mailbox_write_file_image = view.findViewById(R.id.mailbox_write_file_image);
+            mailbox_write_file_name = view.findViewById(R.id.mailbox_write_file_name);
+            mailbox_write_file_delete = view.findViewById(R.id.mailbox_write_file_delete);
 
             view.setOnClickListener(SendForwardAdapter.this);
             mailbox_write_file_delete.setOnClickListener(SendForwardAdapter.this);

@@ -111,10 +111,10 @@ public class SendboxDetailAdapter extends RecyclerView.Adapter<SendboxDetailAdap
 
         public ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
-            mailbox_inbox_detail_number = (TextView) view.findViewById(R.id.mailbox_inbox_detail_number);
-            mailbox_detail_attachment_name = (TextView) view.findViewById(R.id.mailbox_detail_attachment_name);
-            mailbox_detail_attachment_size = (TextView) view.findViewById(R.id.mailbox_detail_attachment_size);
+            image = view.findViewById(R.id.image);
+            mailbox_inbox_detail_number = view.findViewById(R.id.mailbox_inbox_detail_number);
+            mailbox_detail_attachment_name = view.findViewById(R.id.mailbox_detail_attachment_name);
+            mailbox_detail_attachment_size = view.findViewById(R.id.mailbox_detail_attachment_size);
         }
     }
 

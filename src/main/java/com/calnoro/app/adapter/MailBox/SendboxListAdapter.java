@@ -89,11 +89,11 @@ public class SendboxListAdapter extends RecyclerView.Adapter<SendboxListAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
-            mailbox_sendbox_name_tv = (TextView) view.findViewById(R.id.mailbox_sendbox_name_tv);
-            mailbox_sendbox_title_tv = (TextView) view.findViewById(R.id.mailbox_sendbox_title_tv);
-            mailbox_sendbox_content_tv = (TextView) view.findViewById(R.id.mailbox_sendbox_content_tv);
-            mailbox_sendbox_date_tv = (TextView) view.findViewById(R.id.mailbox_sendbox_date_tv);
+            image = view.findViewById(R.id.image);
+            mailbox_sendbox_name_tv = view.findViewById(R.id.mailbox_sendbox_name_tv);
+            mailbox_sendbox_title_tv = view.findViewById(R.id.mailbox_sendbox_title_tv);
+            mailbox_sendbox_content_tv = view.findViewById(R.id.mailbox_sendbox_content_tv);
+            mailbox_sendbox_date_tv = view.findViewById(R.id.mailbox_sendbox_date_tv);
 
 
         }

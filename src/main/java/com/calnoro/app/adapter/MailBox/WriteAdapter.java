@@ -93,9 +93,9 @@ public class WriteAdapter extends RecyclerView.Adapter<WriteAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            mailbox_write_file_image = (ImageView) view.findViewById(R.id.mailbox_write_file_image);
-            mailbox_write_file_name = (TextView) view.findViewById(R.id.mailbox_write_file_name);
-            mailbox_write_file_delete = (LinearLayout) view.findViewById(R.id.mailbox_write_file_delete);
+            mailbox_write_file_image = view.findViewById(R.id.mailbox_write_file_image);
+            mailbox_write_file_name = view.findViewById(R.id.mailbox_write_file_name);
+            mailbox_write_file_delete = view.findViewById(R.id.mailbox_write_file_delete);
 
             view.setOnClickListener(WriteAdapter.this);
             mailbox_write_file_delete.setOnClickListener(WriteAdapter.this);

@@ -48,9 +48,9 @@ public class AllSortAdapter extends RecyclerView.Adapter<AllSortAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.mail_list_all_item, parent,false);
         ViewHolder holder = new ViewHolder(view);
-        holder.tvName = (TextView) view.findViewById(R.id.tvName);
-        holder.tvId = (TextView) view.findViewById(R.id.tvId);
-        holder.deptName = (TextView) view.findViewById(R.id.deptName);
+        holder.tvName = view.findViewById(R.id.tvName);
+        holder.tvId = view.findViewById(R.id.tvId);
+        holder.deptName = view.findViewById(R.id.deptName);
         return holder;
     }
 

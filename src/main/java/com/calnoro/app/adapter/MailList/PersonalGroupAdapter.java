@@ -37,8 +37,8 @@ public class PersonalGroupAdapter extends RecyclerView.Adapter<PersonalGroupAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            delete = (ImageView) itemView.findViewById(R.id.delete);
+            name = itemView.findViewById(R.id.name);
+            delete = itemView.findViewById(R.id.delete);
             itemView.setOnClickListener(PersonalGroupAdapter.this);
             delete.setOnClickListener(PersonalGroupAdapter.this);
             itemView.setOnLongClickListener(PersonalGroupAdapter.this);

@@ -40,8 +40,8 @@ public class PublicGroupAdapter extends RecyclerView.Adapter<PublicGroupAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            delete = (ImageView) itemView.findViewById(R.id.delete);
+            name = itemView.findViewById(R.id.name);
+            delete = itemView.findViewById(R.id.delete);
             itemView.setOnClickListener(PublicGroupAdapter.this);
             delete.setOnClickListener(PublicGroupAdapter.this);
             itemView.setOnLongClickListener(PublicGroupAdapter.this);

@@ -55,7 +55,7 @@ public class AddPersonAdapter extends RecyclerView.Adapter<AddPersonAdapter.View
 
         public ViewHolder(View view){
             super(view);
-            mail_list_dept_name = (TextView) view.findViewById(R.id.mail_list_dept_name);
+            mail_list_dept_name = view.findViewById(R.id.mail_list_dept_name);
         }
     }
 }

@@ -80,9 +80,9 @@ public class CreateAdapter extends RecyclerView.Adapter<CreateAdapter.ViewHolder
         private LinearLayout mailbox_write_file_delete;
         public ViewHolder(View view){
             super(view);
-            mailbox_write_file_image = (ImageView) view.findViewById(R.id.mailbox_write_file_image);
-            mailbox_write_file_name = (TextView) view.findViewById(R.id.mailbox_write_file_name);
-            mailbox_write_file_delete = (LinearLayout) view.findViewById(R.id.mailbox_write_file_delete);
+            mailbox_write_file_image = view.findViewById(R.id.mailbox_write_file_image);
+            mailbox_write_file_name = view.findViewById(R.id.mailbox_write_file_name);
+            mailbox_write_file_delete = view.findViewById(R.id.mailbox_write_file_delete);
 
             //绑定监听器
             view.setOnClickListener(CreateAdapter.this);

@@ -65,10 +65,10 @@ public class MeetingCirculateAdapter extends RecyclerView.Adapter<MeetingCircula
 
         public ViewHolder(View view){
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            type = (TextView) view.findViewById(R.id.type);
-            state = (TextView) view.findViewById(R.id.state);
-            time = (TextView) view.findViewById(R.id.time);
+            name = view.findViewById(R.id.name);
+            type = view.findViewById(R.id.type);
+            state = view.findViewById(R.id.state);
+            time = view.findViewById(R.id.time);
         }
     }
 }

@@ -76,10 +76,10 @@ public class MeetingDetailAttAdapter extends RecyclerView.Adapter<MeetingDetailA
 
         public ViewHolder(View view){
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
-            meeting_detail_att_number = (TextView) view.findViewById(R.id.meeting_detail_att_number);
-            meeting_detail_att_name = (TextView) view.findViewById(R.id.meeting_detail_att_name);
-            meeting_detail_att_size = (TextView) view.findViewById(R.id.meeting_detail_att_size);
+            image = view.findViewById(R.id.image);
+            meeting_detail_att_number = view.findViewById(R.id.meeting_detail_att_number);
+            meeting_detail_att_name = view.findViewById(R.id.meeting_detail_att_name);
+            meeting_detail_att_size = view.findViewById(R.id.meeting_detail_att_size);
 
         }
     }

@@ -72,12 +72,12 @@ public class MeetingDetailStepAdapter extends RecyclerView.Adapter<MeetingDetail
         private TextView meeting_detail_step_time;
         public MsgViewHolder(View view){
             super(view);
-            meeting_detail_step_state = (TextView) view.findViewById(R.id.meeting_detail_step_state);
-            meeting_detail_step_num  = (TextView) view.findViewById(R.id.meeting_detail_step_num);
-            meeting_detail_step_node= (TextView) view.findViewById(R.id.meeting_detail_step_node);
-            meeting_detail_step_name = (TextView) view.findViewById(R.id.meeting_detail_step_name);
-            meeting_detail_step_opinion = (TextView) view.findViewById(R.id.meeting_detail_step_opinion);
-            meeting_detail_step_time = (TextView) view.findViewById(R.id.meeting_detail_step_time);
+            meeting_detail_step_state = view.findViewById(R.id.meeting_detail_step_state);
+            meeting_detail_step_num  = view.findViewById(R.id.meeting_detail_step_num);
+            meeting_detail_step_node= view.findViewById(R.id.meeting_detail_step_node);
+            meeting_detail_step_name = view.findViewById(R.id.meeting_detail_step_name);
+            meeting_detail_step_opinion = view.findViewById(R.id.meeting_detail_step_opinion);
+            meeting_detail_step_time = view.findViewById(R.id.meeting_detail_step_time);
         }
     }
 }

@@ -85,9 +85,9 @@ public class MeetingHomelistAdapter extends RecyclerView.Adapter<MeetingHomelist
 
         public ViewHolder(View view){
             super(view);
-            meeting_homelist__img = (ImageView) view.findViewById(R.id.meeting_homelist__img);
-            meeting_homelist_title = (TextView) view.findViewById(R.id.meeting_homelist_title);
-            meeting_homelist_number = (TextView) view.findViewById(R.id.meeting_homelist_number);
+            meeting_homelist__img = view.findViewById(R.id.meeting_homelist__img);
+            meeting_homelist_title = view.findViewById(R.id.meeting_homelist_title);
+            meeting_homelist_number = view.findViewById(R.id.meeting_homelist_number);
         }
     }
 }

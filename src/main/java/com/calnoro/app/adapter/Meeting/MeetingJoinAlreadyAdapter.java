@@ -111,11 +111,11 @@ public class MeetingJoinAlreadyAdapter extends RecyclerView.Adapter<MeetingJoinA
 
         public ViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            adress = (TextView) view.findViewById(R.id.adress);
-            time = (TextView) view.findViewById(R.id.time);
-            to_grant_person = (TextView) view.findViewById(R.id.to_grant_person);
-            to_grant_person_ly = (LinearLayout) view.findViewById(R.id.to_grant_person_ly);
+            name = view.findViewById(R.id.name);
+            adress = view.findViewById(R.id.adress);
+            time = view.findViewById(R.id.time);
+            to_grant_person = view.findViewById(R.id.to_grant_person);
+            to_grant_person_ly = view.findViewById(R.id.to_grant_person_ly);
         }
     }
 }

@@ -126,11 +126,11 @@ public class MeetingJoinNoAdapter extends RecyclerView.Adapter<MeetingJoinNoAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            adress = (TextView) itemView.findViewById(R.id.adress);
-            time = (TextView) itemView.findViewById(R.id.time);
-            to_grant_person = (TextView) itemView.findViewById(R.id.to_grant_person);
-            to_grant_person_ly = (LinearLayout) itemView.findViewById(R.id.to_grant_person_ly);
+            name = itemView.findViewById(R.id.name);
+            adress = itemView.findViewById(R.id.adress);
+            time = itemView.findViewById(R.id.time);
+            to_grant_person = itemView.findViewById(R.id.to_grant_person);
+            to_grant_person_ly = itemView.findViewById(R.id.to_grant_person_ly);
 
         }
     }

@@ -175,13 +175,13 @@ public class MeetingJoinStayAdapter extends RecyclerView.Adapter<MeetingJoinStay
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            adress = (TextView) itemView.findViewById(R.id.adress);
-            time = (TextView) itemView.findViewById(R.id.time);
-            Receipt = (TextView) itemView.findViewById(R.id.Receipt);
-            isJion = (TextView) itemView.findViewById(R.id.isJion);
-            to_grant_person = (TextView) itemView.findViewById(R.id.to_grant_person);
-            to_grant_person_ly = (LinearLayout) itemView.findViewById(R.id.to_grant_person_ly);
+            name = itemView.findViewById(R.id.name);
+            adress = itemView.findViewById(R.id.adress);
+            time = itemView.findViewById(R.id.time);
+            Receipt = itemView.findViewById(R.id.Receipt);
+            isJion = itemView.findViewById(R.id.isJion);
+            to_grant_person = itemView.findViewById(R.id.to_grant_person);
+            to_grant_person_ly = itemView.findViewById(R.id.to_grant_person_ly);
             itemView.setOnClickListener(MeetingJoinStayAdapter.this);
             Receipt.setOnClickListener(MeetingJoinStayAdapter.this);
         }

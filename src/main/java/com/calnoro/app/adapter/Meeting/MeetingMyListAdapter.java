@@ -211,16 +211,16 @@ public class MeetingMyListAdapter extends RecyclerView.Adapter<MeetingMyListAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            meeing_mylist_title = (TextView) itemView.findViewById(R.id.meeing_mylist_title);
-            meeing_mylist_time = (TextView) itemView.findViewById(R.id.meeing_mylist_time);
-            meeing_mylist_address = (TextView) itemView.findViewById(R.id.meeing_mylist_address);
-            meeing_mylist_state = (TextView) itemView.findViewById(R.id.meeing_mylist_state);
+            meeing_mylist_title = itemView.findViewById(R.id.meeing_mylist_title);
+            meeing_mylist_time = itemView.findViewById(R.id.meeing_mylist_time);
+            meeing_mylist_address = itemView.findViewById(R.id.meeing_mylist_address);
+            meeing_mylist_state = itemView.findViewById(R.id.meeing_mylist_state);
 
-            meeing_mylist_cancel = (TextView) itemView.findViewById(R.id.meeing_mylist_cancel);
-            meeing_add_person = (TextView) itemView.findViewById(R.id.meeing_add_person);
-            meeing_sign_in = (TextView) itemView.findViewById(R.id.meeing_sign_in);
-            meeing_mylist_detail = (TextView) itemView.findViewById(R.id.meeing_mylist_detail);
-            isSure = (LinearLayout) itemView.findViewById(R.id.isSure);
+            meeing_mylist_cancel = itemView.findViewById(R.id.meeing_mylist_cancel);
+            meeing_add_person = itemView.findViewById(R.id.meeing_add_person);
+            meeing_sign_in = itemView.findViewById(R.id.meeing_sign_in);
+            meeing_mylist_detail = itemView.findViewById(R.id.meeing_mylist_detail);
+            isSure = itemView.findViewById(R.id.isSure);
             view_ly = itemView.findViewById(R.id.view_ly);
             view_ly_add_person = itemView.findViewById(R.id.view_ly_add_person);
             view_ly_sign_in = itemView.findViewById(R.id.view_ly_sign_in);

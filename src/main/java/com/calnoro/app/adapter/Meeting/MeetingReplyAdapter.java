@@ -143,12 +143,12 @@ public class MeetingReplyAdapter extends RecyclerView.Adapter<MeetingReplyAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            name = (TextView) itemView.findViewById(R.id.name);
-            date = (TextView) itemView.findViewById(R.id.date);
-            content = (TextView) itemView.findViewById(R.id.content);
-            message_reply = (ImageView) itemView.findViewById(R.id.message_reply);
-            message_delete = (ImageView) itemView.findViewById(R.id.message_delete);
+            img = itemView.findViewById(R.id.img);
+            name = itemView.findViewById(R.id.name);
+            date = itemView.findViewById(R.id.date);
+            content = itemView.findViewById(R.id.content);
+            message_reply = itemView.findViewById(R.id.message_reply);
+            message_delete = itemView.findViewById(R.id.message_delete);
 
 
             itemView.setOnClickListener(MeetingReplyAdapter.this);

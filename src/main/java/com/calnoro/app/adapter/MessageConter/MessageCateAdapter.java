@@ -98,11 +98,11 @@ public class MessageCateAdapter extends RecyclerView.Adapter<MessageCateAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            message_cate_checkbox = (ImageView) itemView.findViewById(R.id.message_cate_checkbox);
-            message_cate_read = (ImageView) itemView.findViewById(R.id.message_cate_read);
-            message_cate_title = (TextView) itemView.findViewById(R.id.message_cate_title);
-            message_cate_time = (TextView) itemView.findViewById(R.id.message_cate_time);
-            message_cate_num = (TextView) itemView.findViewById(R.id.message_cate_num);
+            message_cate_checkbox = itemView.findViewById(R.id.message_cate_checkbox);
+            message_cate_read = itemView.findViewById(R.id.message_cate_read);
+            message_cate_title = itemView.findViewById(R.id.message_cate_title);
+            message_cate_time = itemView.findViewById(R.id.message_cate_time);
+            message_cate_num = itemView.findViewById(R.id.message_cate_num);
         }
     }
 }

@@ -79,9 +79,9 @@ public class MessageCateDetailAdapter extends RecyclerView.Adapter<MessageCateDe
 
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            message_cate_name = (TextView) itemView.findViewById(R.id.message_cate_name);
-            message_cate_size = (TextView) itemView.findViewById(R.id.message_cate_size);
+            image = itemView.findViewById(R.id.image);
+            message_cate_name = itemView.findViewById(R.id.message_cate_name);
+            message_cate_size = itemView.findViewById(R.id.message_cate_size);
         }
     }
 }

@@ -61,8 +61,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            message_title = (TextView) itemView.findViewById(R.id.message_title);
-            message_number = (TextView) itemView.findViewById(R.id.message_number);
+            message_title = itemView.findViewById(R.id.message_title);
+            message_number = itemView.findViewById(R.id.message_number);
         }
     }
 }

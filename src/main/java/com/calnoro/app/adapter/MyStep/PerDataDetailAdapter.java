@@ -62,8 +62,8 @@ public class PerDataDetailAdapter extends RecyclerView.Adapter<PerDataDetailAdap
 
         public MsgViewHolder(View itemView) {
             super(itemView);
-            key = (TextView) itemView.findViewById(R.id.key);
-            value = (TextView) itemView.findViewById(R.id.value);
+            key = itemView.findViewById(R.id.key);
+            value = itemView.findViewById(R.id.value);
 
 
 

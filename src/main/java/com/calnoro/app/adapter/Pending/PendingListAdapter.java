@@ -92,12 +92,12 @@ public class PendingListAdapter extends RecyclerView.Adapter<PendingListAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            pending_title = (TextView) itemView.findViewById(R.id.pending_title);
-            pending_time = (TextView) itemView.findViewById(R.id.pending_time);
-            pending_type = (TextView) itemView.findViewById(R.id.pending_type);
-            meeting_layout = (LinearLayout) itemView.findViewById(R.id.meeting_layout);
-            no_agree_tv = (Button) itemView.findViewById(R.id.no_agree_tv);
-            agree_tv = (Button) itemView.findViewById(R.id.agree_tv);
+            pending_title = itemView.findViewById(R.id.pending_title);
+            pending_time = itemView.findViewById(R.id.pending_time);
+            pending_type = itemView.findViewById(R.id.pending_type);
+            meeting_layout = itemView.findViewById(R.id.meeting_layout);
+            no_agree_tv = itemView.findViewById(R.id.no_agree_tv);
+            agree_tv = itemView.findViewById(R.id.agree_tv);
             itemView.setOnClickListener(PendingListAdapter.this);
             no_agree_tv.setOnClickListener(PendingListAdapter.this);
             agree_tv.setOnClickListener(PendingListAdapter.this);

@@ -105,10 +105,10 @@ public class AllStaffAdapter extends RecyclerView.Adapter<AllStaffAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mailbox_person_checkbox = (ImageView) itemView.findViewById(R.id.mailbox_person_checkbox);
-            mailbox_person_name = (TextView) itemView.findViewById(R.id.mailbox_person_name);
-            mailbox_person_code = (TextView) itemView.findViewById(R.id.mailbox_person_code);
-            mailbox_dept_name = (TextView) itemView.findViewById(R.id.mailbox_dept_name);
+            mailbox_person_checkbox = itemView.findViewById(R.id.mailbox_person_checkbox);
+            mailbox_person_name = itemView.findViewById(R.id.mailbox_person_name);
+            mailbox_person_code = itemView.findViewById(R.id.mailbox_person_code);
+            mailbox_dept_name = itemView.findViewById(R.id.mailbox_dept_name);
 
         }
     }

@@ -90,8 +90,8 @@ public class ComPersonAdapter extends RecyclerView.Adapter<ComPersonAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            com_person_checkbox = (ImageView) itemView.findViewById(R.id.com_person_checkbox);
-            com_person_name = (TextView) itemView.findViewById(R.id.com_person_name);
+            com_person_checkbox = itemView.findViewById(R.id.com_person_checkbox);
+            com_person_name = itemView.findViewById(R.id.com_person_name);
 
         }
     }

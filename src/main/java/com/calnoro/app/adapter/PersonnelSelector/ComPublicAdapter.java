@@ -90,8 +90,8 @@ public class ComPublicAdapter extends RecyclerView.Adapter<ComPublicAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            com_public_checkbox = (ImageView) itemView.findViewById(R.id.com_public_checkbox);
-            com_public_name = (TextView) itemView.findViewById(R.id.com_public_name);
+            com_public_checkbox = itemView.findViewById(R.id.com_public_checkbox);
+            com_public_name = itemView.findViewById(R.id.com_public_name);
 
         }
     }

@@ -88,8 +88,8 @@ public class DeptAdapter extends RecyclerView.Adapter<DeptAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mailbox_dept_checkbox = (ImageView) itemView.findViewById(R.id.mailbox_dept_checkbox);
-            mailbox_dept_name = (TextView) itemView.findViewById(R.id.mailbox_dept_name);
+            mailbox_dept_checkbox = itemView.findViewById(R.id.mailbox_dept_checkbox);
+            mailbox_dept_name = itemView.findViewById(R.id.mailbox_dept_name);
 
         }
     }

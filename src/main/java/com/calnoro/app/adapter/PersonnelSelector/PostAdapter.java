@@ -102,8 +102,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            mailbox_post_checkbox = (ImageView) itemView.findViewById(R.id.mailbox_post_checkbox);
-            mailbox_post_name = (TextView) itemView.findViewById(R.id.mailbox_post_name);
+            mailbox_post_checkbox = itemView.findViewById(R.id.mailbox_post_checkbox);
+            mailbox_post_name = itemView.findViewById(R.id.mailbox_post_name);
         }
     }
 

@@ -123,10 +123,10 @@ public class ProcessAttAdapter extends RecyclerView.Adapter<ProcessAttAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            meeting_detail_att_number = (TextView) itemView.findViewById(R.id.meeting_detail_att_number);
-            meeting_detail_att_name = (TextView) itemView.findViewById(R.id.meeting_detail_att_name);
-            meeting_detail_att_size = (TextView) itemView.findViewById(R.id.meeting_detail_att_size);
+            image = itemView.findViewById(R.id.image);
+            meeting_detail_att_number = itemView.findViewById(R.id.meeting_detail_att_number);
+            meeting_detail_att_name = itemView.findViewById(R.id.meeting_detail_att_name);
+            meeting_detail_att_size = itemView.findViewById(R.id.meeting_detail_att_size);
         }
     }
 }

@@ -73,10 +73,10 @@ public class ProcessCCAdapter extends RecyclerView.Adapter<ProcessCCAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            step = (TextView) itemView.findViewById(R.id.step);
-            rec_name = (TextView) itemView.findViewById(R.id.rec_name);
-            date = (TextView) itemView.findViewById(R.id.date);
+            name = itemView.findViewById(R.id.name);
+            step = itemView.findViewById(R.id.step);
+            rec_name = itemView.findViewById(R.id.rec_name);
+            date = itemView.findViewById(R.id.date);
         }
     }
 }

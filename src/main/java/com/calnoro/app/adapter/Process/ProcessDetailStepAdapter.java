@@ -80,11 +80,11 @@ public class ProcessDetailStepAdapter extends RecyclerView.Adapter<ProcessDetail
 
         public MsgViewHolder(View itemView) {
             super(itemView);
-            meeting_detail_step_state = (TextView) itemView.findViewById(R.id.meeting_detail_step_state);
-            meeting_detail_step_num = (TextView) itemView.findViewById(R.id.meeting_detail_step_num);
-            meeting_detail_step_name = (TextView) itemView.findViewById(R.id.meeting_detail_step_name);
-            meeting_detail_step_opinion = (TextView) itemView.findViewById(R.id.meeting_detail_step_opinion);
-            meeting_detail_step_time = (TextView) itemView.findViewById(R.id.meeting_detail_step_time);
+            meeting_detail_step_state = itemView.findViewById(R.id.meeting_detail_step_state);
+            meeting_detail_step_num = itemView.findViewById(R.id.meeting_detail_step_num);
+            meeting_detail_step_name = itemView.findViewById(R.id.meeting_detail_step_name);
+            meeting_detail_step_opinion = itemView.findViewById(R.id.meeting_detail_step_opinion);
+            meeting_detail_step_time = itemView.findViewById(R.id.meeting_detail_step_time);
         }
     }
 

@@ -112,11 +112,11 @@ public class ProcessMyAdapter extends RecyclerView.Adapter<ProcessMyAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            step = (TextView) itemView.findViewById(R.id.step);
-            rec_name = (TextView) itemView.findViewById(R.id.rec_name);
-            date = (TextView) itemView.findViewById(R.id.date);
-            state = (TextView) itemView.findViewById(R.id.state);
+            name = itemView.findViewById(R.id.name);
+            step = itemView.findViewById(R.id.step);
+            rec_name = itemView.findViewById(R.id.rec_name);
+            date = itemView.findViewById(R.id.date);
+            state = itemView.findViewById(R.id.state);
         }
     }
 }

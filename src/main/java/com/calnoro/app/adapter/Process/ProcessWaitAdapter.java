@@ -70,10 +70,10 @@ public class ProcessWaitAdapter extends RecyclerView.Adapter<ProcessWaitAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            step = (TextView) itemView.findViewById(R.id.step);
-            rec_now_node = (TextView) itemView.findViewById(R.id.rec_now_node);
-            date = (TextView) itemView.findViewById(R.id.date);
+            name = itemView.findViewById(R.id.name);
+            step = itemView.findViewById(R.id.step);
+            rec_now_node = itemView.findViewById(R.id.rec_now_node);
+            date = itemView.findViewById(R.id.date);
         }
     }
 }

@@ -43,8 +43,8 @@ public class ToGantPerSelectAdapter extends RecyclerView.Adapter<ToGantPerSelect
         ViewHolder viewHolder = new ViewHolder(view);
         // The child views are looked up here, not in the ViewHolder constructor, so each created
         // view is searched once.
-        viewHolder.tvName = (TextView) view.findViewById(R.id.tvName);
-        viewHolder.tvId = (TextView) view.findViewById(R.id.tvId);
+        viewHolder.tvName = view.findViewById(R.id.tvName);
+        viewHolder.tvId = view.findViewById(R.id.tvId);
         return viewHolder;
     }
 

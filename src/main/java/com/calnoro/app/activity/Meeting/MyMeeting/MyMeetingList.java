@@ -458,8 +458,8 @@ public class MyMeetingList extends BaseActivity implements
         // Inflated with no parent, so the root's layout params are ignored and the dialog sets
         // them.
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_meeting_iscancel, null);
-        TextView yes_tv = (TextView) view.findViewById(R.id.yes_tv);
-        TextView no_tv = (TextView) view.findViewById(R.id.no_tv);
+        TextView yes_tv = view.findViewById(R.id.yes_tv);
+        TextView no_tv = view.findViewById(R.id.no_tv);
         yes_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

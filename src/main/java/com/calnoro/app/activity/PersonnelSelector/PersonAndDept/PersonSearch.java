@@ -139,10 +139,10 @@ public class PersonSearch  extends Activity implements PersonSearchAdapter.OnIte
     }
 
     private void initView() {
-        search_tv = (ClearEditText) findViewById(R.id.search_tv);
-        close_tv = (Button) findViewById(R.id.close_tv);
+        search_tv = findViewById(R.id.search_tv);
+        close_tv = findViewById(R.id.close_tv);
         showSoftInputFromWindow(this, search_tv);
-        search_list = (RecyclerView)findViewById(R.id.search_list);
+        search_list = findViewById(R.id.search_list);
         search_list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PersonSearchAdapter(this, mDateList);
         adapter.setData(mDateList);
