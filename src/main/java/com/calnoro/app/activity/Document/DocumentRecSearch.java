@@ -109,7 +109,7 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
         this.onWindowAttributesChanged(wl);
         // Runs before initView. The request is asynchronous and its callbacks run on the main
         // thread, so stateBean and stateItem are filled some time after the views exist.
-        postCloudType();
+        postStateList();
         initView();
     }
 
@@ -223,7 +223,7 @@ public class DocumentRecSearch extends Activity implements View.OnClickListener{
         };
     }
 
-    public void postCloudType() {
+    public void postStateList() {
         // Retrofit needs a base URL that ends in "/", so one is appended to the module address.
         stateItem.clear();
         service = new RetrofitClient().getDocumentApi(Url.getModular(Url.DOCUMENT) + "/");

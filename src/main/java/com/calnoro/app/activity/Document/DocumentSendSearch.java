@@ -87,7 +87,7 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
         this.onWindowAttributesChanged(attributes);
         // Runs asynchronously. Its callback touches only lists and never views, so starting it
         // before initView is harmless.
-        postCloudType();
+        postStateList();
         initView();
     }
 
@@ -193,7 +193,7 @@ public class DocumentSendSearch extends Activity implements View.OnClickListener
     /**
      * Loads the approval state names for the state picker, using the current user's id and token.
      */
-    public void postCloudType() {
+    public void postStateList() {
         stateItem.clear();
         service = new RetrofitClient().getDocumentApi(Url.getModular(Url.DOCUMENT) + "/");
         service.getAllStateApi(Url.getGH(),Url.getToken())

@@ -266,7 +266,7 @@ public class ToGrantPerSelect extends BaseActivity {
                     if (pageName.equals("Join_Stay")) {
                         clientName = mDateList.get(position).getName();
                         clientId = mDateList.get(position).getId();
-                        getMeetingJoin();
+                        showGrantDialog();
                     }
                 }
 
@@ -527,7 +527,7 @@ public class ToGrantPerSelect extends BaseActivity {
                 });
     }
 
-    private void getMeetingJoin() {
+    private void showGrantDialog() {
         layerDialog = AnyLayer.dialog(this)
                 .contentView(R.layout.dialog_cloud_delete)
                 .backgroundDimDefault()
