@@ -367,8 +367,8 @@ public class Url {
     //选择人脸，固定返回"1"
     public static String getSHOWATTNDMODEFACE() {
         AppSetting appSetting= LitePal.findFirst(AppSetting.class);
-        String name="1";
-        return  name;
+        String value="1";
+        return  value;
     }
     //待办
     public static String getSHOWPENDING() {

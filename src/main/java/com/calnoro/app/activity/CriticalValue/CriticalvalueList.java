@@ -473,14 +473,14 @@ public class CriticalvalueList extends BaseActivity implements View.OnClickListe
             }
         });
 
-        approvalView(mView);
+        showApprovalDialog(mView);
 
     }
 
     /**
      * Stores the dialog in a field so the yes and no buttons in getApproval() can dismiss it.
      */
-    public void approvalView(View view) {
+    public void showApprovalDialog(View view) {
 
         dialog = new Dialog(this, R.style.loading_dialog);
         ViewGroup.LayoutParams layoutParams = new WindowManager.LayoutParams(

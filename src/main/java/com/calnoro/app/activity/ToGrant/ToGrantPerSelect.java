@@ -130,7 +130,7 @@ public class ToGrantPerSelect extends BaseActivity {
      * Message 0 is sent only after dataListBean holds at least one person. It builds the sorted
      * list, the adapter, the letter titles and the side bar on the main thread.
      */
-    private Handler fileHandler = new Handler() {
+    private Handler listHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
@@ -286,7 +286,7 @@ public class ToGrantPerSelect extends BaseActivity {
         if (dataListBean.size() > 0) {
             Message msg = Message.obtain();
             msg.what = 0;
-            fileHandler.sendMessage(msg);
+            listHandler.sendMessage(msg);
         } else {
             postPerson();
         }
@@ -353,7 +353,7 @@ public class ToGrantPerSelect extends BaseActivity {
                                             if (dataListBean.size() > 0) {
                                                 Message msg = Message.obtain();
                                                 msg.what = 0;
-                                                fileHandler.sendMessage(msg);
+                                                listHandler.sendMessage(msg);
                                             } else {
                                                 UITools.ToastShow("人员数据为空");
                                                 progress_bar.setVisibility(View.GONE);

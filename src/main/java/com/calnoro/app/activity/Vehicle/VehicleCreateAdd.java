@@ -392,7 +392,7 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.vehicle_nature_ly:
-                OptionsPickerView typeOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView typePickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View view) {
                         // options1 indexes typeItems. The code sent to the server comes from
@@ -419,8 +419,8 @@ public class VehicleCreateAdd extends BaseActivity implements View.OnClickListen
                         .setTextColorCenter(Color.BLACK)
                         .build();
 
-                typeOptions.setPicker(typeItems);
-                typeOptions.show();
+                typePickerView.setPicker(typeItems);
+                typePickerView.show();
                 break;
             case R.id.start_year:
                 TimePickerView startTimePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {

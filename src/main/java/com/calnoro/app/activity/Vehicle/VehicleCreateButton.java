@@ -375,7 +375,7 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.vehicle_nature_ly://选择用车性质
                 //条件选择器初始化
-                OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(VehicleCreateButton.this,new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView typePickerView = new OptionsPickerView.Builder(VehicleCreateButton.this,new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
@@ -401,8 +401,8 @@ public class VehicleCreateButton extends BaseActivity implements View.OnClickLis
                     .build();
                 // If the type request has not finished or brought no items, the picker has nothing
                 // from this screen's load to show.
-                pvCustomOptions.setPicker(typeItems);
-                pvCustomOptions.show();
+                typePickerView.setPicker(typeItems);
+                typePickerView.show();
                 break;
             default:
         }

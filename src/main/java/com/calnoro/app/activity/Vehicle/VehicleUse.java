@@ -598,16 +598,16 @@ public class VehicleUse extends BaseActivity implements View.OnClickListener, Ve
                       startTime=list.get(chose).getStart_time();
                       endTime=list.get(chose).getEnd_time();
                   }else if (choose_state.size()==2){
-                      int first=Collections.min(choose_state);
-                      int last=Collections.max(choose_state);
-                      startTime=list.get(first).getStart_time();
-                      endTime=list.get(last).getEnd_time();
+                      int min=Collections.min(choose_state);
+                      int max=Collections.max(choose_state);
+                      startTime=list.get(min).getStart_time();
+                      endTime=list.get(max).getEnd_time();
                   }
                   else {
-                      int first=Collections.min(choose_state);
-                      int last=Collections.max(choose_state);
-                      startTime=list.get(first).getStart_time();
-                      endTime=list.get(last).getEnd_time();
+                      int min=Collections.min(choose_state);
+                      int max=Collections.max(choose_state);
+                      startTime=list.get(min).getStart_time();
+                      endTime=list.get(max).getEnd_time();
                   }
               }else {
                   use_sure.setBackgroundResource(R.color.activity_background);

@@ -51,7 +51,7 @@ public class AddPersonAdapter extends RecyclerView.Adapter<AddPersonAdapter.View
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
-        private TextView mail_list_dept_name;//部门名称
+        private TextView mail_list_dept_name;//人员姓名
 
         public ViewHolder(View view){
             super(view);
