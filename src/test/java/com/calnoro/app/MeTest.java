@@ -453,4 +453,24 @@ public class MeTest extends AppTestBase {
         about.findViewById(R.id.updata).performClick();
         assertEquals("当前已是最新版", lastToast());
     }
+
+    @Test
+    public void versionComparedPartByPart() {
+        openMe("1001", "123456");
+        MySetting set = setting();
+        // against the app's 2.2.7
+        assertEquals("检测到新版本", about(set, "2.3"));
+        assertEquals("已是最新版", about(set, "2.2.6.9"));
+        assertEquals("检测到新版本", about(set, "2.2.10-beta"));
+    }
+
+    /** What 关于 says of the server's version code. */
+    private String about(MySetting set, String code) {
+        server.store().db.getAsJsonObject("appversion").addProperty("appcode", code);
+        set.findViewById(R.id.id_about_layout).performClick();
+        AboutUpDate about = follow(AboutUpDate.class);
+        waitFor("version", () -> about.findViewById(R.id.progress_bar).getVisibility() == android.view.View.GONE);
+        about.finish();
+        return text(about, R.id.newVersion);
+    }
 }

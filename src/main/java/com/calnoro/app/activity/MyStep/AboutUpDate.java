@@ -29,6 +29,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigInteger;
+
 public class AboutUpDate extends BaseActivity implements View.OnClickListener{
     private LinearLayout left_layout;
     private ImageView left_img;
@@ -116,10 +118,15 @@ public class AboutUpDate extends BaseActivity implements View.OnClickListener{
                                 tau_version=result.datalist.get(0).getAppcode();
                                 tau_path=result.datalist.get(0).getCode_name();
                                 if(!TextUtils.isEmpty(result.getDatalist().get(0).getAppcode())){
-                                     //版本对比
-                                    String newv= tau_version.replace(".","");  //如1.1.0转成110
-                                    String localv= localVersion.replace(".","");
-                                    if(Integer.parseInt(newv)>Integer.parseInt(localv)){
+                                     //版本对比：逐段比较开头的数字，缺的段算0，如2.3比2.2.7新，2.2.8-beta按2.2.8比
+                                    String[] newv= tau_version.split("\\.");
+                                    String[] localv= localVersion.split("\\.");
+                                    int diff=0;
+                                    for(int i=0;diff==0&&i<Math.max(newv.length,localv.length);i++){
+                                        diff=new BigInteger("0"+(i<newv.length?newv[i]:"").replaceAll("^\\D*(\\d*).*$","$1"))
+                                                .compareTo(new BigInteger("0"+(i<localv.length?localv[i]:"").replaceAll("^\\D*(\\d*).*$","$1")));
+                                    }
+                                    if(diff>0){
                                         newVersion.setText("检测到新版本");
                                     }else {
                                         newVersion.setText("已是最新版");
