@@ -26,8 +26,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.calnoro.app.activity.Login.ErrorActivity;
 import com.calnoro.app.activity.Login.Login;
 import com.calnoro.app.activity.MainFragment.MainActivity;
+import com.calnoro.app.activity.MainFragment.MyFragment;
 import com.calnoro.app.activity.MainFragment.PCLoginActivity;
 import com.calnoro.app.activity.MyStep.AboutUpDate;
 import com.calnoro.app.activity.MyStep.ChangeDept;
@@ -238,6 +240,17 @@ public class MeTest extends AppTestBase {
         main = follow(MainActivity.class);
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar_container)).selectTab(4);
         waitFor("path cached", () -> main.getSharedPreferences("headImg", Context.MODE_PRIVATE).getString("headPhoto", "").equals("/HeaderPhoto/" + name));
+    }
+
+    @Test
+    public void profileLeftBeforeItsReply() {
+        openMe("1008", "123456");
+        androidx.fragment.app.FragmentManager fm = main.getSupportFragmentManager();
+        MyFragment older = new MyFragment();
+        fm.beginTransaction().add(android.R.id.content, older).commitNow();
+        fm.beginTransaction().remove(older).commitNow();
+        idle(1000);
+        assertNull(nextStarted(ErrorActivity.class));
     }
 
     @Test

@@ -61,6 +61,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -98,6 +99,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     private int statuHeight;
     private int titleHeight;
     private boolean isHead = false;//判断是否是最新方法获取的头像 true-是  false-旧方法获取的头像
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,8 +107,9 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         context = my_frag.getContext();
         statuHeight = TitleBarCalculationUtil.getStatusBarHeight(getActivity());//状态栏高度
         AppUtil.SetWimdow(getActivity());
-        // The dialog stays up until postNew or postOld ends. The request chain started below
-        // reaches one of them when each step succeeds with action 0 or fails outright.
+        // The dialog stays up until postNew or postOld ends, or the view is destroyed. The request
+        // chain started below reaches one of them when each step succeeds with action 0 or fails
+        // outright.
         dialog = new LoadingDialog.Builder(getActivity()).setMessage("加载中...").setShowMessage(true).setCancelable(true).create();
         dialog.show();
         initView();
@@ -255,6 +258,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                     .subscribe(new Observer<HeaderPhotoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -322,6 +326,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                     .subscribe(new Observer<HeaderPhotoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -378,7 +383,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                     .subscribe(new Observer<GetStaffInfoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -493,7 +498,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                     .subscribe(new Observer<GetStaffInfoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -603,6 +608,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                     .subscribe(new Observer<IsCarManagerBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
                         @Override
                         public void onNext(IsCarManagerBean isCarManagerBean) {
@@ -708,6 +714,14 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Requests still under way are dropped: their replies would reach a detached fragment.
+        disposables.clear();
+        dialog.dismiss();
+        super.onDestroyView();
     }
 
     @Override
