@@ -56,7 +56,9 @@ import java.util.ArrayList;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -244,7 +246,13 @@ public class MeTest extends AppTestBase {
 
     @Test
     public void profileLeftBeforeItsReply() {
+        staff("1008").addProperty("headphoto", server.store().putFile("jpg", new byte[] {1}));
         openMe("1008", "123456");
+        // the tab's screen closed at once, then the older profile fragment taken off at once
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        ((BottomNavigationBar) again.get().findViewById(R.id.bottom_navigation_bar_container)).selectTab(4);
+        again.get().getSupportFragmentManager().executePendingTransactions();
+        again.pause().stop().destroy();
         androidx.fragment.app.FragmentManager fm = main.getSupportFragmentManager();
         MyFragment older = new MyFragment();
         fm.beginTransaction().add(android.R.id.content, older).commitNow();

@@ -51,6 +51,7 @@ import com.calnoro.app.utils.UITools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,12 +96,13 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
     private String headPhoto;
     private MyStep service;
     private VehicleManage veManageService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         my_frag = inflater.inflate(R.layout.fragment_my_new, container, false);
         context=my_frag.getContext();
         // The loading dialog shown here is dismissed only by postNew's terminal callbacks or its
-        // catch block, so it spans the whole avatar-then-staff-info chain.
+        // catch block, so it spans the whole avatar-then-staff-info chain, or by onDestroyView.
         dialog = new LoadingDialog.Builder(getActivity())
                 .setMessage("加载中...")
                 .setShowMessage(true)
@@ -218,6 +220,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                     .subscribe(new Observer<HeaderPhotoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
                         @Override
                         public void onNext(HeaderPhotoBean headerPhotoBean) {
@@ -276,6 +279,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                     .subscribe(new Observer<HeaderPhotoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
                         @Override
                         public void onNext(HeaderPhotoBean headerPhotoBean) {
@@ -331,6 +335,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                     .subscribe(new Observer<GetStaffInfoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
                         @Override
                         public void onNext(GetStaffInfoBean getStaffInfoBean) {
@@ -424,7 +429,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                     .subscribe(new Observer<IsCarManagerBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -525,6 +530,14 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Requests still under way are dropped: their replies would reach a detached fragment.
+        disposables.clear();
+        dialog.dismiss();
+        super.onDestroyView();
     }
 
     @Override
