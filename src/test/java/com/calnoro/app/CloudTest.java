@@ -125,6 +125,10 @@ public class CloudTest extends AppTestBase {
         waitFor("found", () -> names(cloud).toString().equals("[年度预算]"));
         tap(cloud, 0);
         assertEquals("请输入财务资料文件夹密码", ((TextView) layer(cloud, R.id.tv_dialog_title)).getText().toString());
+        ShadowToast.reset();
+        ((EditText) layer(cloud, R.id.tv_dialog_pwd)).setText("1234");
+        layer(cloud, R.id.fl_dialog_yes).performClick();
+        assertEquals("密码错误", lastToast());
         ((EditText) layer(cloud, R.id.tv_dialog_pwd)).setText("8888");
         layer(cloud, R.id.fl_dialog_yes).performClick();
         assertEquals("年度预算.xls", follow(CloudPreview.class).getIntent().getStringExtra("filename"));

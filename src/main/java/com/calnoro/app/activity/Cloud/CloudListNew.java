@@ -1515,6 +1515,8 @@ public class CloudListNew extends BaseActivity implements View.OnClickListener, 
 
                                                             startActivity(intent);
                                                         }
+                                                    } else {
+                                                        UITools.ToastShow("密码错误");
                                                     }
                                                 }
                                             }, R.id.fl_dialog_yes)
