@@ -140,7 +140,9 @@ class CloudHandlers implements Server.Handlers {
             m.put(f, str(r, f));
         }
         boolean file = str(r, "tcd_category").equals("1");
-        m.put("tcd_size_str", file ? String.format("%.2fKB", st.file(str(r, "physicalname")).length / 1024.0) : "");
+        int len = file ? st.file(str(r, "physicalname")).length : 0;
+        // a size from 1 MB up is given in MB
+        m.put("tcd_size_str", !file ? "" : len < 1024 * 1024 ? String.format("%.2fKB", len / 1024.0) : String.format("%.2fMB", len / 1048576.0));
         m.put("tcd_pwd", str(r, "pwd").isEmpty() ? "0" : "1");
         m.put("tcd_url", file ? st.fileUrl(str(r, "physicalname")) : "");
         m.put("tcd_downurl", file ? st.fileUrl(str(r, "physicalname")) : "");

@@ -286,6 +286,20 @@ public class CloudTest extends AppTestBase {
     }
 
     @Test
+    public void aSizeInMegabytesIsShownAsGiven() {
+        byte[] big = new byte[1536 * 1024];
+        server.store().find("cloud", "tcd_pk", "c3").addProperty("physicalname", server.store().putFile("xls", big));
+        server.store().find("cloud", "tcd_pk", "c10").addProperty("physicalname", server.store().putFile("txt", big));
+        CloudListNew cloud = openCloud();
+        assertEquals("1.50MB", ((TextView) row(cloud, 2).findViewById(R.id.cloud_size)).getText().toString());
+        TransferCloudList mine = Robolectric.buildActivity(TransferCloudList.class, new Intent(cloud, TransferCloudList.class)
+                .putExtra("type", "ProcessDetailAtt").putExtra("mypk", "fa1")).setup().visible().get();
+        assertEquals("[个人笔记]", transferNames(mine).toString());
+        RecyclerView rows = mine.findViewById(R.id.transfer_cloud_list_view);
+        assertEquals("1.50MB", ((TextView) rows.getChildAt(0).findViewById(R.id.cloud_size)).getText().toString());
+    }
+
+    @Test
     public void saveAFlowAttachmentToMyCloudFolder() {
         ProcessHome home = openTile(loginAs("1004", "123456"), 53, ProcessHome.class);
         tapRow(ProcessTest.list(home, Wait.class), 0);

@@ -642,15 +642,16 @@ public class TransferCloudList extends BaseActivity implements View.OnClickListe
                 holder.cloud_name.setText(datalist.get(position).getTcd_name());
                 holder.cloud_date.setText(datalist.get(position).getTcd_createdate());
 
-                //文件大小
-                String sizeTemp = datalist.get(position).getTcd_size_str().substring(0,datalist.get(position).getTcd_size_str().indexOf("K"));
+                //文件大小，不带 K 的按原样显示
+                int kIndex = datalist.get(position).getTcd_size_str().indexOf("K");
+                String sizeTemp = kIndex < 0 ? datalist.get(position).getTcd_size_str() : datalist.get(position).getTcd_size_str().substring(0,kIndex);
                 double size = 0;
                 try {
                     size = Double.parseDouble(sizeTemp);
                 }catch (NumberFormatException e){
                     e.printStackTrace();
                 }
-                holder.cloud_size.setText(Formatter.formatShortFileSize(context,(long)(size * 1024)));
+                holder.cloud_size.setText(kIndex < 0 ? sizeTemp : Formatter.formatShortFileSize(context,(long)(size * 1024)));
                 holder.cloud_size.setVisibility(View.VISIBLE);
             }
 

@@ -171,9 +171,10 @@ public class MineRadioAdapter extends RecyclerView.Adapter<MineRadioAdapter.View
             holder.cloud_date.setText(datalist.get(position).getTcd_createdate());
             // 大小
             String sizeStr = datalist.get(position).getTcd_size_str();
-            // The size string must contain "K". The number before it is read as kilobytes. For
-            // example, "1.5KB" gives 1.5, which is 1536 bytes.
-            String Size = sizeStr.substring(0, sizeStr.indexOf("K"));
+            // The number before the first "K" is read as kilobytes. For example, "1.5KB" gives
+            // 1.5, which is 1536 bytes. A size string without "K" is shown as given.
+            int kIndex = sizeStr.indexOf("K");
+            String Size = kIndex < 0 ? sizeStr : sizeStr.substring(0, kIndex);
             double size = 0;
             try {
                 size = Double.parseDouble(Size);
@@ -182,7 +183,7 @@ public class MineRadioAdapter extends RecyclerView.Adapter<MineRadioAdapter.View
                 // If the number cannot be parsed, size stays 0 and the row shows a zero size.
                 e.printStackTrace();
             }
-            String s = Formatter.formatShortFileSize(context, (long) (size * 1024));
+            String s = kIndex < 0 ? sizeStr : Formatter.formatShortFileSize(context, (long) (size * 1024));
             holder.cloud_size.setText(s);
             holder.cloud_size.setVisibility(View.VISIBLE);
         }
