@@ -16,7 +16,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
@@ -25,6 +24,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnoro.app.activity.Cloud.CloudDownloadService;
@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cloud drive from the home grid, against the stand-in. */
@@ -65,6 +66,8 @@ public class CloudTest extends AppTestBase {
     public void grantMedia() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
+        // as on a device, the public Downloads folder lies inside external storage, the FileProvider's external root
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
     }
 
     @Test
@@ -261,7 +264,9 @@ public class CloudTest extends AppTestBase {
         }
         Intent open = nextStartedAny();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(Uri.fromFile(saved), open.getData());
+        // a file:// URI may not leave the app on Android 7+; the viewer gets the provider's, with leave to read it
+        assertEquals(FileProvider.getUriForFile(app, "com.calnoro.app.fileprovider", saved), open.getData());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         assertEquals("三月值班表：1日 刘洋；2日 陈静。", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
 
         preview.findViewById(R.id.right_layout).performClick();

@@ -30,6 +30,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -449,7 +451,9 @@ public class CloudPreview extends BaseActivity implements View.OnClickListener {
         // "application/pdf". An unrecognised extension yields a null MIME type.
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-        intent.setDataAndType(Uri.fromFile(file), mimeType);
+        // Android 7+ lets no file:// URI leave the app; the viewer reads it through the app's FileProvider
+        intent.setDataAndType(FileProvider.getUriForFile(context, "com.calnoro.app.fileprovider", file), mimeType);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 
