@@ -9,7 +9,10 @@ import static standin.server.Store.str;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +24,7 @@ import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +51,7 @@ import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -60,6 +65,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Workflows and official documents, from the home grid, against the stand-in. */
 @Config(qualifiers = "h1600dp")
@@ -69,6 +75,8 @@ public class ProcessTest extends AppTestBase {
     public void grantMedia() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
+        // as on a device, the public Downloads folder lies inside external storage, the FileProvider's external root
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
     }
 
     @Test
@@ -93,6 +101,18 @@ public class ProcessTest extends AppTestBase {
         tapRow(atts, 0);
         AttPreview preview = follow(AttPreview.class);
         assertEquals("因休年假，申请2025年3月10日至12日请假三天。", get(url(preview.findViewById(R.id.process_preview_webview))));
+        assertEquals(providerUri(preview.getIntent().getStringExtra("downloadpath")), openedDownload(preview));
+    }
+
+    @Test
+    public void aDownloadedFormFileOpensThroughTheAppsFileProvider() {
+        ProcessHome home = openTile(loginAs("1004", "123456"), 53, ProcessHome.class);
+        home.findViewById(R.id.right_layout).performClick();
+        RecyclerView grid = follow(Drafting.class).findViewById(R.id.draft_recyclerView);
+        waitFor("tile", () -> grid.findViewHolderForAdapterPosition(4)).itemView.findViewById(R.id.homegriditem).performClick();
+        ProcessWebView web = follow(ProcessWebView.class);
+        navigate(web.findViewById(R.id.webview), server.store().base + "/DataUser/UploadFile/worklog-template.txt");
+        assertEquals(providerUri("worklog-template.txt"), openedDownload(web));
     }
 
     @Test
@@ -357,6 +377,23 @@ public class ProcessTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** A download's finished broadcast, run by the screen's receiver as on a device; the data of the viewer it starts, which may read it. */
+    static Uri openedDownload(Activity screen) {
+        Intent done = new Intent("com.calnoro.app.download.RECEIVER");
+        for (BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(done)) {
+            r.onReceive(screen, done);
+        }
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return open.getData();
+    }
+
+    /** The app's FileProvider URI of the file a download of url saves (android 7+ lets no file:// URI out). */
+    static Uri providerUri(String url) {
+        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), url.substring(url.lastIndexOf("/") + 1));
+        return FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.calnoro.app.fileprovider", f);
     }
 
     /** Hands the finished child's result back to the screen that started it. */

@@ -22,6 +22,8 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.calnoro.app.R;
 import com.calnoro.app.activity.Else.ProcessDownload.DownloadService;
 import com.calnoro.app.activity.TransferCloud.TransferCloudList;
@@ -193,7 +195,9 @@ public class AttPreview extends BaseActivity implements View.OnClickListener {
                     downloadpath.substring(downloadpath.lastIndexOf("/") + 1));
             Intent open = new Intent(Intent.ACTION_VIEW);
             String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-            open.setDataAndType(Uri.fromFile(file), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
+            // Android 7+ lets no file:// URI leave the app; the viewer reads it through the app's FileProvider
+            open.setDataAndType(FileProvider.getUriForFile(context, "com.calnoro.app.fileprovider", file), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
+            open.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 startActivity(open);
             } catch (Exception e) {

@@ -38,6 +38,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -442,7 +444,9 @@ public class ProcessWebView extends BaseActivity implements View.OnClickListener
         intent.setAction(Intent.ACTION_VIEW);
         String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(f).toString());
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-        intent.setDataAndType(Uri.fromFile(f), mimeType);
+        //7.0及以上不可用 file:// Uri，经 FileProvider 交给查看的应用
+        intent.setDataAndType(FileProvider.getUriForFile(context, "com.calnoro.app.fileprovider", f), mimeType);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 
