@@ -66,6 +66,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.study.fileselectlibrary.AllFileActivity;
+import com.study.fileselectlibrary.bean.FileItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -766,6 +767,32 @@ public class MeetingTest extends AppTestBase {
         form.findViewById(R.id.right_layout).performClick();
         waitFor("refused", () -> "该时间段会议室已被预订".equals(lastToast()));
         assertTrue(!form.isFinishing() && meeting("tmu_title", "临时会议") == null);
+    }
+
+    @Test
+    public void failedUploadClosesTheProgressDialog() throws Exception {
+        MeetingMain hub = hub("1001");
+        hub.findViewById(R.id.right_layout).performClick();
+        MeetingUse use = follow(MeetingUse.class);
+        Intent create = new Intent(use, MeetingCreate.class).putExtra("tmr_pk", "R1").putExtra("tmr_name", "第一会议室")
+                .putExtra("startTime", day(5) + " 10:00:00").putExtra("endTime", day(5) + " 11:00:00").putExtra("tmu_date", day(5));
+        MeetingCreate form = Robolectric.buildActivity(MeetingCreate.class, create).setup().visible().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
+        File agenda = new File(Environment.getExternalStorageDirectory(), "议程.txt");
+        try (FileOutputStream out = new FileOutputStream(agenda)) {
+            out.write("一、季度总结\n".getBytes("UTF-8"));
+        }
+        form.findViewById(R.id.meeting_create_file).performClick();
+        Intent pick = started(AllFileActivity.class);
+        // the network is gone by the time the picked file goes up
+        server.stop();
+        ArrayList<FileItem> files = new ArrayList<>();
+        files.add(new FileItem("议程.txt", agenda.getPath()));
+        shadowOf(form).receiveResult(pick, 200, new Intent().putParcelableArrayListExtra("file", files));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor("progress closed", () -> !progress.isShowing());
     }
 
     @Test

@@ -1240,6 +1240,8 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                     }
                 }
             }
+            // 上传失败或没有文件时也关闭进度框
+            stopProgressDialog();
         }
     };
     /**
