@@ -257,6 +257,24 @@ public class InfoTest extends AppTestBase {
     }
 
     @Test
+    public void typePickersWithNoSubTypesDoNotCrash() {
+        server.store().table("info_types").asList().removeIf(t -> t.getAsJsonObject().get("pid").getAsInt() == 3);
+        MessageCateList cate = openCategory(openInfo("1002"), 2);
+        cate.findViewById(R.id.best_search).performClick();
+        MessageBestSearch search = follow(MessageBestSearch.class);
+        search.findViewById(R.id.message_type).performClick();
+        pick(0);
+        assertEquals("", ((TextView) search.findViewById(R.id.message_type)).getText().toString());
+        search.finish();
+        cate.findViewById(R.id.create).performClick();
+        MessageCreate create = follow(MessageCreate.class);
+        idle(300);
+        create.findViewById(R.id.message_type_ly).performClick();
+        pick(0);
+        assertEquals("", ((TextView) create.findViewById(R.id.message_type_tv)).getText().toString());
+    }
+
+    @Test
     public void photoNewsFromHomeShowsItsPictures() {
         MainActivity main = loginAs("1009", "123456");
         ViewGroup news = main.findViewById(R.id.messageScroll);

@@ -670,6 +670,9 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                 OptionsPickerView typePickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View view) {
+                        if (typeItems.isEmpty()) {
+                            return;
+                        }
                         // options1 indexes typeItems, which was filled in the same order as
                         // datalists. The key is then looked up by display name, so if two types
                         // share a name, the first one's key is used.

@@ -205,6 +205,9 @@ public class MessageBestSearch extends Activity implements View.OnClickListener 
                 OptionsPickerView pvCustom = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int option1, int option2, int option3, View v) {
+                        if (typeItem.isEmpty()) {
+                            return;
+                        }
                         String tx = typeItem.get(option1); //获取选中的信息
                         message_type.setText(tx);
                         //返回的分别是三个级别的选中位置

@@ -525,6 +525,9 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
                 OptionsPickerView pvOptions = new OptionsPickerView.Builder(MessageCreate.this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        if (typeItems.isEmpty()) {
+                            return;
+                        }
                         String tx = typeItems.get(options1);
                         message_type_tv.setText(tx);
                         // The key is found by matching the display name. If two types share a
