@@ -118,7 +118,9 @@ class MailHandlers implements Server.Handlers {
                     rows.add(row);
                 }
             }
-            rows.removeIf(row -> !matches((JsonObject) row, q) || !q.p("star").isEmpty() && !q.p("star").equals(str((JsonObject) row, "tmi_star")));
+            // every mail here is binned, state "2"
+            rows.removeIf(row -> !matches((JsonObject) row, q) || !q.p("star").isEmpty() && !q.p("star").equals(str((JsonObject) row, "tmi_star"))
+                    || !q.p("mstate").isEmpty() && !q.p("mstate").equals("2"));
             return page(rows, q);
         });
         s.post("Home/DelDustmail_APP", q -> {

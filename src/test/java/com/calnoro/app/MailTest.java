@@ -389,6 +389,12 @@ public class MailTest extends AppTestBase {
         View page = page(bin);
         page.findViewById(R.id.best_search).performClick();
         Dialog dlg = filterDialog();
+        dlg.findViewById(R.id.mailbox_search_state).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 未读: binned mails are 删除
+        dlg.findViewById(R.id.sure).performClick();
+        waitFor("no unread mail binned", () -> page.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.best_search).performClick();
+        dlg = filterDialog();
         ((EditText) dlg.findViewById(R.id.mailbox_search_title)).setText("通讯录");
         dlg.findViewById(R.id.sure).performClick();
         waitFor("filtered", () -> rows(bin, BIN).equals(Arrays.asList("旧版通讯录")));

@@ -144,6 +144,7 @@ public class DustbinFragment extends BaseFragment {
         map.put("starttime", starttime);
         map.put("endtime", endtime);
         map.put("attcount", attcount);
+        map.put("mstate", mstate);
         map.put("star", star);
         map.put("recname", recname);
         map.put("sendname", sendname);
