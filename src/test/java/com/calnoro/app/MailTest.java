@@ -293,6 +293,21 @@ public class MailTest extends AppTestBase {
     }
 
     @Test
+    public void replySentAgainAfterACancelCarriesItsFileOnce() throws Exception {
+        MailBoxHome box = openMail("1001");
+        InboxDetail d = openInbox(box, 3, "绩效考核方案");
+        menu(d, "回复");
+        Reply r = follow(Reply.class);
+        attach(r, "意见.txt", "同意");
+        waitFor("uploaded", () -> rows(r.findViewById(R.id.mailbox_write_file_lv), R.id.mailbox_write_file_name).equals(Arrays.asList("意见.txt")));
+        r.findViewById(R.id.right_layout).performClick();
+        ShadowDialog.getLatestDialog().cancel(); // 发送中...
+        r.findViewById(R.id.right_layout).performClick();
+        waitFor("sent twice", () -> attachmentCounts("回复: 绩效考核方案").size() == 2);
+        assertEquals(Arrays.asList(1, 1), attachmentCounts("回复: 绩效考核方案"));
+    }
+
+    @Test
     public void forwardInboxMailWithItsAttachment() {
         MailBoxHome box = openMail("1001");
         InboxDetail d = openInbox(box, 11, "五月份值班安排");
@@ -378,6 +393,7 @@ public class MailTest extends AppTestBase {
         waitFor("sent box reloaded", () -> rows(sent, SENT).get(0).equals("转发: 季度工作总结"));
         JsonObject m = mail("转发: 季度工作总结");
         assertEquals("[\"1006\"]", m.get("rec").toString());
+        assertEquals(1, m.getAsJsonArray("attachment").size());
         assertEquals("总结提纲", m.getAsJsonArray("attachment").get(0).getAsJsonObject().get("tfp_name").getAsString());
     }
 
@@ -636,6 +652,19 @@ public class MailTest extends AppTestBase {
             }
         }
         throw new AssertionError("no mail " + title);
+    }
+
+    /** How many attachments each mail of that title carries. */
+    private List<Integer> attachmentCounts(String title) {
+        List<Integer> out = new ArrayList<>();
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().table("mails")) {
+                if (e.getAsJsonObject().get("tms_title").getAsString().equals(title)) {
+                    out.add(e.getAsJsonObject().getAsJsonArray("attachment").size());
+                }
+            }
+        }
+        return out;
     }
 
     private JsonObject inbox(String tmsPk, String gh) {

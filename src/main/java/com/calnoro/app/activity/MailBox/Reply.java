@@ -386,7 +386,9 @@ public class Reply extends BaseActivity implements View.OnClickListener{
 
                 try {
                     // Every attachment currently in ReturnBean is sent, each with attachment_cloud
-                    // "0".
+                    // "0". The array is rebuilt on every send, so a repeated send does not
+                    // duplicate entries.
+                    file_jsonArray = new JSONArray();
                     for (int i = 0; i< ReturnBean.size(); i++) {
                         JSONObject object = new JSONObject();
                         object.put("tfp_id_resorce", ReturnBean.get(i).getTfp_id_resorce());

@@ -305,7 +305,9 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
 
                     // Each row in the attachment list becomes one publish_attachment entry, so
                     // rows deleted from the list before sending are left out. The filetype is sent
-                    // under the key tfp_suffix.
+                    // under the key tfp_suffix. The array is rebuilt on every send, so a repeated
+                    // send does not duplicate entries.
+                    file_jsonArray = new JSONArray();
                     for (int i = 0; i < ReturnBean.size(); i++) {
                         JSONObject JsonObject = new JSONObject();
                         JsonObject.put("tfp_id_resorce", ReturnBean.get(i).getTfp_id_resorce());
