@@ -51,6 +51,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.study.fileselectlibrary.AllFileActivity;
+import com.study.fileselectlibrary.bean.FileItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -300,6 +301,7 @@ public class MailTest extends AppTestBase {
         Reply r = follow(Reply.class);
         attach(r, "意见.txt", "同意");
         waitFor("uploaded", () -> rows(r.findViewById(R.id.mailbox_write_file_lv), R.id.mailbox_write_file_name).equals(Arrays.asList("意见.txt")));
+        attachGone(r);
         r.findViewById(R.id.right_layout).performClick();
         ShadowDialog.getLatestDialog().cancel(); // 发送中...
         r.findViewById(R.id.right_layout).performClick();
@@ -381,6 +383,7 @@ public class MailTest extends AppTestBase {
         SendboxDetail d = openSent(sent, 1, "季度工作总结");
         menu(d, "转发");
         SendForward f = follow(SendForward.class);
+        attachGone(f);
         f.findViewById(R.id.right_layout).performClick();
         waitFor("refused", () -> ShadowToast.showedToast("收件人不能为空"));
         pickPerson(f, R.id.mailbox_write_choice_rec, "1006", "杨磊");
@@ -637,6 +640,19 @@ public class MailTest extends AppTestBase {
         }
         root.getChildAt(2).performClick();
         back(screen, files);
+    }
+
+    /** Picks a file that is gone by the time it is uploaded; the failed upload must close its dialog. */
+    private static void attachGone(Activity screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        screen.findViewById(R.id.mailbox_write_ly).performClick();
+        Intent pick = waitFor("file picker", () -> nextStarted(AllFileActivity.class));
+        String path = new File(Environment.getExternalStorageDirectory(), "旧表.txt").getPath();
+        shadowOf(screen).receiveResult(pick, 200, new Intent().putParcelableArrayListExtra("file",
+                new ArrayList<>(Arrays.asList(new FileItem("旧表.txt", path)))));
+        Dialog upload = ShadowDialog.getLatestDialog();
+        waitFor("upload dialog closed", () -> !upload.isShowing());
     }
 
     private static String fetch(String url) throws Exception {

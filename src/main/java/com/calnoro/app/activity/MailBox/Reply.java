@@ -1101,7 +1101,8 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                         fileHandler.sendMessage(message);
 
                         // Closes the dialog opened in onActivityResult once the last file in
-                        // writeUpBean has been accepted.
+                        // writeUpBean has been accepted, and again after the loop when that file
+                        // does not succeed.
                         if (i == writeUpBean.size() - 1) {
                             stopProgressDialog();
                         }
@@ -1118,6 +1119,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     }
                 }
             }
+            stopProgressDialog();
         }
     };
 

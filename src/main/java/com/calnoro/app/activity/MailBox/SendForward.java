@@ -659,8 +659,8 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
             case 200://从设备选取的文件
                 if (resultCode == 200) {
                     resultFileList = data.getParcelableArrayListExtra("file");
-                    // The upload thread dismisses this dialog after the response for the last file
-                    // in writeUpBean arrives.
+                    // The upload thread dismisses this dialog once the last file in writeUpBean
+                    // has had its turn, whether or not it succeeded.
                     startProgressDialog("正在上传...");
                     // Only the files from this pick are uploaded, since earlier uploads are
                     // already in ReturnBean.
@@ -1013,6 +1013,8 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                             msg.obj = bean;
                             fileHandler.sendMessage(msg);
 
+                            // The dialog closes after the last file, and again below when that
+                            // file does not succeed.
                             if (i == writeUpBean.size() - 1) {
                                 stopProgressDialog();
                             }
@@ -1032,6 +1034,7 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                 if (connection != null) {
                     connection.disconnect();
                 }
+                stopProgressDialog();
             }
         }
     };
