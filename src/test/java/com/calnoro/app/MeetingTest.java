@@ -311,12 +311,7 @@ public class MeetingTest extends AppTestBase {
         assertEquals("王芳,", ((TextView) create.findViewById(R.id.meeting_host)).getText().toString());
         assertEquals("李娜,刘洋,", ((TextView) create.findViewById(R.id.meeting_join)).getText().toString());
         // the agenda file is picked from storage and uploaded
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
-        File agenda = new File(Environment.getExternalStorageDirectory(), "议程.txt");
-        try (FileOutputStream out = new FileOutputStream(agenda)) {
-            out.write("一、季度总结\n二、下季度计划\n".getBytes("UTF-8"));
-        }
+        File agenda = agenda("一、季度总结\n二、下季度计划\n");
         create.findViewById(R.id.meeting_create_file).performClick();
         AllFileActivity files = follow(AllFileActivity.class);
         ListView fileList = find(files.getWindow().getDecorView(), ListView.class);
@@ -777,12 +772,7 @@ public class MeetingTest extends AppTestBase {
         Intent create = new Intent(use, MeetingCreate.class).putExtra("tmr_pk", "R1").putExtra("tmr_name", "第一会议室")
                 .putExtra("startTime", day(5) + " 10:00:00").putExtra("endTime", day(5) + " 11:00:00").putExtra("tmu_date", day(5));
         MeetingCreate form = Robolectric.buildActivity(MeetingCreate.class, create).setup().visible().get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
-        File agenda = new File(Environment.getExternalStorageDirectory(), "议程.txt");
-        try (FileOutputStream out = new FileOutputStream(agenda)) {
-            out.write("一、季度总结\n".getBytes("UTF-8"));
-        }
+        File agenda = agenda("一、季度总结\n");
         form.findViewById(R.id.meeting_create_file).performClick();
         Intent pick = started(AllFileActivity.class);
         // the network is gone by the time the picked file goes up
@@ -826,5 +816,16 @@ public class MeetingTest extends AppTestBase {
         follow(MeetingMain.class);
         waitFor("login again", () -> nextStarted(Login.class));
         assertEquals("登录已失效，请重新登录", lastToast());
+    }
+
+    /** An agenda file in storage, readable by the file picker. */
+    private File agenda(String text) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
+        File agenda = new File(Environment.getExternalStorageDirectory(), "议程.txt");
+        try (FileOutputStream out = new FileOutputStream(agenda)) {
+            out.write(text.getBytes("UTF-8"));
+        }
+        return agenda;
     }
 }
