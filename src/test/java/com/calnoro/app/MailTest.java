@@ -290,6 +290,7 @@ public class MailTest extends AppTestBase {
         JsonObject m = mail("回复: 绩效考核方案");
         assertEquals("[\"1002\"]", m.get("rec").toString());
         assertTrue(m.get("tms_content").getAsString().startsWith("同意此方案<br />"));
+        assertTrue(m.get("tms_content").getAsString().endsWith("回复的邮件---------------<br /><br /><br /><p>绩效考核方案征求意见。</p>"));
         assertEquals("0", inbox(m.get("tms_pk").getAsString(), "1002").get("tmi_state").getAsString());
     }
 

@@ -407,6 +407,7 @@ public class InboxDetail extends BaseActivity implements View.OnClickListener {
                                         intent.putExtra("reply_rec_name", datalist.get(0).getTms_send_name());
                                         intent.putExtra("reply_rec_id", datalist.get(0).getTms_send());
                                         intent.putExtra("reply_rec_title", datalist.get(0).getTms_title());
+                                        intent.putExtra("reply_content", datalist.get(0).getTms_content());
                                         intent.putExtra("pending", pending);
                                         startActivityForResult(intent, 111);
                                         mTopRightMenu.dismiss();

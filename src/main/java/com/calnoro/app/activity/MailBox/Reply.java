@@ -225,6 +225,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
         reply_rec_name = getIntent().getStringExtra("reply_rec_name");
         reply_rec_id = getIntent().getStringExtra("reply_rec_id");
         reply_rec_title = getIntent().getStringExtra("reply_rec_title");
+        reply_content = getIntent().getStringExtra("reply_content");
         initView();
         initListener();
 
@@ -400,7 +401,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                     }
 
                     //回复的邮件
-                    content = mailbox_write_content.getText().toString() + "<br /><br /><br /> --------------回复的邮件---------------<br /><br /><br />" ;
+                    content = mailbox_write_content.getText().toString() + "<br /><br /><br /> --------------回复的邮件---------------<br /><br /><br />" + reply_content;
 
                     post();
 
