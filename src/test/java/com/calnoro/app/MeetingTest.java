@@ -743,7 +743,7 @@ public class MeetingTest extends AppTestBase {
     }
 
     @Test
-    public void slotTakenMeanwhileIsRefused() {
+    public void slotTakenMeanwhileIsRefused() throws Exception {
         MeetingMain hub = hub("1001");
         hub.findViewById(R.id.right_layout).performClick();
         MeetingUse use = follow(MeetingUse.class);
@@ -753,6 +753,13 @@ public class MeetingTest extends AppTestBase {
                 .putExtra("startTime", day(5) + " 10:00:00").putExtra("endTime", day(5) + " 11:00:00").putExtra("tmu_date", day(5));
         MeetingCreate form = Robolectric.buildActivity(MeetingCreate.class, create).setup().visible().get();
         ((EditText) form.findViewById(R.id.meeting_theme)).setText("临时会议");
+        File agenda = agenda("一、季度总结\n");
+        form.findViewById(R.id.meeting_create_file).performClick();
+        ArrayList<FileItem> files = new ArrayList<>();
+        files.add(new FileItem("议程.txt", agenda.getPath()));
+        shadowOf(form).receiveResult(started(AllFileActivity.class), 200, new Intent().putParcelableArrayListExtra("file", files));
+        RecyclerView attached = form.findViewById(R.id.meeting_create_file_lv);
+        waitFor("uploaded file", () -> count(attached) == 1);
         // someone else books 10:30-11:30 of that room first
         JsonObject other = meeting("workid", "21001").deepCopy();
         other.addProperty("workid", "21099");
@@ -762,6 +769,11 @@ public class MeetingTest extends AppTestBase {
         form.findViewById(R.id.right_layout).performClick();
         waitFor("refused", () -> "该时间段会议室已被预订".equals(lastToast()));
         assertTrue(!form.isFinishing() && meeting("tmu_title", "临时会议") == null);
+        // once the other booking is gone, the retry carries the agenda once
+        server.store().table("meetings").remove(other);
+        form.findViewById(R.id.right_layout).performClick();
+        waitFor("created", form::isFinishing);
+        assertEquals(1, meeting("tmu_title", "临时会议").getAsJsonArray("attachments").size());
     }
 
     @Test

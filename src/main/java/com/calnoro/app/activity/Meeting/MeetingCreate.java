@@ -506,7 +506,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
         // means all staff, with an empty receiver_list. Types "1" to "4" carry person, department,
         // post and communication-group codes, in the order the result handlers build them.
         obj.put("publish_range", join_jsonArray);
-        // file_jsonArray is filled from ReturnBean just before post() is called.
+        // file_jsonArray is rebuilt from ReturnBean just before post() is called.
         obj.put("publish_attachment", file_jsonArray);
         obj.put("publish_leaders", leader_jsonArray);
         service.getCreateApi(Url.getGH(),Url.getToken(),obj.toString())
@@ -570,6 +570,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                             // Same attachment building as the direct submit path. Each uploaded
                             // file becomes {tfp_id_resorce, tfp_name, tfp_physicalname,
                             // tfp_suffix} using the server-returned names.
+                            file_jsonArray = new JSONArray();
                             for (int i = 0;i<ReturnBean.size();i++){
                                 JSONObject obj = new JSONObject();
                                 obj.put("tfp_id_resorce", "");
@@ -609,6 +610,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                     }else {
                         progress_bar.setVisibility(View.VISIBLE);
                         try {
+                            file_jsonArray = new JSONArray();
                             for (int i = 0;i<ReturnBean.size();i++){
                                 JSONObject obj = new JSONObject();
                                 obj.put("tfp_id_resorce", "");
