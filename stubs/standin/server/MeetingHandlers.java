@@ -263,6 +263,7 @@ class MeetingHandlers implements Server.Handlers {
             st.table("flowatt").add(att);
         }
         m.add("attachments", files);
+        m.add("publish_range", p.get("publish_range"));
         st.table("meetings").add(m);
         Set<String> leaders = expand(p.getAsJsonArray("publish_leaders"));
         Set<String> all = new LinkedHashSet<>();

@@ -760,6 +760,12 @@ public class MeetingTest extends AppTestBase {
         shadowOf(form).receiveResult(started(AllFileActivity.class), 200, new Intent().putParcelableArrayListExtra("file", files));
         RecyclerView attached = form.findViewById(R.id.meeting_create_file_lv);
         waitFor("uploaded file", () -> count(attached) == 1);
+        // attendees: a person first, then all staff instead
+        form.findViewById(R.id.meeting_join_ly).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_person).performClick();
+        shadowOf(form).receiveResult(started(WriteChoice.class), 15, picked("join", "1003", "李娜"));
+        form.findViewById(R.id.meeting_join_ly).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_all).performClick();
         // someone else books 10:30-11:30 of that room first
         JsonObject other = meeting("workid", "21001").deepCopy();
         other.addProperty("workid", "21099");
@@ -773,7 +779,9 @@ public class MeetingTest extends AppTestBase {
         server.store().table("meetings").remove(other);
         form.findViewById(R.id.right_layout).performClick();
         waitFor("created", form::isFinishing);
-        assertEquals(1, meeting("tmu_title", "临时会议").getAsJsonArray("attachments").size());
+        JsonObject m = meeting("tmu_title", "临时会议");
+        assertEquals(1, m.getAsJsonArray("attachments").size());
+        assertEquals("[{\"publish_type\":\"0\",\"receiver_list\":\"\"}]", m.get("publish_range").toString());
     }
 
     @Test

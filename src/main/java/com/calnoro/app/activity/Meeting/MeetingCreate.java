@@ -451,13 +451,14 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
         dialog_choice_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // "All staff" adds a publish_type "0" entry with an empty receiver list to
-                // join_jsonArray.
+                // "All staff" replaces join_jsonArray with a single publish_type "0" entry with
+                // an empty receiver list.
                 meeting_join.setText("全体人员");
                 try {
                     JSONObject join_obj = new JSONObject();
                     join_obj.put("publish_type", "0");
                     join_obj.put("receiver_list", "");
+                    join_jsonArray = new JSONArray("[]");
                     join_jsonArray.put(join_obj);
                 } catch (JSONException e) {
                     e.printStackTrace();
