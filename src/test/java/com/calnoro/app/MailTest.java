@@ -213,6 +213,7 @@ public class MailTest extends AppTestBase {
         assertEquals("信息科,", text(w, R.id.mailbox_write_cc));
         attach(w, "采购清单.txt", "打印机 2台");
         waitFor("uploaded", () -> rows(w.findViewById(R.id.mailbox_write_file_lv), R.id.mailbox_write_file_name).equals(Arrays.asList("采购清单.txt")));
+        attachGone(w);
         w.findViewById(R.id.right_layout).performClick();
         assertEquals("请输入内容", lastToast());
         ((EditText) w.findViewById(R.id.mailbox_write_content)).setText("请审核附件清单");
@@ -226,6 +227,7 @@ public class MailTest extends AppTestBase {
         JsonObject m = mail("设备采购计划");
         assertEquals("[\"1002\"]", m.get("rec").toString());
         assertEquals("[\"1004\",\"1005\",\"1012\"]", m.get("cc").toString());
+        assertEquals(1, m.getAsJsonArray("attachment").size());
 
         box.findViewById(R.id.left_layout).performClick();
         ContentValues out = new ContentValues();
@@ -643,7 +645,7 @@ public class MailTest extends AppTestBase {
         back(screen, files);
     }
 
-    /** Picks a file that is gone by the time it is uploaded; the failed upload must close its dialog. */
+    /** Picks a file that is gone by the time it is uploaded; the failed upload must close its dialog and say so. */
     private static void attachGone(Activity screen) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
@@ -654,6 +656,7 @@ public class MailTest extends AppTestBase {
                 new ArrayList<>(Arrays.asList(new FileItem("旧表.txt", path)))));
         Dialog upload = ShadowDialog.getLatestDialog();
         waitFor("upload dialog closed", () -> !upload.isShowing());
+        waitFor("told", () -> ShadowToast.showedToast("上传失败"));
     }
 
     private static String fetch(String url) throws Exception {

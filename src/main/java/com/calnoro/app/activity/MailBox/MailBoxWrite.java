@@ -1101,8 +1101,8 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                     output.flush();
                     output.close();
                     fis.close();
-                    // A response other than HTTP 200 adds nothing, and the loop moves on to the
-                    // next file.
+                    // A response other than HTTP 200 adds nothing but a failure toast, and the
+                    // loop moves on to the next file.
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream inStream = conn.getInputStream();
                         result = UITools.inputStream2String(inStream);
@@ -1110,7 +1110,7 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                         JSONArray jsonArray = object.getJSONArray("datalist");
                         // Only the first datalist entry is read, because each request carries one
                         // file. A missing "datalist" or an empty array throws JSONException. The
-                        // catch below logs it, and no attachment is added for that file.
+                        // catch below reports it, and no attachment is added for that file.
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
                         String tfp_name = jsonObject.getString("tfp_name");
                         String tfp_physicalname = jsonObject.getString("tfp_physicalname");
@@ -1128,11 +1128,15 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                         if (i == writeUpBean.size() - 1) {
                             stopProgressDialog();
                         }
+                    } else {
+                        fileHandler.sendEmptyMessage(1);
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } finally {
                     if (conn != null) {
                         conn.disconnect();
@@ -1156,6 +1160,8 @@ public class MailBoxWrite extends BaseActivity implements View.OnClickListener {
                 adapter.setData(ReturnBean);
                 mailbox_write_file_lv.setAdapter(adapter);
                 adapter.setOnItemClickListener(MyItemClickListener);
+            } else if (msg.what == 1) {
+                UITools.ToastShow("上传失败");
             }
         }
     };

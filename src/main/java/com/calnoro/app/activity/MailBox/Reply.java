@@ -1083,7 +1083,7 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                         //获取dataList数组，只取第一条
                         JSONArray jsonArray = jsonObject.getJSONArray("datalist");
                         // Only the first datalist entry is read. An empty array throws here, the
-                        // catch below takes it, and that file is not attached.
+                        // catch below takes it, and that file is not attached but reported.
                         JSONObject jsonObject1 = jsonArray.getJSONObject(0);
                         String tfp_name = jsonObject1.getString("tfp_name");
                         String tfp_physicalname = jsonObject1.getString("tfp_physicalname");
@@ -1107,12 +1107,16 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                         if (i == writeUpBean.size() - 1) {
                             stopProgressDialog();
                         }
+                    } else {
+                        fileHandler.sendEmptyMessage(1);
                     }
 
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } finally {
                     if (httpURLConnection != null) {
                         //释放资源
@@ -1144,6 +1148,9 @@ public class Reply extends BaseActivity implements View.OnClickListener{
                         mailbox_write_file_lv.setAdapter(adapter);
                         adapter.setOnItemClickListener(MyItemClickListener);
                     }
+                    break;
+                case 1:
+                    UITools.ToastShow("上传失败");
                     break;
 
             }

@@ -1018,11 +1018,15 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                             if (i == writeUpBean.size() - 1) {
                                 stopProgressDialog();
                             }
+                        } else {
+                            fileHandler.sendEmptyMessage(1);
                         }
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
+                        fileHandler.sendEmptyMessage(1);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        fileHandler.sendEmptyMessage(1);
                     } finally {
                         // Each file uses its own connection, which is closed after its response.
                         if (connection != null) {
@@ -1052,6 +1056,8 @@ public class SendForward extends BaseActivity implements View.OnClickListener {
                     // Setting the adapter again forces every row to rebind with the longer list.
                     mailbox_write_file_lv.setAdapter(adapter);
                 }
+            } else if (msg.what == 1) {
+                UITools.ToastShow("上传失败");
             }
         }
     };
