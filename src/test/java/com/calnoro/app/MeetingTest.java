@@ -803,6 +803,7 @@ public class MeetingTest extends AppTestBase {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         waitFor("progress closed", () -> !progress.isShowing());
+        waitFor("failure shown", () -> "上传失败".equals(lastToast()));
     }
 
     @Test

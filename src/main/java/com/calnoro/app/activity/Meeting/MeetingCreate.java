@@ -1216,7 +1216,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                         // The reply must be JSON with a non-empty "datalist" array. Its first
                         // entry supplies the server-side tfp_name, tfp_physicalname and
                         // tfp_filetype. If any of these is missing, an exception is thrown, caught
-                        // below, and that file is skipped.
+                        // below, and that file is skipped with a failure toast.
                         JSONObject json = new JSONObject(result);
                         JSONArray datalist = json.getJSONArray("datalist");
                         JSONObject list = datalist.getJSONObject(0);
@@ -1235,11 +1235,15 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                         if (i == writeUpBean.size() - 1) {
                             stopProgressDialog();
                         }
+                    } else {
+                        fileHandler.sendEmptyMessage(1);
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } finally {
                     if (con != null) {
                         con.disconnect();
@@ -1253,7 +1257,7 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
     /**
      * This Handler is built during activity construction on the main thread, so it is bound to the
      * main looper. handleMessage therefore runs where the adapter and RecyclerView may be touched.
-     * The worker thread only posts what == 0 here.
+     * The worker thread posts what == 0 for an uploaded file and what == 1 for a failed one.
      */
     private Handler fileHandler = new Handler() {
         @Override
@@ -1263,6 +1267,8 @@ public class MeetingCreate extends BaseActivity implements View.OnClickListener{
                 meeting_create_file_lv.setAdapter(adapter);
                 // Scrolls to the bottom so the file list that just grew is in view.
                 n_scroll_view.fullScroll(NestedScrollView.FOCUS_DOWN);
+            } else if (msg.what == 1) {
+                UITools.ToastShow("上传失败");
             }
         }
     };
