@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,9 +32,12 @@ import com.calnoro.app.activity.MessageConter.MessageList;
 import com.calnoro.app.activity.PersonnelSelector.PersonAndDept.WriteChoice;
 import com.google.gson.JsonObject;
 import com.study.fileselectlibrary.AllFileActivity;
+import com.study.fileselectlibrary.bean.FileItem;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -226,6 +231,13 @@ public class InfoTest extends AppTestBase {
         choice.findViewById(R.id.btn_sure).performClick();
         returnResult(choice, create);
         assertEquals("信息科,", ((TextView) create.findViewById(R.id.message_receiver_tv)).getText().toString());
+        // a file gone before its upload is not attached, and the failure is shown
+        create.findViewById(R.id.message_file_ly).performClick();
+        Intent pick = waitFor("file picker", () -> nextStarted(AllFileActivity.class));
+        shadowOf(create).receiveResult(pick, 200, new Intent().putParcelableArrayListExtra("file",
+                new ArrayList<>(Arrays.asList(new FileItem("旧表.txt", new File(dir, "旧表.txt").getPath())))));
+        Dialog upload = ShadowDialog.getLatestDialog();
+        waitFor("upload failed", () -> "上传失败".equals(lastToast()) && !upload.isShowing());
         // a photo and a document from the file picker, uploaded at once
         create.findViewById(R.id.message_file_ly).performClick();
         AllFileActivity files = follow(AllFileActivity.class);

@@ -921,7 +921,7 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
         @Override
         public void run() {
             // Files upload one after another over separate connections. A file that fails, or gets
-            // a status other than 200, is skipped and simply never joins ReturnBean.
+            // a status other than 200, is skipped with a failure toast and never joins ReturnBean.
             for (int i = 0; i < writeUpBean.size(); i++) {
                 HttpURLConnection conn = null;
 
@@ -985,11 +985,15 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
                             break;
                         }
 
+                    } else {
+                        fileHandler.sendEmptyMessage(1);
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileHandler.sendEmptyMessage(1);
                 } finally {
                     if (conn != null) {
                         conn.disconnect();
@@ -1013,6 +1017,8 @@ public class MessageCreate extends BaseActivity implements View.OnClickListener 
                 adapter.setData(ReturnBean);//刷新数据
                 message_create_file_ly.setAdapter(adapter);
                 adapter.setOnItemClickListener(MyItemClickListener);
+            } else if (msg.what == 1) {
+                UITools.ToastShow("上传失败");
             }
         }
     };
